@@ -1,0 +1,9 @@
+package ee.peldevel.client.core;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "ee.peldevel.client.core";
+  public static final String BUILD_TYPE = "release";
+
+  public static final boolean IS_DEBUG_BUILD_TYPE = false;
+}

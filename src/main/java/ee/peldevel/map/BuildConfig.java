@@ -1,0 +1,11 @@
+package ee.peldevel.map;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "ee.peldevel.map";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final boolean IS_DEBUG_BUILD_TYPE = false;
+}

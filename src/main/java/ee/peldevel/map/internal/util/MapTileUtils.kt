@@ -1,0 +1,52 @@
+/*
+ * Splits the map into square tiles 10000 metres on a side by turning longitude and latitude into
+ * approximate metre distances, and lists every tile that a NE–SW bounding box touches.
+ */
+package ee.peldevel.map.internal.util
+
+import ee.peldevel.map.api.model.Location
+import ee.peldevel.map.internal.model.MapTile
+import kotlin.math.cos
+import kotlin.math.floor
+import kotlin.math.max
+import kotlin.math.min
+
+object MapTileUtils {
+    private const val EQUATORIAL_RADIUS = 6378137.0    // radius at equator in meters
+    private const val POLAR_RADIUS = 6356752.3       //  radius at poles in meters
+    private const val TILE_METERS = 10000 // meters
+
+    fun getTiles(northeast: Location, southwest: Location): Set<MapTile> {
+        val set = mutableSetOf<MapTile>()
+        val tlTile: MapTile = getMapTile(northeast)
+        val brTile: MapTile = getMapTile(southwest)
+        // min and max make the order of the corners irrelevant; both corner tiles are inside the
+        // rectangle, and equal corners give a single tile.
+        val minXTile: Int = min(tlTile.x, brTile.x)
+        val maxXTile: Int = max(tlTile.x, brTile.x)
+        val minYTile: Int = min(tlTile.y, brTile.y)
+        val maxYTile: Int = max(tlTile.y, brTile.y)
+        var i = minXTile
+        while (i <= maxXTile) {
+            for (j in minYTile..maxYTile) {
+                set += MapTile(i, j)
+            }
+            i++
+        }
+        return set
+    }
+
+    fun getMapTile(location: Location): MapTile {
+        val longRad = Math.toRadians(location.longitude)
+        val latRad = Math.toRadians(location.latitude)
+        val xMeters = POLAR_RADIUS * longRad
+        // Example: latitude 0.1° at longitude 0 gives y ≈ 6378137 × 1 × 0.001745 ≈ 11132 m, which
+        // is tile y 1 and tile x 0.
+        val yMeters = EQUATORIAL_RADIUS * cos(longRad) * latRad
+        // floor, not truncation, so negative metres fall into negative tiles; for example, -1 m is
+        // tile -1.
+        val xTileNr = floor(xMeters / TILE_METERS).toInt()
+        val yTileNr = floor(yMeters / TILE_METERS).toInt()
+        return MapTile(xTileNr, yTileNr)
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Maps each response value, null included, with the repository's AppAssetsMapper and forwards the
+ * result downstream in the same order, suspending until the downstream collector accepts it.
+ */
+package eu.mirivo.client.appstate.data
+
+import eu.mirivo.client.appstate.data.network.model.GetAppAssetsResponse
+import eu.mirivo.client.appstate.domain.model.UserOptionalAssets
+import kotlinx.coroutines.flow.FlowCollector
+
+class ProfileAssetsCollector(
+    private val collector: FlowCollector<UserOptionalAssets>,
+    private val repository: AssetsRepository,
+) : FlowCollector<GetAppAssetsResponse?> {
+
+    override suspend fun emit(value: GetAppAssetsResponse?) {
+        val assets = repository.appAssetsMapper.map(value)
+        collector.emit(assets)
+    }
+}

@@ -1,0 +1,6 @@
+package eu.mirivo.client.backenddrivenuicore.domain.node
+
+/**
+ * StackNodeModel definition
+ */
+interface StackNode : Node

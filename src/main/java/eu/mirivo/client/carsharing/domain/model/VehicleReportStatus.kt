@@ -1,0 +1,6 @@
+/*
+ * Three states of a vehicle report: pending, submit or deny.
+ */
+package eu.mirivo.client.carsharing.domain.model
+
+enum class VehicleReportStatus { Pending, Submit, Deny }

@@ -1,0 +1,7 @@
+/*
+ * Marker over BaseBackendAction; its empty braces declare no members.
+ */
+package eu.mirivo.client.carsharing.domain.model.action.backend
+
+interface GeneralContentBlockItemAction : BaseBackendAction {
+}

@@ -1,0 +1,6 @@
+/*
+ * Tag over BaseBackendAction, so implementers inherit analytics and Serializable.
+ */
+package eu.mirivo.client.carsharing.domain.model.action.backend
+
+interface RefuelStationMapObjectAction : BaseBackendAction

@@ -1,0 +1,1 @@
+package eu.mirivo.client.carsharing.domain.model.banner

@@ -1,0 +1,13 @@
+/*
+ * Builds Block Store storage directly without checking Play services availability, which
+ * createCredentialStorage does.
+ */
+@file:JvmName("BlockStoreCredentialStorageKt")
+
+package eu.mirivo.client.crossapplogin.credential
+
+import android.content.Context
+import com.google.android.gms.auth.blockstore.Blockstore
+
+fun CredentialStorage(context: Context): CredentialStorage =
+    BlockStoreCredentialStorage(Blockstore.getClient(context))

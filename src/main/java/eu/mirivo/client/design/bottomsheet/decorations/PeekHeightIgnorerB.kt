@@ -1,0 +1,10 @@
+/*
+ * Accepts a peek height and ignores it; calling it has no effect.
+ */
+package eu.mirivo.client.design.bottomsheet.decorations
+
+private object PeekHeightIgnorerB : (Int) -> Unit {
+    override fun invoke(peekHeight: Int) {
+        // no op
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Sets the animator's current fraction by assigning the currentFraction property.
+ */
+package eu.mirivo.client.extensions
+
+import android.animation.ValueAnimator
+
+fun ValueAnimator.setCurrentFractionCompat(fraction: Float) {
+    currentFraction = fraction
+}

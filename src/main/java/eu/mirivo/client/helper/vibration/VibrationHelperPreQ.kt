@@ -1,0 +1,32 @@
+/*
+ * Plays device vibrations through the platform VibrationEffect API: a single pulse with a duration
+ * and amplitude, a waveform built from a list of VibrationPattern entries, or the timing pattern
+ * of an Effect. Each call does nothing when getVibrator() returns null.
+ */
+package eu.mirivo.client.helper.vibration
+
+import android.content.Context
+import android.os.VibrationEffect
+import android.os.Vibrator
+import javax.inject.Inject
+
+internal class VibrationHelperPreQ @Inject constructor(context: Context) : VibrationHelper(context) {
+
+    override fun doVibrate(time: Long, amplitude: Int) {
+        val vibrationEffect = VibrationEffect.createOneShot(time, amplitude)
+        getVibrator()?.vibrate(vibrationEffect)
+    }
+
+    override fun doVibrate(pattern: List<VibrationPattern>, repeat: Int) {
+        val vibrationEffect = VibrationEffect.createWaveform(
+            toTimePatternArray(pattern), toAmplitudePatternArray(pattern), repeat
+        )
+        getVibrator()?.vibrate(vibrationEffect)
+    }
+
+    override fun doVibrate(effect: Effect) {
+        // A repeat index of -1 plays the effect's pattern once, with no looping.
+        val vibrationEffect = VibrationEffect.createWaveform(effect.pattern, -1)
+        getVibrator()?.vibrate(vibrationEffect)
+    }
+}

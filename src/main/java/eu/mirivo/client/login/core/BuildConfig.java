@@ -1,0 +1,14 @@
+package eu.mirivo.client.login.core;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final boolean IS_DEBUG_BUILD_TYPE = DEBUG;
+
+  public static final String LIBRARY_PACKAGE_NAME = "eu.mirivo.client.login.core";
+
+  public static final String BUILD_TYPE = "release";
+}

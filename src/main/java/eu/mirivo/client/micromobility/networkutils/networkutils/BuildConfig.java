@@ -1,0 +1,11 @@
+package eu.mirivo.client.micromobility.networkutils.networkutils;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final boolean IS_DEBUG_BUILD_TYPE = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "eu.mirivo.client.micromobility.networkutils.networkutils";
+
+  public static final String BUILD_TYPE = "release";
+}

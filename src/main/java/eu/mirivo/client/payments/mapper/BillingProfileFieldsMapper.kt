@@ -1,0 +1,21 @@
+/*
+ * Builds BusinessProfileDetails from an optional profile id and optional billing fields. The id is
+ * passed through as given, null included. Each text field becomes an empty string when the fields
+ * object or that field is null.
+ */
+package eu.mirivo.client.payments.mapper
+
+import eu.mirivo.client.payments.data.network.model.BillingProfileFieldsNetworkModel
+import eu.mirivo.client.payments.domain.model.BusinessProfileDetails
+import javax.inject.Inject
+
+class BillingProfileFieldsMapper @Inject constructor() {
+
+    fun map(id: Long?, from: BillingProfileFieldsNetworkModel?) = BusinessProfileDetails(
+        id = id,
+        name = from?.companyName.orEmpty(),
+        address = from?.companyAddress.orEmpty(),
+        registrationNo = from?.registrationCode.orEmpty(),
+        vatNo = from?.vatCode.orEmpty(),
+    )
+}

@@ -1,0 +1,8 @@
+package eu.mirivo.client.serializationapi;
+
+public final class BuildConfig {
+    public static final String LIBRARY_PACKAGE_NAME = "eu.mirivo.client.serializationapi";
+    public static final boolean DEBUG = false;
+    public static final String BUILD_TYPE = "release";
+    public static final boolean IS_DEBUG_BUILD_TYPE = false;
+}

@@ -1,0 +1,10 @@
+/*
+ * Commands for the tab bar: clear the selection, or select a given tab.
+ */
+package eu.mirivo.client.usertabbarcore
+
+internal sealed interface UserTabBarAction {
+    data object Unselect : UserTabBarAction
+
+    data class Select(val userTab: UserTab) : UserTabBarAction
+}

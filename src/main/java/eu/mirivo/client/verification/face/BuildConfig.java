@@ -1,0 +1,9 @@
+package eu.mirivo.client.verification.face;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "eu.mirivo.client.verification.face";
+  public static final String BUILD_TYPE = "release";
+
+  public static final boolean IS_DEBUG_BUILD_TYPE = DEBUG;
+}

@@ -1,0 +1,9 @@
+package eu.mirivo.micromobility.ridefinished.networkshared;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "eu.mirivo.micromobility.ridefinished.networkshared";
+  public static final String BUILD_TYPE = "release";
+
+  public static final boolean IS_DEBUG_BUILD_TYPE = DEBUG;
+}

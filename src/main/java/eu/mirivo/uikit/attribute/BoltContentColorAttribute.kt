@@ -1,0 +1,41 @@
+/*
+ * Gives each content color token a fixed integer xmlId from 0 to 28.
+ * BoltContentColorAttributeMapper compares integers against these values to pick a UiKitColorName.
+ */
+package eu.mirivo.uikit.attribute
+
+enum class BoltContentColorAttribute(val xmlId: Int) {
+    CONTENT_ACTIVE_ACTION_PRIMARY_INVERTED(0),
+    CONTENT_ACTIVE_LINK_PRIMARY(1),
+    CONTENT_ACTION_PRIMARY(2),
+    CONTENT_ACTION_PRIMARY_INVERTED(3),
+    CONTENT_ACTION_SECONDARY(4),
+    CONTENT_ACTION_SECONDARY_ALTERNATIVE(5),
+    CONTENT_DANGER_PRIMARY(6),
+    CONTENT_DANGER_SECONDARY(7),
+    CONTENT_LINK_PRIMARY(8),
+    CONTENT_LINK_SECONDARY(9),
+    CONTENT_POSITIVE_PRIMARY(10),
+    CONTENT_POSITIVE_SECONDARY(11),
+    CONTENT_PRIMARY(12),
+    CONTENT_PRIMARY_INVERTED(13),
+    CONTENT_PROMO_PRIMARY(14),
+    CONTENT_PROMO_SECONDARY(15),
+    CONTENT_SECONDARY(16),
+    CONTENT_SECONDARY_INVERTED(17),
+    CONTENT_TERTIARY(18),
+    CONTENT_WARNING_PRIMARY(19),
+    CONTENT_WARNING_SECONDARY(20),
+    /**
+     * The STATIC_ entries continue the same sequence from 21, so a new token added here needs the
+     * next free number, 29, and a matching branch in the mapper.
+     */
+    STATIC_CONTENT_KEY_DARK(21),
+    STATIC_CONTENT_KEY_LIGHT(22),
+    STATIC_CONTENT_PRIMARY_DARK(23),
+    STATIC_CONTENT_PRIMARY_LIGHT(24),
+    STATIC_CONTENT_SECONDARY_DARK(25),
+    STATIC_CONTENT_SECONDARY_LIGHT(26),
+    STATIC_CONTENT_TERTIARY_DARK(27),
+    STATIC_CONTENT_TERTIARY_LIGHT(28)
+}

@@ -1,0 +1,1 @@
+package eu.mirivo.uikit.components.notification

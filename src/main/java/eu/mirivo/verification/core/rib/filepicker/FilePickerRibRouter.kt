@@ -1,0 +1,15 @@
+/*
+ * Binds FilePickerView to FilePickerRibInteractor through the base dynamic router, adding no
+ * routing of its own.
+ */
+package eu.mirivo.verification.core.rib.filepicker
+
+import eu.mirivo.android.rib.dynamic.BaseDynamicRouter
+
+class FilePickerRibRouter(
+    view: FilePickerView,
+    interactor: FilePickerRibInteractor,
+) : BaseDynamicRouter<FilePickerView>(
+    view,
+    interactor,
+)

@@ -1,0 +1,33 @@
+package eu.mirivo.verification.sdk.internal;
+
+import dagger.internal.Factory;
+
+import eu.mirivo.verification.sdk.VerificationSDKConfiguration;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps the configuration from the provider in a new ConfigurationHolder on every get call;
+ * nothing is cached here.
+ */
+public final class ConfigurationFactory2 implements Factory<ConfigurationHolder> {
+    private final Provider<VerificationSDKConfiguration> provider;
+
+    public ConfigurationFactory2(Provider<VerificationSDKConfiguration> provider2) {
+        this.provider = provider2;
+    }
+
+    public static ConfigurationHolder newInstance(VerificationSDKConfiguration configuration) {
+        return new ConfigurationHolder(configuration);
+    }
+
+    public static ConfigurationFactory2 create(Provider<VerificationSDKConfiguration> provider2) {
+        return new ConfigurationFactory2(provider2);
+    }
+
+    @Override // javax.inject.Provider
+    public ConfigurationHolder get() {
+        // The provider is read lazily, at get time, not when the factory is created.
+        return newInstance(provider.get());
+    }
+}

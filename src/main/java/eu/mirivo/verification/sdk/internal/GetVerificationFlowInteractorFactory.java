@@ -1,0 +1,35 @@
+package eu.mirivo.verification.sdk.internal;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new GetVerificationFlowInteractor on every get() from the resolved
+ * repository.
+ */
+public final class GetVerificationFlowInteractorFactory implements Factory<GetVerificationFlowInteractor> {
+  private final Provider<VerificationFlowRepository> verificationFlowRepositoryProvider;
+
+  public GetVerificationFlowInteractorFactory(Provider<VerificationFlowRepository> verificationFlowRepositoryProvider) {
+    this.verificationFlowRepositoryProvider = verificationFlowRepositoryProvider;
+  }
+
+  @Override
+  public GetVerificationFlowInteractor get() {
+    return newInstance(verificationFlowRepositoryProvider.get());
+  }
+
+  public static GetVerificationFlowInteractorFactory create(
+      Provider<VerificationFlowRepository> verificationFlowRepositoryProvider) {
+    return new GetVerificationFlowInteractorFactory(verificationFlowRepositoryProvider);
+  }
+
+  /**
+   * The repository is passed through unchecked. Whether two interactors share a repository depends
+   * on how the repository binding is scoped.
+   */
+  public static GetVerificationFlowInteractor newInstance(VerificationFlowRepository verificationFlowRepository) {
+    return new GetVerificationFlowInteractor(verificationFlowRepository);
+  }
+}

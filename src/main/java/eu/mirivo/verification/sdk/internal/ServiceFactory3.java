@@ -1,0 +1,26 @@
+package eu.mirivo.verification.sdk.internal;
+
+import dagger.internal.Factory;
+
+/**
+ * create() returns one shared factory, while get() builds a new ServiceDependency per call. The
+ * component caches its result through DoubleCheck.
+ */
+public final class ServiceFactory3 implements Factory<ServiceDependency> {
+  @Override
+  public ServiceDependency get() {
+    return newInstance();
+  }
+
+  public static ServiceFactory3 create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ServiceDependency newInstance() {
+    return new ServiceDependency();
+  }
+
+  private static final class InstanceHolder {
+    private static final ServiceFactory3 INSTANCE = new ServiceFactory3();
+  }
+}

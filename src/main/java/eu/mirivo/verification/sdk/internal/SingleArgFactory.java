@@ -1,0 +1,29 @@
+package eu.mirivo.verification.sdk.internal;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new AssetLoader around the current AssetService on each get().
+ */
+public final class SingleArgFactory implements Factory<AssetLoader> {
+    private final Provider<AssetService> assetServiceProvider;
+
+    public SingleArgFactory(Provider<AssetService> provider) {
+        this.assetServiceProvider = provider;
+    }
+
+    @Override
+    public AssetLoader get() {
+        return newInstance(this.assetServiceProvider.get());
+    }
+
+    public static AssetLoader newInstance(AssetService assetService) {
+        return new AssetLoader(assetService);
+    }
+
+    public static SingleArgFactory create(Provider<AssetService> provider) {
+        return new SingleArgFactory(provider);
+    }
+}
