@@ -195,7 +195,7 @@ public final class DaggerWebPageRibBuilder_Component {
       this.webPageRibInteractorProvider = WebPageRibInteractor_Factory.create((javax.inject.Provider) webPageRibPresenterImplProvider, openModelProvider, closeListenerProvider, openFileChooserDelegateProvider, ribAnalyticsManagerProvider, navBarControllerProvider, resourcesProvider, deeplinkValidatorProvider, webViewQueryParamsWrapperProvider, getAccessJwtTokenUseCaseProvider, targetingManagerProvider);
       // Builds the router from the same view instance and a newly built interactor, then caches
       // it, so repeated webViewRouter calls return one router.
-      this.routerProvider = DoubleCheck.provider(WebPageRibBuilder_Module_Router$webview_releaseFactory.create(viewProvider, webPageRibInteractorProvider));
+      this.routerProvider = DoubleCheck.provider(WebPageRibBuilder_Module_Router$verification_core_releaseFactory.create(viewProvider, webPageRibInteractorProvider));
     }
 
     @Override

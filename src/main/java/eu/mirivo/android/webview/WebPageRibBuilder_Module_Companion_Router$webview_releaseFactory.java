@@ -10,12 +10,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class WebPageRibBuilder_Module_Companion_Router$webview_releaseFactory implements Factory<WebPageRibRouter> {
+public final class WebPageRibBuilder_Module_Companion_Router$verification_core_releaseFactory implements Factory<WebPageRibRouter> {
   private final Provider<WebPageRibView> viewProvider;
 
   private final Provider<WebPageRibInteractor> interactorProvider;
 
-  public WebPageRibBuilder_Module_Companion_Router$webview_releaseFactory(Provider<WebPageRibView> viewProvider,
+  public WebPageRibBuilder_Module_Companion_Router$verification_core_releaseFactory(Provider<WebPageRibView> viewProvider,
       Provider<WebPageRibInteractor> interactorProvider) {
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
@@ -23,18 +23,18 @@ public final class WebPageRibBuilder_Module_Companion_Router$webview_releaseFact
 
   @Override
   public WebPageRibRouter get() {
-    return router$webview_release(viewProvider.get(), interactorProvider.get());
+    return router$verification_core_release(viewProvider.get(), interactorProvider.get());
   }
 
-  public static WebPageRibBuilder_Module_Companion_Router$webview_releaseFactory create(
+  public static WebPageRibBuilder_Module_Companion_Router$verification_core_releaseFactory create(
       Provider<WebPageRibView> viewProvider, Provider<WebPageRibInteractor> interactorProvider) {
     // Only stores the two providers; neither is read until get is called.
-    return new WebPageRibBuilder_Module_Companion_Router$webview_releaseFactory(viewProvider, interactorProvider);
+    return new WebPageRibBuilder_Module_Companion_Router$verification_core_releaseFactory(viewProvider, interactorProvider);
   }
 
-  public static WebPageRibRouter router$webview_release(WebPageRibView view, WebPageRibInteractor interactor) {
+  public static WebPageRibRouter router$verification_core_release(WebPageRibView view, WebPageRibInteractor interactor) {
     // checkNotNullFromProvides throws NullPointerException if the companion method returns null,
     // so a null router never reaches callers.
-    return Preconditions.checkNotNullFromProvides(WebPageRibBuilder.Module.Companion.router$webview_release(view, interactor));
+    return Preconditions.checkNotNullFromProvides(WebPageRibBuilder.Module.Companion.router$verification_core_release(view, interactor));
   }
 }

@@ -10,12 +10,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class WebPageRibBuilder_Module_Router$webview_releaseFactory implements Factory<WebPageRibRouter> {
+public final class WebPageRibBuilder_Module_Router$verification_core_releaseFactory implements Factory<WebPageRibRouter> {
   private final Provider<WebPageRibView> viewProvider;
 
   private final Provider<WebPageRibInteractor> interactorProvider;
 
-  public WebPageRibBuilder_Module_Router$webview_releaseFactory(Provider<WebPageRibView> viewProvider,
+  public WebPageRibBuilder_Module_Router$verification_core_releaseFactory(Provider<WebPageRibView> viewProvider,
       Provider<WebPageRibInteractor> interactorProvider) {
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
@@ -23,18 +23,18 @@ public final class WebPageRibBuilder_Module_Router$webview_releaseFactory implem
 
   @Override
   public WebPageRibRouter get() {
-    return router$webview_release(viewProvider.get(), interactorProvider.get());
+    return router$verification_core_release(viewProvider.get(), interactorProvider.get());
   }
 
-  public static WebPageRibBuilder_Module_Router$webview_releaseFactory create(
+  public static WebPageRibBuilder_Module_Router$verification_core_releaseFactory create(
       Provider<WebPageRibView> viewProvider, Provider<WebPageRibInteractor> interactorProvider) {
     // Stores the providers without reading them; nothing is built until get.
-    return new WebPageRibBuilder_Module_Router$webview_releaseFactory(viewProvider, interactorProvider);
+    return new WebPageRibBuilder_Module_Router$verification_core_releaseFactory(viewProvider, interactorProvider);
   }
 
-  public static WebPageRibRouter router$webview_release(WebPageRibView view, WebPageRibInteractor interactor) {
+  public static WebPageRibRouter router$verification_core_release(WebPageRibView view, WebPageRibInteractor interactor) {
     // Throws NullPointerException if the module method returns null, so callers never receive a
     // null router.
-    return Preconditions.checkNotNullFromProvides(WebPageRibBuilder.Module.router$webview_release(view, interactor));
+    return Preconditions.checkNotNullFromProvides(WebPageRibBuilder.Module.router$verification_core_release(view, interactor));
   }
 }

@@ -14,7 +14,7 @@ import eu.mirivo.client.kitsinfo.GetFeatureProviderDelegate;
 
 import javax.inject.Provider;
 
-public final class GooglePayModule_ProvideGooglePayRepository$payments_core_releaseFactory implements Factory<GooglePayRepository> {
+public final class GooglePayModule_ProvideGooglePayRepository$verification_core_releaseFactory implements Factory<GooglePayRepository> {
   /**
    * The module is held as an instance rather than behind a Provider, because the provide method is
    * invoked on it directly.
@@ -31,7 +31,7 @@ public final class GooglePayModule_ProvideGooglePayRepository$payments_core_rele
 
   private final Provider<GetFeatureProviderDelegate> getFeatureProviderDelegateProvider;
 
-  public GooglePayModule_ProvideGooglePayRepository$payments_core_releaseFactory(GooglePayModule module,
+  public GooglePayModule_ProvideGooglePayRepository$verification_core_releaseFactory(GooglePayModule module,
                                                                                  Provider<GooglePayRepositoryImpl> androidGooglePayRepositoryProvider,
                                                                                  Provider<StubPayRepositoryImpl> huaweiGooglePayRepositoryProvider,
                                                                                  Provider<GetFeatureProviderDelegate> getFeatureProviderDelegateProvider) {
@@ -45,22 +45,22 @@ public final class GooglePayModule_ProvideGooglePayRepository$payments_core_rele
   public GooglePayRepository get() {
     // Only the feature-provider delegate is resolved here. Both repository providers reach the
     // module as they are.
-    return provideGooglePayRepository$payments_core_release(module, androidGooglePayRepositoryProvider, huaweiGooglePayRepositoryProvider, getFeatureProviderDelegateProvider.get());
+    return provideGooglePayRepository$verification_core_release(module, androidGooglePayRepositoryProvider, huaweiGooglePayRepositoryProvider, getFeatureProviderDelegateProvider.get());
   }
 
-  public static GooglePayModule_ProvideGooglePayRepository$payments_core_releaseFactory create(
+  public static GooglePayModule_ProvideGooglePayRepository$verification_core_releaseFactory create(
           GooglePayModule module, Provider<GooglePayRepositoryImpl> androidGooglePayRepositoryProvider,
           Provider<StubPayRepositoryImpl> huaweiGooglePayRepositoryProvider,
           Provider<GetFeatureProviderDelegate> getFeatureProviderDelegateProvider) {
-    return new GooglePayModule_ProvideGooglePayRepository$payments_core_releaseFactory(module, androidGooglePayRepositoryProvider, huaweiGooglePayRepositoryProvider, getFeatureProviderDelegateProvider);
+    return new GooglePayModule_ProvideGooglePayRepository$verification_core_releaseFactory(module, androidGooglePayRepositoryProvider, huaweiGooglePayRepositoryProvider, getFeatureProviderDelegateProvider);
   }
 
-  public static GooglePayRepository provideGooglePayRepository$payments_core_release(
+  public static GooglePayRepository provideGooglePayRepository$verification_core_release(
           GooglePayModule instance, Provider<GooglePayRepositoryImpl> androidGooglePayRepository,
           Provider<StubPayRepositoryImpl> huaweiGooglePayRepository,
           GetFeatureProviderDelegate getFeatureProviderDelegate) {
     // checkNotNullFromProvides throws when the module method returns null, so callers of get never
     // receive a null repository.
-    return Preconditions.checkNotNullFromProvides(instance.provideGooglePayRepository$payments_core_release(androidGooglePayRepository, huaweiGooglePayRepository, getFeatureProviderDelegate));
+    return Preconditions.checkNotNullFromProvides(instance.provideGooglePayRepository$verification_core_release(androidGooglePayRepository, huaweiGooglePayRepository, getFeatureProviderDelegate));
   }
 }

@@ -52,7 +52,7 @@ public final class DaggerLoginComponent {
      * Holds the cached binding that initialize fills in; it is set once in the constructor and
      * read by pendingSignupResultRepository().
      */
-    private Provider<PendingSignupResultRepository> provideSignupResultRepository$login_core_releaseProvider;
+    private Provider<PendingSignupResultRepository> provideSignupResultRepository$verification_core_releaseProvider;
 
     private LoginComponentImpl(LoginModule loginModuleParam,
         CoreDependencyProvider coreDependencyProviderParam) {
@@ -63,13 +63,13 @@ public final class DaggerLoginComponent {
         final CoreDependencyProvider coreDependencyProviderParam) {
       // DoubleCheck makes the module's provide method run at most once per component: the first
       // get() creates the repository and later calls return that same object.
-      this.provideSignupResultRepository$login_core_releaseProvider = DoubleCheck.provider(LoginModule_ProvideSignupResultRepository$login_core_releaseFactory.create(loginModuleParam));
+      this.provideSignupResultRepository$verification_core_releaseProvider = DoubleCheck.provider(LoginModule_ProvideSignupResultRepository$verification_core_releaseFactory.create(loginModuleParam));
     }
 
     @Override
     public PendingSignupResultRepository pendingSignupResultRepository() {
       // Repeated calls on the same component return one instance.
-      return provideSignupResultRepository$login_core_releaseProvider.get();
+      return provideSignupResultRepository$verification_core_releaseProvider.get();
     }
   }
 }

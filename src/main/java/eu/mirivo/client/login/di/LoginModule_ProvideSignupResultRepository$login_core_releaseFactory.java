@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 
 import eu.mirivo.client.login.data.PendingSignupResultRepository;
 
-public final class LoginModule_ProvideSignupResultRepository$login_core_releaseFactory implements Factory<PendingSignupResultRepository> {
+public final class LoginModule_ProvideSignupResultRepository$verification_core_releaseFactory implements Factory<PendingSignupResultRepository> {
   private final LoginModule module;
 
-  public LoginModule_ProvideSignupResultRepository$login_core_releaseFactory(LoginModule module) {
+  public LoginModule_ProvideSignupResultRepository$verification_core_releaseFactory(LoginModule module) {
     this.module = module;
   }
 
@@ -20,18 +20,18 @@ public final class LoginModule_ProvideSignupResultRepository$login_core_releaseF
   public PendingSignupResultRepository get() {
     // Calls the module again on every get(); the component only gets one shared instance because
     // it wraps this factory in DoubleCheck.
-    return provideSignupResultRepository$login_core_release(module);
+    return provideSignupResultRepository$verification_core_release(module);
   }
 
-  public static LoginModule_ProvideSignupResultRepository$login_core_releaseFactory create(
+  public static LoginModule_ProvideSignupResultRepository$verification_core_releaseFactory create(
       LoginModule module) {
-    return new LoginModule_ProvideSignupResultRepository$login_core_releaseFactory(module);
+    return new LoginModule_ProvideSignupResultRepository$verification_core_releaseFactory(module);
   }
 
-  public static PendingSignupResultRepository provideSignupResultRepository$login_core_release(
+  public static PendingSignupResultRepository provideSignupResultRepository$verification_core_release(
       LoginModule instance) {
     // A null from the module's method becomes a NullPointerException here rather than being
     // injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideSignupResultRepository$login_core_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideSignupResultRepository$verification_core_release());
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Dagger factory that gets an ActionsSheetRouter from
- * ActionsSheetBuilder.Module.router$ribs_shared_release, passing it the view and interactor
+ * ActionsSheetBuilder.Module.router$verification_core_release, passing it the view and interactor
  * resolved from its providers. DaggerActionsSheetBuilder_Component wires in this factory, wrapped
  * in DoubleCheck.
  */
@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ActionsSheetBuilder_Module_Router$ribs_shared_releaseFactory implements Factory<ActionsSheetRouter> {
+public final class ActionsSheetBuilder_Module_Router$verification_core_releaseFactory implements Factory<ActionsSheetRouter> {
   private final Provider<ActionsSheetView> viewProvider;
 
   private final Provider<ActionsSheetRibInteractor> interactorProvider;
 
-  public ActionsSheetBuilder_Module_Router$ribs_shared_releaseFactory(
+  public ActionsSheetBuilder_Module_Router$verification_core_releaseFactory(
       Provider<ActionsSheetView> viewProvider,
       Provider<ActionsSheetRibInteractor> interactorProvider) {
     this.viewProvider = viewProvider;
@@ -27,19 +27,19 @@ public final class ActionsSheetBuilder_Module_Router$ribs_shared_releaseFactory 
   public ActionsSheetRouter get() {
     // In the component's wiring, resolving the interactor provider here is what first creates the
     // interactor and, through it, the presenter.
-    return router$ribs_shared_release(viewProvider.get(), interactorProvider.get());
+    return router$verification_core_release(viewProvider.get(), interactorProvider.get());
   }
 
-  public static ActionsSheetBuilder_Module_Router$ribs_shared_releaseFactory create(
+  public static ActionsSheetBuilder_Module_Router$verification_core_releaseFactory create(
       Provider<ActionsSheetView> viewProvider,
       Provider<ActionsSheetRibInteractor> interactorProvider) {
-    return new ActionsSheetBuilder_Module_Router$ribs_shared_releaseFactory(viewProvider, interactorProvider);
+    return new ActionsSheetBuilder_Module_Router$verification_core_releaseFactory(viewProvider, interactorProvider);
   }
 
-  public static ActionsSheetRouter router$ribs_shared_release(ActionsSheetView view,
+  public static ActionsSheetRouter router$verification_core_release(ActionsSheetView view,
       ActionsSheetRibInteractor interactor) {
     // A null result from the module method becomes a NullPointerException here, so no null router
     // reaches callers.
-    return Preconditions.checkNotNullFromProvides(ActionsSheetBuilder.Module.router$ribs_shared_release(view, interactor));
+    return Preconditions.checkNotNullFromProvides(ActionsSheetBuilder.Module.router$verification_core_release(view, interactor));
   }
 }

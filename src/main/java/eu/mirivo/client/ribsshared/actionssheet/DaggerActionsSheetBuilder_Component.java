@@ -77,7 +77,7 @@ public final class DaggerActionsSheetBuilder_Component {
 
     private Provider<ActionsSheetRibInteractor> actionsSheetRibInteractorProvider;
 
-    private Provider<ActionsSheetRouter> router$ribs_shared_releaseProvider;
+    private Provider<ActionsSheetRouter> router$verification_core_releaseProvider;
 
     private ComponentImpl(ActionsSheetBuilder.ParentComponent parentComponentParam,
         ActionsSheetView viewParam, ActionsSheetRibArgs ribArgsParam) {
@@ -101,12 +101,12 @@ public final class DaggerActionsSheetBuilder_Component {
       this.actionsSheetRibInteractorProvider = DoubleCheck.provider(ActionsSheetRibInteractor_Factory.create(ribArgsProvider, actionsSheetRibListenerProvider, (Provider) actionsSheetPresenterImplProvider));
       // The router provider also uses DoubleCheck, so repeated actionsSheetRouter() calls return
       // the same router and reuse one interactor.
-      this.router$ribs_shared_releaseProvider = DoubleCheck.provider(ActionsSheetBuilder_Module_Router$ribs_shared_releaseFactory.create(viewProvider, actionsSheetRibInteractorProvider));
+      this.router$verification_core_releaseProvider = DoubleCheck.provider(ActionsSheetBuilder_Module_Router$verification_core_releaseFactory.create(viewProvider, actionsSheetRibInteractorProvider));
     }
 
     @Override
     public ActionsSheetRouter actionsSheetRouter() {
-      return router$ribs_shared_releaseProvider.get();
+      return router$verification_core_releaseProvider.get();
     }
 
     /**

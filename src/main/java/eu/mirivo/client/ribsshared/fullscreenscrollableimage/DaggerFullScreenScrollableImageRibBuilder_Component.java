@@ -101,7 +101,7 @@ public final class DaggerFullScreenScrollableImageRibBuilder_Component {
 
     private Provider<FullScreenScrollableImageRibInteractor> fullScreenScrollableImageRibInteractorProvider;
 
-    private Provider<FullScreenScrollableImageRibRouter> router$ribs_shared_releaseProvider;
+    private Provider<FullScreenScrollableImageRibRouter> router$verification_core_releaseProvider;
 
     private ComponentImpl(ParentComponent parentComponent, FullScreenScrollableImageRibView view,
         FullScreenScrollableImageRibArgs args) {
@@ -133,12 +133,12 @@ public final class DaggerFullScreenScrollableImageRibBuilder_Component {
       this.fullScreenScrollableImageRibInteractorProvider = DoubleCheck.provider(FullScreenScrollableImageRibInteractor_Factory.create(argsProvider, fullScreenScrollableImageRibListenerProvider, fullScreenScrollableImageRibPresenterProvider, windowControllerProvider, ribAnalyticsManagerProvider, contextProvider));
       // The router receives the same memoized interactor, together with the view that was given to
       // the builder.
-      this.router$ribs_shared_releaseProvider = DoubleCheck.provider(FullScreenScrollableImageRibBuilder_Module_Router$ribs_shared_releaseFactory.create(viewProvider, fullScreenScrollableImageRibInteractorProvider));
+      this.router$verification_core_releaseProvider = DoubleCheck.provider(FullScreenScrollableImageRibBuilder_Module_Router$verification_core_releaseFactory.create(viewProvider, fullScreenScrollableImageRibInteractorProvider));
     }
 
     @Override
     public FullScreenScrollableImageRibRouter fullScreenScrollableImageRibRouter() {
-      return router$ribs_shared_releaseProvider.get();
+      return router$verification_core_releaseProvider.get();
     }
 
     /**

@@ -10,12 +10,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FullScreenScrollableImageRibBuilder_Module_Router$ribs_shared_releaseFactory implements Factory<FullScreenScrollableImageRibRouter> {
+public final class FullScreenScrollableImageRibBuilder_Module_Router$verification_core_releaseFactory implements Factory<FullScreenScrollableImageRibRouter> {
   private final Provider<FullScreenScrollableImageRibView> viewProvider;
 
   private final Provider<FullScreenScrollableImageRibInteractor> interactorProvider;
 
-  public FullScreenScrollableImageRibBuilder_Module_Router$ribs_shared_releaseFactory(
+  public FullScreenScrollableImageRibBuilder_Module_Router$verification_core_releaseFactory(
       Provider<FullScreenScrollableImageRibView> viewProvider,
       Provider<FullScreenScrollableImageRibInteractor> interactorProvider) {
     this.viewProvider = viewProvider;
@@ -26,19 +26,19 @@ public final class FullScreenScrollableImageRibBuilder_Module_Router$ribs_shared
   public FullScreenScrollableImageRibRouter get() {
     // Nothing is cached here. The component wraps this factory in DoubleCheck, so the router is
     // made once per component.
-    return router$ribs_shared_release(viewProvider.get(), interactorProvider.get());
+    return router$verification_core_release(viewProvider.get(), interactorProvider.get());
   }
 
-  public static FullScreenScrollableImageRibBuilder_Module_Router$ribs_shared_releaseFactory create(
+  public static FullScreenScrollableImageRibBuilder_Module_Router$verification_core_releaseFactory create(
       Provider<FullScreenScrollableImageRibView> viewProvider,
       Provider<FullScreenScrollableImageRibInteractor> interactorProvider) {
-    return new FullScreenScrollableImageRibBuilder_Module_Router$ribs_shared_releaseFactory(viewProvider, interactorProvider);
+    return new FullScreenScrollableImageRibBuilder_Module_Router$verification_core_releaseFactory(viewProvider, interactorProvider);
   }
 
-  public static FullScreenScrollableImageRibRouter router$ribs_shared_release(
+  public static FullScreenScrollableImageRibRouter router$verification_core_release(
       FullScreenScrollableImageRibView view, FullScreenScrollableImageRibInteractor interactor) {
     // If the module method returns null, this call throws a NullPointerException, so callers never
     // receive a null router.
-    return Preconditions.checkNotNullFromProvides(FullScreenScrollableImageRibBuilder.Module.INSTANCE.router$ribs_shared_release(view, interactor));
+    return Preconditions.checkNotNullFromProvides(FullScreenScrollableImageRibBuilder.Module.INSTANCE.router$verification_core_release(view, interactor));
   }
 }

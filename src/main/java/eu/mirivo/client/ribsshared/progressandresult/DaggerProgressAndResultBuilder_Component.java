@@ -74,9 +74,9 @@ public final class DaggerProgressAndResultBuilder_Component {
 
     private Provider<ProgressAndResultRibInteractor> progressAndResultRibInteractorProvider;
 
-    private Provider<ProgressAndResultRouter> router$ribs_shared_releaseProvider;
+    private Provider<ProgressAndResultRouter> router$verification_core_releaseProvider;
 
-    private Provider<ProgressAndResultPresenter> presenter$ribs_shared_releaseProvider;
+    private Provider<ProgressAndResultPresenter> presenter$verification_core_releaseProvider;
 
     private ComponentImpl(ProgressAndResultBuilder.ParentComponent parentComponent, ProgressAndResultView viewArg,
         ProgressAndResultModel modelArg) {
@@ -90,27 +90,27 @@ public final class DaggerProgressAndResultBuilder_Component {
         final ProgressAndResultView viewArg, final ProgressAndResultModel modelArg) {
       this.viewProvider = InstanceFactory.create(viewArg);
       // This provider is unscoped. Only the DoubleCheck wrapper on the next line keeps the
-      // presenter single, so dependants must use presenter$ribs_shared_releaseProvider rather than
+      // presenter single, so dependants must use presenter$verification_core_releaseProvider rather than
       // this one.
       this.progressAndResultPresenterImplProvider = ProgressAndResultPresenterImpl_Factory.create(viewProvider);
       // The presenter implementation is exposed through its interface type
-      this.presenter$ribs_shared_releaseProvider = DoubleCheck.provider((Provider) progressAndResultPresenterImplProvider);
+      this.presenter$verification_core_releaseProvider = DoubleCheck.provider((Provider) progressAndResultPresenterImplProvider);
       // The controller is not cached: every get() calls
       // parentComponent.progressAndResultListener() again.
       this.progressAndResultListenerProvider = new ProgressAndResultListenerProvider(parentComponent);
       this.modelProvider = InstanceFactory.create(modelArg);
       // This provider is unscoped, so each get() makes a new interactor. It is read only when the
       // scoped router is first built, which gives one interactor per component.
-      this.progressAndResultRibInteractorProvider = ProgressAndResultRibInteractor_Factory.create(presenter$ribs_shared_releaseProvider, progressAndResultListenerProvider, modelProvider);
+      this.progressAndResultRibInteractorProvider = ProgressAndResultRibInteractor_Factory.create(presenter$verification_core_releaseProvider, progressAndResultListenerProvider, modelProvider);
       // For example, the first progressAndResultRouter() call builds the presenter, fetches the
       // controller, wraps the model, creates the interactor and then the router. A second call
       // returns that same router without touching any of them.
-      this.router$ribs_shared_releaseProvider = DoubleCheck.provider(ProgressAndResultBuilder_Module_Router$ribs_shared_releaseFactory.create(viewProvider, progressAndResultRibInteractorProvider));
+      this.router$verification_core_releaseProvider = DoubleCheck.provider(ProgressAndResultBuilder_Module_Router$verification_core_releaseFactory.create(viewProvider, progressAndResultRibInteractorProvider));
     }
 
     @Override
     public ProgressAndResultRouter progressAndResultRouter() {
-      return router$ribs_shared_releaseProvider.get();
+      return router$verification_core_releaseProvider.get();
     }
 
     private static final class ProgressAndResultListenerProvider implements Provider<ProgressAndResultController> {

@@ -94,7 +94,7 @@ public final class DaggerUpdateAppRibBuilder_Component {
 
     private Provider<UpdateAppRibBuilder.Component> componentProvider;
 
-    private Provider<UpdateAppRibRouter> router$update_app_releaseProvider;
+    private Provider<UpdateAppRibRouter> router$verification_core_releaseProvider;
 
     private ComponentImpl(UpdateAppRibBuilder.ParentComponent parentComponentParam,
         UpdateAppRibView viewParam, UpdateAppRibArgs argsParam) {
@@ -129,14 +129,14 @@ public final class DaggerUpdateAppRibBuilder_Component {
       this.updateAppRibInteractorProvider = DoubleCheck.provider(UpdateAppRibInteractor_Factory.create((javax.inject.Provider) updateAppRibPresenterImplProvider, inAppUpdateCheckerDelegateProvider, updateAppRibListenerProvider, analyticsManagerProvider, defaultUpdateAppUiModelProvider, argsProvider));
       // Wraps this same instance, so the router receives the component that created it.
       this.componentProvider = InstanceFactory.create(componentImpl);
-      this.router$update_app_releaseProvider = DoubleCheck.provider(UpdateAppRibBuilder_Module_Companion_Router$update_app_releaseFactory.create(componentProvider, viewProvider, updateAppRibInteractorProvider));
+      this.router$verification_core_releaseProvider = DoubleCheck.provider(UpdateAppRibBuilder_Module_Companion_Router$verification_core_releaseFactory.create(componentProvider, viewProvider, updateAppRibInteractorProvider));
     }
 
     @Override
     public UpdateAppRibRouter updateAppRibRouter() {
       // The first call builds the router, which forces the interactor and presenter into
       // existence; later calls return the cached router.
-      return router$update_app_releaseProvider.get();
+      return router$verification_core_releaseProvider.get();
     }
 
     private static final class ContextProvider implements Provider<Context> {

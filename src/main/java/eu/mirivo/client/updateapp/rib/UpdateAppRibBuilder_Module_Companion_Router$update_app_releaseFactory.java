@@ -14,14 +14,14 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class UpdateAppRibBuilder_Module_Companion_Router$update_app_releaseFactory implements Factory<UpdateAppRibRouter> {
+public final class UpdateAppRibBuilder_Module_Companion_Router$verification_core_releaseFactory implements Factory<UpdateAppRibRouter> {
   private final Provider<UpdateAppRibBuilder.Component> componentProvider;
 
   private final Provider<UpdateAppRibView> viewProvider;
 
   private final Provider<UpdateAppRibInteractor> interactorProvider;
 
-  public UpdateAppRibBuilder_Module_Companion_Router$update_app_releaseFactory(
+  public UpdateAppRibBuilder_Module_Companion_Router$verification_core_releaseFactory(
       Provider<UpdateAppRibBuilder.Component> componentProvider,
       Provider<UpdateAppRibView> viewProvider, Provider<UpdateAppRibInteractor> interactorProvider) {
     this.componentProvider = componentProvider;
@@ -33,19 +33,19 @@ public final class UpdateAppRibBuilder_Module_Companion_Router$update_app_releas
   public UpdateAppRibRouter get() {
     // Pulls fresh values from the three providers on every call, so whether instances are shared
     // depends on the providers passed in, not on this factory.
-    return router$update_app_release(componentProvider.get(), viewProvider.get(), interactorProvider.get());
+    return router$verification_core_release(componentProvider.get(), viewProvider.get(), interactorProvider.get());
   }
 
   // Only stores the providers, so nothing is resolved until get is called.
-  public static UpdateAppRibBuilder_Module_Companion_Router$update_app_releaseFactory create(
+  public static UpdateAppRibBuilder_Module_Companion_Router$verification_core_releaseFactory create(
       Provider<UpdateAppRibBuilder.Component> componentProvider,
       Provider<UpdateAppRibView> viewProvider, Provider<UpdateAppRibInteractor> interactorProvider) {
-    return new UpdateAppRibBuilder_Module_Companion_Router$update_app_releaseFactory(componentProvider, viewProvider, interactorProvider);
+    return new UpdateAppRibBuilder_Module_Companion_Router$verification_core_releaseFactory(componentProvider, viewProvider, interactorProvider);
   }
 
-  public static UpdateAppRibRouter router$update_app_release(UpdateAppRibBuilder.Component component,
+  public static UpdateAppRibRouter router$verification_core_release(UpdateAppRibBuilder.Component component,
       UpdateAppRibView view, UpdateAppRibInteractor interactor) {
     // Throws a NullPointerException if the module method returns null.
-    return Preconditions.checkNotNullFromProvides(UpdateAppRibBuilder.Module.Companion_2.router$update_app_release(component, view, interactor));
+    return Preconditions.checkNotNullFromProvides(UpdateAppRibBuilder.Module.Companion_2.router$verification_core_release(component, view, interactor));
   }
 }

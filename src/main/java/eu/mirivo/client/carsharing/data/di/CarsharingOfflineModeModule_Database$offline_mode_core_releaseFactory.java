@@ -17,14 +17,14 @@ import eu.mirivo.client.carsharing.data.database.CarsharingOfflineModeDatabase;
 
 import javax.inject.Provider;
 
-public final class CarsharingOfflineModeModule_Database$offline_mode_core_releaseFactory implements Factory<CarsharingOfflineModeDatabase> {
+public final class CarsharingOfflineModeModule_Database$verification_core_releaseFactory implements Factory<CarsharingOfflineModeDatabase> {
   private final CarsharingOfflineModeModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public CarsharingOfflineModeModule_Database$offline_mode_core_releaseFactory(
+  public CarsharingOfflineModeModule_Database$verification_core_releaseFactory(
       CarsharingOfflineModeModule module, Provider<Context> contextProvider,
       Provider<Gson> gsonProvider) {
     this.module = module;
@@ -36,19 +36,19 @@ public final class CarsharingOfflineModeModule_Database$offline_mode_core_releas
   public CarsharingOfflineModeDatabase get() {
     // Context and Gson are resolved on each call. Under the component's DoubleCheck, that means
     // the input dependency's getContext and getGson run only when the database is first built.
-    return database$offline_mode_core_release(module, contextProvider.get(), gsonProvider.get());
+    return database$verification_core_release(module, contextProvider.get(), gsonProvider.get());
   }
 
-  public static CarsharingOfflineModeModule_Database$offline_mode_core_releaseFactory create(
+  public static CarsharingOfflineModeModule_Database$verification_core_releaseFactory create(
       CarsharingOfflineModeModule module, Provider<Context> contextProvider,
       Provider<Gson> gsonProvider) {
-    return new CarsharingOfflineModeModule_Database$offline_mode_core_releaseFactory(module, contextProvider, gsonProvider);
+    return new CarsharingOfflineModeModule_Database$verification_core_releaseFactory(module, contextProvider, gsonProvider);
   }
 
-  public static CarsharingOfflineModeDatabase database$offline_mode_core_release(
+  public static CarsharingOfflineModeDatabase database$verification_core_release(
       CarsharingOfflineModeModule instance, Context context, Gson gson) {
     // A null return from the module method becomes a NullPointerException here instead of reaching
     // callers.
-    return Preconditions.checkNotNullFromProvides(instance.database$offline_mode_core_release(context, gson));
+    return Preconditions.checkNotNullFromProvides(instance.database$verification_core_release(context, gson));
   }
 }

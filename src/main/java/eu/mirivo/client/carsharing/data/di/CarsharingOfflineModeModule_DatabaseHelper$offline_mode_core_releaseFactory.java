@@ -14,12 +14,12 @@ import eu.mirivo.client.carsharing.data.database.CarsharingOfflineModeDatabaseHe
 
 import javax.inject.Provider;
 
-public final class CarsharingOfflineModeModule_DatabaseHelper$offline_mode_core_releaseFactory implements Factory<CarsharingOfflineModeDatabaseHelper> {
+public final class CarsharingOfflineModeModule_DatabaseHelper$verification_core_releaseFactory implements Factory<CarsharingOfflineModeDatabaseHelper> {
   private final CarsharingOfflineModeModule module;
 
   private final Provider<CarsharingOfflineModeDatabase> databaseProvider;
 
-  public CarsharingOfflineModeModule_DatabaseHelper$offline_mode_core_releaseFactory(
+  public CarsharingOfflineModeModule_DatabaseHelper$verification_core_releaseFactory(
       CarsharingOfflineModeModule module,
       Provider<CarsharingOfflineModeDatabase> databaseProvider) {
     this.module = module;
@@ -30,18 +30,18 @@ public final class CarsharingOfflineModeModule_DatabaseHelper$offline_mode_core_
   public CarsharingOfflineModeDatabaseHelper get() {
     // The database provider is asked on every call. The helper is only as shared as the module
     // method makes it.
-    return databaseHelper$offline_mode_core_release(module, databaseProvider.get());
+    return databaseHelper$verification_core_release(module, databaseProvider.get());
   }
 
-  public static CarsharingOfflineModeModule_DatabaseHelper$offline_mode_core_releaseFactory create(
+  public static CarsharingOfflineModeModule_DatabaseHelper$verification_core_releaseFactory create(
       CarsharingOfflineModeModule module,
       Provider<CarsharingOfflineModeDatabase> databaseProvider) {
-    return new CarsharingOfflineModeModule_DatabaseHelper$offline_mode_core_releaseFactory(module, databaseProvider);
+    return new CarsharingOfflineModeModule_DatabaseHelper$verification_core_releaseFactory(module, databaseProvider);
   }
 
-  public static CarsharingOfflineModeDatabaseHelper databaseHelper$offline_mode_core_release(
+  public static CarsharingOfflineModeDatabaseHelper databaseHelper$verification_core_release(
       CarsharingOfflineModeModule instance, CarsharingOfflineModeDatabase database) {
     // A null from the module method is turned into a NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.databaseHelper$offline_mode_core_release(database));
+    return Preconditions.checkNotNullFromProvides(instance.databaseHelper$verification_core_release(database));
   }
 }

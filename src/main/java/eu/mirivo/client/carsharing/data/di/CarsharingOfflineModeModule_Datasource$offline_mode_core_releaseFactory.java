@@ -16,7 +16,7 @@ import eu.mirivo.coroutines.dispatchers.DispatchersBundle;
 
 import javax.inject.Provider;
 
-public final class CarsharingOfflineModeModule_Datasource$offline_mode_core_releaseFactory implements Factory<CarsharingOfflineModeDataSource> {
+public final class CarsharingOfflineModeModule_Datasource$verification_core_releaseFactory implements Factory<CarsharingOfflineModeDataSource> {
   private final CarsharingOfflineModeModule module;
 
   private final Provider<CarsharingOfflineModeDatabase> databaseProvider;
@@ -29,7 +29,7 @@ public final class CarsharingOfflineModeModule_Datasource$offline_mode_core_rele
    */
   private final Provider<CarsharingOfflineModeDatabaseHelper> databaseHelperProvider;
 
-  public CarsharingOfflineModeModule_Datasource$offline_mode_core_releaseFactory(
+  public CarsharingOfflineModeModule_Datasource$verification_core_releaseFactory(
       CarsharingOfflineModeModule module, Provider<CarsharingOfflineModeDatabase> databaseProvider,
       Provider<DispatchersBundle> dispatchersBundleProvider,
       Provider<CarsharingOfflineModeDatabaseHelper> databaseHelperProvider) {
@@ -44,20 +44,20 @@ public final class CarsharingOfflineModeModule_Datasource$offline_mode_core_rele
     // Inputs are resolved in the order database, dispatchers, helper. Resolving the helper asks
     // the database provider again, and in the component that provider returns the same cached
     // database.
-    return datasource$offline_mode_core_release(module, databaseProvider.get(), dispatchersBundleProvider.get(), databaseHelperProvider.get());
+    return datasource$verification_core_release(module, databaseProvider.get(), dispatchersBundleProvider.get(), databaseHelperProvider.get());
   }
 
-  public static CarsharingOfflineModeModule_Datasource$offline_mode_core_releaseFactory create(
+  public static CarsharingOfflineModeModule_Datasource$verification_core_releaseFactory create(
       CarsharingOfflineModeModule module, Provider<CarsharingOfflineModeDatabase> databaseProvider,
       Provider<DispatchersBundle> dispatchersBundleProvider,
       Provider<CarsharingOfflineModeDatabaseHelper> databaseHelperProvider) {
-    return new CarsharingOfflineModeModule_Datasource$offline_mode_core_releaseFactory(module, databaseProvider, dispatchersBundleProvider, databaseHelperProvider);
+    return new CarsharingOfflineModeModule_Datasource$verification_core_releaseFactory(module, databaseProvider, dispatchersBundleProvider, databaseHelperProvider);
   }
 
-  public static CarsharingOfflineModeDataSource datasource$offline_mode_core_release(
+  public static CarsharingOfflineModeDataSource datasource$verification_core_release(
       CarsharingOfflineModeModule instance, CarsharingOfflineModeDatabase database,
       DispatchersBundle dispatchersBundle, CarsharingOfflineModeDatabaseHelper databaseHelper) {
     // Throws NullPointerException if the module returns null.
-    return Preconditions.checkNotNullFromProvides(instance.datasource$offline_mode_core_release(database, dispatchersBundle, databaseHelper));
+    return Preconditions.checkNotNullFromProvides(instance.datasource$verification_core_release(database, dispatchersBundle, databaseHelper));
   }
 }

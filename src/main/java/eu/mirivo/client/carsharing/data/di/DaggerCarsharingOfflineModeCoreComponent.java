@@ -46,13 +46,13 @@ public final class DaggerCarsharingOfflineModeCoreComponent {
 
     private Provider<Gson> getGsonProvider;
 
-    private Provider<CarsharingOfflineModeDatabase> database$offline_mode_core_releaseProvider;
+    private Provider<CarsharingOfflineModeDatabase> database$verification_core_releaseProvider;
 
-    private Provider<CarsharingOfflineModeDatabaseHelper> databaseHelper$offline_mode_core_releaseProvider;
+    private Provider<CarsharingOfflineModeDatabaseHelper> databaseHelper$verification_core_releaseProvider;
 
     private Provider<DispatchersBundle> getDispatchersBundleProvider;
 
-    private Provider<CarsharingOfflineModeDataSource> datasource$offline_mode_core_releaseProvider;
+    private Provider<CarsharingOfflineModeDataSource> datasource$verification_core_releaseProvider;
 
     private Provider<CarsharingOfflineModeCoreRepository> carsharingOfflineModeCoreRepositoryProvider;
 
@@ -79,20 +79,20 @@ public final class DaggerCarsharingOfflineModeCoreComponent {
       this.getGsonProvider = new GetGsonProvider(carsharingOfflineModeCoreInputDependencyProviderParam);
       // DoubleCheck runs the module method on the first get() and returns that same database on
       // every later get(), with thread-safe initialization.
-      this.database$offline_mode_core_releaseProvider = DoubleCheck.provider(CarsharingOfflineModeModule_Database$offline_mode_core_releaseFactory.create(carsharingOfflineModuleParam, getContextProvider, getGsonProvider));
-      this.databaseHelper$offline_mode_core_releaseProvider = CarsharingOfflineModeModule_DatabaseHelper$offline_mode_core_releaseFactory.create(carsharingOfflineModuleParam, database$offline_mode_core_releaseProvider);
+      this.database$verification_core_releaseProvider = DoubleCheck.provider(CarsharingOfflineModeModule_Database$verification_core_releaseFactory.create(carsharingOfflineModuleParam, getContextProvider, getGsonProvider));
+      this.databaseHelper$verification_core_releaseProvider = CarsharingOfflineModeModule_DatabaseHelper$verification_core_releaseFactory.create(carsharingOfflineModuleParam, database$verification_core_releaseProvider);
       this.getDispatchersBundleProvider = new GetDispatchersBundleProvider(carsharingOfflineModeCoreInputDependencyProviderParam);
-      this.datasource$offline_mode_core_releaseProvider = CarsharingOfflineModeModule_Datasource$offline_mode_core_releaseFactory.create(carsharingOfflineModuleParam, database$offline_mode_core_releaseProvider, getDispatchersBundleProvider, databaseHelper$offline_mode_core_releaseProvider);
+      this.datasource$verification_core_releaseProvider = CarsharingOfflineModeModule_Datasource$verification_core_releaseFactory.create(carsharingOfflineModuleParam, database$verification_core_releaseProvider, getDispatchersBundleProvider, databaseHelper$verification_core_releaseProvider);
       // The repository is cached, so every carsharingOfflineModeCoreRepository() call on this
       // component returns the same object.
-      this.carsharingOfflineModeCoreRepositoryProvider = DoubleCheck.provider(CarsharingOfflineModeCoreRepository_Factory.create(databaseHelper$offline_mode_core_releaseProvider, datasource$offline_mode_core_releaseProvider));
+      this.carsharingOfflineModeCoreRepositoryProvider = DoubleCheck.provider(CarsharingOfflineModeCoreRepository_Factory.create(databaseHelper$verification_core_releaseProvider, datasource$verification_core_releaseProvider));
     }
 
     @Override
     public CarsharingOfflineModeDatabaseHelper carsharingOfflineModeDatabaseHelper() {
       // Calls the static helper method directly with the cached database instead of going through
       // the helper provider. The result is the same: a new module call.
-      return CarsharingOfflineModeModule_DatabaseHelper$offline_mode_core_releaseFactory.databaseHelper$offline_mode_core_release(carsharingOfflineModeModule, database$offline_mode_core_releaseProvider.get());
+      return CarsharingOfflineModeModule_DatabaseHelper$verification_core_releaseFactory.databaseHelper$verification_core_release(carsharingOfflineModeModule, database$verification_core_releaseProvider.get());
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class DaggerCarsharingOfflineModeCoreComponent {
       // Skips the stored providers. Dispatchers are read straight from the input dependency, and a
       // null is rejected. The helper comes from carsharingOfflineModeDatabaseHelper(). Each call
       // therefore has the module produce both objects again, while they share one database.
-      return CarsharingOfflineModeModule_Datasource$offline_mode_core_releaseFactory.datasource$offline_mode_core_release(carsharingOfflineModeModule, database$offline_mode_core_releaseProvider.get(), Preconditions.checkNotNullFromComponent(carsharingOfflineModeCoreInputDependencyProvider.getDispatchersBundle()), carsharingOfflineModeDatabaseHelper());
+      return CarsharingOfflineModeModule_Datasource$verification_core_releaseFactory.datasource$verification_core_release(carsharingOfflineModeModule, database$verification_core_releaseProvider.get(), Preconditions.checkNotNullFromComponent(carsharingOfflineModeCoreInputDependencyProvider.getDispatchersBundle()), carsharingOfflineModeDatabaseHelper());
     }
 
     @Override

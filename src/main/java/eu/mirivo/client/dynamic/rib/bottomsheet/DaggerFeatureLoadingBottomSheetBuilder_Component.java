@@ -117,7 +117,7 @@ public final class DaggerFeatureLoadingBottomSheetBuilder_Component {
 
     private Provider<FeatureLoadingBottomSheetBuilder.Component> componentProvider;
 
-    private Provider<FeatureLoadingBottomSheetRouter> router$dynamic_feature_releaseProvider;
+    private Provider<FeatureLoadingBottomSheetRouter> router$verification_core_releaseProvider;
 
     /**
      * The parent component is kept as a field because the forwarding accessors below read from it
@@ -163,7 +163,7 @@ public final class DaggerFeatureLoadingBottomSheetBuilder_Component {
       // The router is built lazily from the component, the view and the shared interactor, then
       // memoised. featureLoadingRouter therefore always returns the same router, wired to the same
       // interactor that errorRibController returns.
-      this.router$dynamic_feature_releaseProvider = DoubleCheck.provider(FeatureLoadingBottomSheetBuilder_Module_Router$dynamic_feature_releaseFactory.create(componentProvider, viewProvider, featureLoadingBottomSheetRibInteractorProvider));
+      this.router$verification_core_releaseProvider = DoubleCheck.provider(FeatureLoadingBottomSheetBuilder_Module_Router$verification_core_releaseFactory.create(componentProvider, viewProvider, featureLoadingBottomSheetRibInteractorProvider));
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class DaggerFeatureLoadingBottomSheetBuilder_Component {
     public FeatureLoadingBottomSheetRouter featureLoadingRouter() {
       // Returns the memoised router. The first call also creates the interactor and presenter it
       // depends on.
-      return router$dynamic_feature_releaseProvider.get();
+      return router$verification_core_releaseProvider.get();
     }
 
     /**

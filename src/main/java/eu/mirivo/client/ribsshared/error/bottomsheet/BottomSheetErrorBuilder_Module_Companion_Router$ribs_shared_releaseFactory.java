@@ -1,5 +1,5 @@
 /*
- * Produces BottomSheetErrorRouter by delegating to router$ribs_shared_release on the companion
+ * Produces BottomSheetErrorRouter by delegating to router$verification_core_release on the companion
  * object of BottomSheetErrorBuilder.Module. It holds five providers: the builder component, the
  * view, the rib args, the interactor and the gravity mapper, and it resolves all of them on each
  * get(). The module method decides how the router is assembled; this class only gathers the
@@ -14,7 +14,7 @@ import eu.mirivo.client.ribsshared.error.mapper.ErrorMessageModelHorizontalToGra
 
 import javax.inject.Provider;
 
-public final class BottomSheetErrorBuilder_Module_Companion_Router$ribs_shared_releaseFactory implements Factory<BottomSheetErrorRouter> {
+public final class BottomSheetErrorBuilder_Module_Companion_Router$verification_core_releaseFactory implements Factory<BottomSheetErrorRouter> {
   private final Provider<BottomSheetErrorBuilder.Component> componentProvider;
 
   private final Provider<BottomSheetErrorView> viewProvider;
@@ -29,7 +29,7 @@ public final class BottomSheetErrorBuilder_Module_Companion_Router$ribs_shared_r
    * Stores providers only. Resolution happens in get(), so the view and interactor are obtained
    * only when a router is requested.
    */
-  public BottomSheetErrorBuilder_Module_Companion_Router$ribs_shared_releaseFactory(
+  public BottomSheetErrorBuilder_Module_Companion_Router$verification_core_releaseFactory(
       Provider<BottomSheetErrorBuilder.Component> componentProvider,
       Provider<BottomSheetErrorView> viewProvider,
       Provider<BottomSheetErrorRibArgs> ribArgsProvider,
@@ -45,27 +45,27 @@ public final class BottomSheetErrorBuilder_Module_Companion_Router$ribs_shared_r
   @Override
   public BottomSheetErrorRouter get() {
     // All five providers are queried on every call, in the parameter order of
-    // router$ribs_shared_release, and the module method is invoked again each time.
-    return router$ribs_shared_release(componentProvider.get(), viewProvider.get(), ribArgsProvider.get(), interactorProvider.get(), errorMessageModelHorizontalMapperProvider.get());
+    // router$verification_core_release, and the module method is invoked again each time.
+    return router$verification_core_release(componentProvider.get(), viewProvider.get(), ribArgsProvider.get(), interactorProvider.get(), errorMessageModelHorizontalMapperProvider.get());
   }
 
-  public static BottomSheetErrorBuilder_Module_Companion_Router$ribs_shared_releaseFactory create(
+  public static BottomSheetErrorBuilder_Module_Companion_Router$verification_core_releaseFactory create(
       Provider<BottomSheetErrorBuilder.Component> componentProvider,
       Provider<BottomSheetErrorView> viewProvider,
       Provider<BottomSheetErrorRibArgs> ribArgsProvider,
       Provider<BottomSheetErrorRibInteractor> interactorProvider,
       Provider<ErrorMessageModelHorizontalToGravityMapper> errorMessageModelHorizontalMapperProvider) {
-    return new BottomSheetErrorBuilder_Module_Companion_Router$ribs_shared_releaseFactory(componentProvider, viewProvider, ribArgsProvider, interactorProvider, errorMessageModelHorizontalMapperProvider);
+    return new BottomSheetErrorBuilder_Module_Companion_Router$verification_core_releaseFactory(componentProvider, viewProvider, ribArgsProvider, interactorProvider, errorMessageModelHorizontalMapperProvider);
   }
 
   /**
    * Static form for callers whose arguments are already resolved. A null result from the module
    * method raises NullPointerException instead of being returned.
    */
-  public static BottomSheetErrorRouter router$ribs_shared_release(
+  public static BottomSheetErrorRouter router$verification_core_release(
       BottomSheetErrorBuilder.Component component, BottomSheetErrorView view,
       BottomSheetErrorRibArgs ribArgs, BottomSheetErrorRibInteractor interactor,
       ErrorMessageModelHorizontalToGravityMapper errorMessageModelHorizontalMapper) {
-    return Preconditions.checkNotNullFromProvides(BottomSheetErrorBuilder.Module.Companion.router$ribs_shared_release(component, view, ribArgs, interactor, errorMessageModelHorizontalMapper));
+    return Preconditions.checkNotNullFromProvides(BottomSheetErrorBuilder.Module.Companion.router$verification_core_release(component, view, ribArgs, interactor, errorMessageModelHorizontalMapper));
   }
 }

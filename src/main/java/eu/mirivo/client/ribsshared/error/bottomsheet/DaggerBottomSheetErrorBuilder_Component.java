@@ -105,7 +105,7 @@ public final class DaggerBottomSheetErrorBuilder_Component {
 
     private Provider<BottomSheetErrorPresenterImpl> bottomSheetErrorPresenterImplProvider;
 
-    private Provider<BottomSheetErrorPresenter> presenter$ribs_shared_releaseProvider;
+    private Provider<BottomSheetErrorPresenter> presenter$verification_core_releaseProvider;
 
     private Provider<ErrorRibController> errorRibControllerProvider;
 
@@ -119,7 +119,7 @@ public final class DaggerBottomSheetErrorBuilder_Component {
 
     private Provider<BottomSheetErrorRibInteractor> bottomSheetErrorRibInteractorProvider;
 
-    private Provider<BottomSheetErrorRouter> router$ribs_shared_releaseProvider;
+    private Provider<BottomSheetErrorRouter> router$verification_core_releaseProvider;
 
     /**
      * Kept for the accessor methods below, which query the parent on every call instead of caching
@@ -151,7 +151,7 @@ public final class DaggerBottomSheetErrorBuilder_Component {
       this.bottomSheetErrorPresenterImplProvider = BottomSheetErrorPresenterImpl_Factory.create(viewProvider, navigationBarControllerProvider);
       // DoubleCheck keeps the first presenter and returns it on every later get(), so the
       // interactor and anything else in this component share one presenter.
-      this.presenter$ribs_shared_releaseProvider = DoubleCheck.provider(bottomSheetErrorPresenterImplProvider);
+      this.presenter$verification_core_releaseProvider = DoubleCheck.provider(bottomSheetErrorPresenterImplProvider);
       this.errorRibControllerProvider = new ErrorRibControllerProvider(parentComponent);
       this.analyticsManagerProvider = new AnalyticsManagerProvider(parentComponent);
       this.coActivityEventsProvider = new CoActivityEventsProvider(parentComponent);
@@ -161,10 +161,10 @@ public final class DaggerBottomSheetErrorBuilder_Component {
       this.keyboardManagerProvider = new KeyboardManagerProvider(parentComponent);
       // The interactor provider is not cached here either. It still runs once per component,
       // because its only consumer is the cached router below.
-      this.bottomSheetErrorRibInteractorProvider = BottomSheetErrorRibInteractor_Factory.create(presenter$ribs_shared_releaseProvider, argsProvider, errorRibControllerProvider, ribAnalyticsManagerProvider, keyboardManagerProvider);
+      this.bottomSheetErrorRibInteractorProvider = BottomSheetErrorRibInteractor_Factory.create(presenter$verification_core_releaseProvider, argsProvider, errorRibControllerProvider, ribAnalyticsManagerProvider, keyboardManagerProvider);
       // The router is cached, so its factory and the interactor behind it run once, on the first
       // bottomSheetErrorRouter() call. The gravity mapper factory takes no inputs.
-      this.router$ribs_shared_releaseProvider = DoubleCheck.provider(BottomSheetErrorBuilder_Module_Router$ribs_shared_releaseFactory.create(componentProvider, viewProvider, argsProvider, bottomSheetErrorRibInteractorProvider, ErrorMessageModelHorizontalToGravityMapper_Factory.create()));
+      this.router$verification_core_releaseProvider = DoubleCheck.provider(BottomSheetErrorBuilder_Module_Router$verification_core_releaseFactory.create(componentProvider, viewProvider, argsProvider, bottomSheetErrorRibInteractorProvider, ErrorMessageModelHorizontalToGravityMapper_Factory.create()));
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class DaggerBottomSheetErrorBuilder_Component {
     @Override
     public BottomSheetErrorRouter bottomSheetErrorRouter() {
       // Returns the same router for the life of this component; the first call builds it.
-      return router$ribs_shared_releaseProvider.get();
+      return router$verification_core_releaseProvider.get();
     }
 
     /**

@@ -87,7 +87,7 @@ public final class DaggerErrorContentBuilder_Component {
 
     private Provider<ErrorContentPresenterImpl> errorContentPresenterImplProvider;
 
-    private Provider<ErrorContentPresenter> presenter$ribs_shared_releaseProvider;
+    private Provider<ErrorContentPresenter> presenter$verification_core_releaseProvider;
 
     private Provider<RxActivityEvents> rxActivityEventsProvider;
 
@@ -111,7 +111,7 @@ public final class DaggerErrorContentBuilder_Component {
 
     private Provider<IntentRouter> intentRouterProvider;
 
-    private Provider<ErrorContentRouter> router$ribs_shared_releaseProvider;
+    private Provider<ErrorContentRouter> router$verification_core_releaseProvider;
 
     /**
      * The parent is not stored as a field. It is captured only by the provider classes created in
@@ -136,7 +136,7 @@ public final class DaggerErrorContentBuilder_Component {
       this.errorContentPresenterImplProvider = ErrorContentPresenterImpl_Factory.create(argsProvider, viewProvider);
       // DoubleCheck makes the presenter a single instance per component, shared by the interactor
       // and anything else built here.
-      this.presenter$ribs_shared_releaseProvider = DoubleCheck.provider(errorContentPresenterImplProvider);
+      this.presenter$verification_core_releaseProvider = DoubleCheck.provider(errorContentPresenterImplProvider);
       this.rxActivityEventsProvider = new RxActivityEventsProvider(parentComponentParam);
       this.analyticsManagerProvider = new AnalyticsManagerProvider(parentComponentParam);
       this.coActivityEventsProvider = new CoActivityEventsProvider(parentComponentParam);
@@ -149,19 +149,19 @@ public final class DaggerErrorContentBuilder_Component {
       // ribAnalyticsManagerProvider fills two argument slots. It is not wrapped in DoubleCheck, so
       // nothing here makes the two slots receive the same object. The interactor provider is not
       // cached either, but its only consumer is the cached router, so it runs once per component.
-      this.errorContentRibInteractorProvider = ErrorContentRibInteractor_Factory.create(presenter$ribs_shared_releaseProvider, argsProvider, rxActivityEventsProvider, ribAnalyticsManagerProvider, textUiModelToStringMapperProvider, errorRibControllerProvider, ribAnalyticsManagerProvider);
+      this.errorContentRibInteractorProvider = ErrorContentRibInteractor_Factory.create(presenter$verification_core_releaseProvider, argsProvider, rxActivityEventsProvider, ribAnalyticsManagerProvider, textUiModelToStringMapperProvider, errorRibControllerProvider, ribAnalyticsManagerProvider);
       this.storyScreenRouterProvider = new StoryScreenRouterProvider(parentComponentParam);
       this.intentRouterProvider = new IntentRouterProvider(parentComponentParam);
       // The router is cached, so its first get() builds it together with the interactor, and every
       // later call returns that router. Here the story-screen and intent routers come from the
       // parent.
-      this.router$ribs_shared_releaseProvider = DoubleCheck.provider(ErrorContentBuilder_Module_Router$ribs_shared_releaseFactory.create(viewProvider, errorContentRibInteractorProvider, storyScreenRouterProvider, intentRouterProvider));
+      this.router$verification_core_releaseProvider = DoubleCheck.provider(ErrorContentBuilder_Module_Router$verification_core_releaseFactory.create(viewProvider, errorContentRibInteractorProvider, storyScreenRouterProvider, intentRouterProvider));
     }
 
     @Override
     public ErrorContentRouter errorContentRouter() {
       // Returns the same router on every call for the life of this component.
-      return router$ribs_shared_releaseProvider.get();
+      return router$verification_core_releaseProvider.get();
     }
 
     /**

@@ -12,7 +12,7 @@ import eu.mirivo.client.intent.IntentRouter;
 
 import javax.inject.Provider;
 
-public final class ErrorContentBuilder_Module_Companion_Router$ribs_shared_releaseFactory implements Factory<ErrorContentRouter> {
+public final class ErrorContentBuilder_Module_Companion_Router$verification_core_releaseFactory implements Factory<ErrorContentRouter> {
   private final Provider<ErrorContentView> viewProvider;
 
   private final Provider<ErrorContentRibInteractor> interactorProvider;
@@ -21,7 +21,7 @@ public final class ErrorContentBuilder_Module_Companion_Router$ribs_shared_relea
 
   private final Provider<IntentRouter> intentRouterProvider;
 
-  public ErrorContentBuilder_Module_Companion_Router$ribs_shared_releaseFactory(
+  public ErrorContentBuilder_Module_Companion_Router$verification_core_releaseFactory(
       Provider<ErrorContentView> viewProvider,
       Provider<ErrorContentRibInteractor> interactorProvider,
       Provider<StoryScreenRouter> storyScreenRouterProvider,
@@ -38,14 +38,14 @@ public final class ErrorContentBuilder_Module_Companion_Router$ribs_shared_relea
    */
   @Override
   public ErrorContentRouter get() {
-    return router$ribs_shared_release(viewProvider.get(), interactorProvider.get(), storyScreenRouterProvider.get(), intentRouterProvider.get());
+    return router$verification_core_release(viewProvider.get(), interactorProvider.get(), storyScreenRouterProvider.get(), intentRouterProvider.get());
   }
 
-  public static ErrorContentBuilder_Module_Companion_Router$ribs_shared_releaseFactory create(Provider<ErrorContentView> viewProvider,
+  public static ErrorContentBuilder_Module_Companion_Router$verification_core_releaseFactory create(Provider<ErrorContentView> viewProvider,
       Provider<ErrorContentRibInteractor> interactorProvider,
       Provider<StoryScreenRouter> storyScreenRouterProvider,
       Provider<IntentRouter> intentRouterProvider) {
-    return new ErrorContentBuilder_Module_Companion_Router$ribs_shared_releaseFactory(viewProvider, interactorProvider, storyScreenRouterProvider, intentRouterProvider);
+    return new ErrorContentBuilder_Module_Companion_Router$verification_core_releaseFactory(viewProvider, interactorProvider, storyScreenRouterProvider, intentRouterProvider);
   }
 
   /**
@@ -53,9 +53,9 @@ public final class ErrorContentBuilder_Module_Companion_Router$ribs_shared_relea
    * null, checkNotNullFromProvides throws NullPointerException, so this factory never hands out a
    * null router.
    */
-  public static ErrorContentRouter router$ribs_shared_release(ErrorContentView view,
+  public static ErrorContentRouter router$verification_core_release(ErrorContentView view,
       ErrorContentRibInteractor interactor, StoryScreenRouter storyScreenRouter,
       IntentRouter intentRouter) {
-    return Preconditions.checkNotNullFromProvides(ErrorContentBuilder.Module.Companion.router$ribs_shared_release(view, interactor, storyScreenRouter, intentRouter));
+    return Preconditions.checkNotNullFromProvides(ErrorContentBuilder.Module.Companion.router$verification_core_release(view, interactor, storyScreenRouter, intentRouter));
   }
 }

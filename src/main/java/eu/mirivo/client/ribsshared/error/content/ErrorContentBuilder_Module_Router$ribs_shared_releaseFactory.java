@@ -15,7 +15,7 @@ import eu.mirivo.client.intent.IntentRouter;
 
 import javax.inject.Provider;
 
-public final class ErrorContentBuilder_Module_Router$ribs_shared_releaseFactory implements Factory<ErrorContentRouter> {
+public final class ErrorContentBuilder_Module_Router$verification_core_releaseFactory implements Factory<ErrorContentRouter> {
   private final Provider<ErrorContentView> viewProvider;
 
   private final Provider<ErrorContentRibInteractor> interactorProvider;
@@ -24,7 +24,7 @@ public final class ErrorContentBuilder_Module_Router$ribs_shared_releaseFactory 
 
   private final Provider<IntentRouter> intentRouterProvider;
 
-  public ErrorContentBuilder_Module_Router$ribs_shared_releaseFactory(
+  public ErrorContentBuilder_Module_Router$verification_core_releaseFactory(
       Provider<ErrorContentView> viewProvider,
       Provider<ErrorContentRibInteractor> interactorProvider,
       Provider<StoryScreenRouter> storyScreenRouterProvider,
@@ -39,22 +39,22 @@ public final class ErrorContentBuilder_Module_Router$ribs_shared_releaseFactory 
   public ErrorContentRouter get() {
     // Providers are resolved left to right in the order of the module method's parameters, and
     // each call to get() makes a new call to the module method.
-    return router$ribs_shared_release(viewProvider.get(), interactorProvider.get(), storyScreenRouterProvider.get(), intentRouterProvider.get());
+    return router$verification_core_release(viewProvider.get(), interactorProvider.get(), storyScreenRouterProvider.get(), intentRouterProvider.get());
   }
 
-  public static ErrorContentBuilder_Module_Router$ribs_shared_releaseFactory create(
+  public static ErrorContentBuilder_Module_Router$verification_core_releaseFactory create(
       Provider<ErrorContentView> viewProvider,
       Provider<ErrorContentRibInteractor> interactorProvider,
       Provider<StoryScreenRouter> storyScreenRouterProvider,
       Provider<IntentRouter> intentRouterProvider) {
-    return new ErrorContentBuilder_Module_Router$ribs_shared_releaseFactory(viewProvider, interactorProvider, storyScreenRouterProvider, intentRouterProvider);
+    return new ErrorContentBuilder_Module_Router$verification_core_releaseFactory(viewProvider, interactorProvider, storyScreenRouterProvider, intentRouterProvider);
   }
 
-  public static ErrorContentRouter router$ribs_shared_release(ErrorContentView view,
+  public static ErrorContentRouter router$verification_core_release(ErrorContentView view,
       ErrorContentRibInteractor interactor, StoryScreenRouter storyScreenRouter,
       IntentRouter intentRouter) {
     // A null from the module method is turned into a NullPointerException here instead of reaching
     // the caller.
-    return Preconditions.checkNotNullFromProvides(ErrorContentBuilder.Module.router$ribs_shared_release(view, interactor, storyScreenRouter, intentRouter));
+    return Preconditions.checkNotNullFromProvides(ErrorContentBuilder.Module.router$verification_core_release(view, interactor, storyScreenRouter, intentRouter));
   }
 }

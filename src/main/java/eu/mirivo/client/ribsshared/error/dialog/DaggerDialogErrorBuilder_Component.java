@@ -106,7 +106,7 @@ public final class DaggerDialogErrorBuilder_Component {
 
     private Provider<DialogErrorRibInteractor> dialogErrorRibInteractorProvider;
 
-    private Provider<DialogErrorRouter> router$ribs_shared_releaseProvider;
+    private Provider<DialogErrorRouter> router$verification_core_releaseProvider;
 
     private ComponentImpl(DialogErrorBuilder.ParentComponent parentComponent,
         DialogErrorView viewParam, DialogErrorRibArgs argsParam) {
@@ -134,7 +134,7 @@ public final class DaggerDialogErrorBuilder_Component {
       this.dialogErrorRibInteractorProvider = DialogErrorRibInteractor_Factory.create(argsProvider, errorRibControllerProvider, keyboardManagerProvider);
       // DoubleCheck caches the first router produced and returns it on later calls, so repeated
       // dialogErrorRouter() calls share one router and one interactor.
-      this.router$ribs_shared_releaseProvider = DoubleCheck.provider(DialogErrorBuilder_Module_Router$ribs_shared_releaseFactory.create(componentProvider, viewProvider, dialogErrorRibInteractorProvider));
+      this.router$verification_core_releaseProvider = DoubleCheck.provider(DialogErrorBuilder_Module_Router$verification_core_releaseFactory.create(componentProvider, viewProvider, dialogErrorRibInteractorProvider));
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class DaggerDialogErrorBuilder_Component {
     public DialogErrorRouter dialogErrorRouter() {
       // This is the only accessor served from this graph rather than from the parent. The first
       // call creates the router and its interactor.
-      return router$ribs_shared_releaseProvider.get();
+      return router$verification_core_releaseProvider.get();
     }
 
     /**

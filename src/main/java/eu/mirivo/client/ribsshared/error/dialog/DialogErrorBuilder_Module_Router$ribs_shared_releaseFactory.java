@@ -11,14 +11,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DialogErrorBuilder_Module_Router$ribs_shared_releaseFactory implements Factory<DialogErrorRouter> {
+public final class DialogErrorBuilder_Module_Router$verification_core_releaseFactory implements Factory<DialogErrorRouter> {
   private final Provider<DialogErrorBuilder.Component> componentProvider;
 
   private final Provider<DialogErrorView> viewProvider;
 
   private final Provider<DialogErrorRibInteractor> interactorProvider;
 
-  public DialogErrorBuilder_Module_Router$ribs_shared_releaseFactory(
+  public DialogErrorBuilder_Module_Router$verification_core_releaseFactory(
       Provider<DialogErrorBuilder.Component> componentProvider, Provider<DialogErrorView> viewProvider,
       Provider<DialogErrorRibInteractor> interactorProvider) {
     this.componentProvider = componentProvider;
@@ -30,18 +30,18 @@ public final class DialogErrorBuilder_Module_Router$ribs_shared_releaseFactory i
   public DialogErrorRouter get() {
     // Each call asks the interactor provider again, so using this factory without a wrapper would
     // give every router its own interactor.
-    return router$ribs_shared_release(componentProvider.get(), viewProvider.get(), interactorProvider.get());
+    return router$verification_core_release(componentProvider.get(), viewProvider.get(), interactorProvider.get());
   }
 
-  public static DialogErrorBuilder_Module_Router$ribs_shared_releaseFactory create(
+  public static DialogErrorBuilder_Module_Router$verification_core_releaseFactory create(
       Provider<DialogErrorBuilder.Component> componentProvider, Provider<DialogErrorView> viewProvider,
       Provider<DialogErrorRibInteractor> interactorProvider) {
-    return new DialogErrorBuilder_Module_Router$ribs_shared_releaseFactory(componentProvider, viewProvider, interactorProvider);
+    return new DialogErrorBuilder_Module_Router$verification_core_releaseFactory(componentProvider, viewProvider, interactorProvider);
   }
 
-  public static DialogErrorRouter router$ribs_shared_release(DialogErrorBuilder.Component component,
+  public static DialogErrorRouter router$verification_core_release(DialogErrorBuilder.Component component,
       DialogErrorView view, DialogErrorRibInteractor interactor) {
     // A null returned by the module method becomes a NullPointerException at this point.
-    return Preconditions.checkNotNullFromProvides(DialogErrorBuilder.Module.router$ribs_shared_release(component, view, interactor));
+    return Preconditions.checkNotNullFromProvides(DialogErrorBuilder.Module.router$verification_core_release(component, view, interactor));
   }
 }

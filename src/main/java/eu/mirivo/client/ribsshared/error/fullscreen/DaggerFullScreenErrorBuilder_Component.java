@@ -119,7 +119,7 @@ public final class DaggerFullScreenErrorBuilder_Component {
      */
     private Provider<FullScreenErrorRibInteractor> fullScreenErrorRibInteractorProvider;
 
-    private Provider<FullScreenErrorRouter> router$ribs_shared_releaseProvider;
+    private Provider<FullScreenErrorRouter> router$verification_core_releaseProvider;
 
     private ComponentImpl(FullScreenErrorBuilder.ParentComponent parentComponentParam,
         FullScreenErrorView viewParam, FullScreenErrorRibArgs argsParam) {
@@ -207,7 +207,7 @@ public final class DaggerFullScreenErrorBuilder_Component {
     public FullScreenErrorRouter fullScreenErrorRouter() {
       // The first call builds the router, which pulls in this component, the view and a new
       // interactor along with the shared presenter. Later calls return that same router.
-      return router$ribs_shared_releaseProvider.get();
+      return router$verification_core_releaseProvider.get();
     }
 
     /**
@@ -228,7 +228,7 @@ public final class DaggerFullScreenErrorBuilder_Component {
       // The raw cast lets the provider of the concrete FullscreenErrorPresenterImpl stand in for
       // the Provider<FullScreenErrorPresenter> that the interactor factory expects.
       this.fullScreenErrorRibInteractorProvider = FullScreenErrorRibInteractor_Factory.create((javax.inject.Provider) fullscreenErrorPresenterImplProvider, argsProvider, errorRibControllerProvider, keyboardManagerProvider);
-      this.router$ribs_shared_releaseProvider = DoubleCheck.provider(FullScreenErrorBuilder_Module_Router$ribs_shared_releaseFactory.create(componentProvider, viewProvider, fullScreenErrorRibInteractorProvider));
+      this.router$verification_core_releaseProvider = DoubleCheck.provider(FullScreenErrorBuilder_Module_Router$verification_core_releaseFactory.create(componentProvider, viewProvider, fullScreenErrorRibInteractorProvider));
     }
 
     /**

@@ -11,14 +11,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FullScreenErrorBuilder_Module_Companion_Router$ribs_shared_releaseFactory implements Factory<FullScreenErrorRouter> {
+public final class FullScreenErrorBuilder_Module_Companion_Router$verification_core_releaseFactory implements Factory<FullScreenErrorRouter> {
   private final Provider<FullScreenErrorBuilder.Component> componentProvider;
 
   private final Provider<FullScreenErrorView> viewProvider;
 
   private final Provider<FullScreenErrorRibInteractor> interactorProvider;
 
-  public FullScreenErrorBuilder_Module_Companion_Router$ribs_shared_releaseFactory(
+  public FullScreenErrorBuilder_Module_Companion_Router$verification_core_releaseFactory(
       Provider<FullScreenErrorBuilder.Component> componentProvider,
       Provider<FullScreenErrorView> viewProvider,
       Provider<FullScreenErrorRibInteractor> interactorProvider) {
@@ -31,26 +31,26 @@ public final class FullScreenErrorBuilder_Module_Companion_Router$ribs_shared_re
   public FullScreenErrorRouter get() {
     // Providers are read eagerly. Building a router therefore also builds a new interactor
     // whenever the interactor provider is not memoized.
-    return router$ribs_shared_release(componentProvider.get(), viewProvider.get(), interactorProvider.get());
+    return router$verification_core_release(componentProvider.get(), viewProvider.get(), interactorProvider.get());
   }
 
   /**
    * Only stores the providers, and nothing is read until get() is called.
    */
-  public static FullScreenErrorBuilder_Module_Companion_Router$ribs_shared_releaseFactory create(
+  public static FullScreenErrorBuilder_Module_Companion_Router$verification_core_releaseFactory create(
       Provider<FullScreenErrorBuilder.Component> componentProvider,
       Provider<FullScreenErrorView> viewProvider,
       Provider<FullScreenErrorRibInteractor> interactorProvider) {
-    return new FullScreenErrorBuilder_Module_Companion_Router$ribs_shared_releaseFactory(componentProvider, viewProvider, interactorProvider);
+    return new FullScreenErrorBuilder_Module_Companion_Router$verification_core_releaseFactory(componentProvider, viewProvider, interactorProvider);
   }
 
   /**
    * A static entry point that skips the providers. A null returned by the module method becomes a
    * NullPointerException through checkNotNullFromProvides.
    */
-  public static FullScreenErrorRouter router$ribs_shared_release(
+  public static FullScreenErrorRouter router$verification_core_release(
       FullScreenErrorBuilder.Component component, FullScreenErrorView view,
       FullScreenErrorRibInteractor interactor) {
-    return Preconditions.checkNotNullFromProvides(FullScreenErrorBuilder.Module.Companion.router$ribs_shared_release(component, view, interactor));
+    return Preconditions.checkNotNullFromProvides(FullScreenErrorBuilder.Module.Companion.router$verification_core_release(component, view, interactor));
   }
 }

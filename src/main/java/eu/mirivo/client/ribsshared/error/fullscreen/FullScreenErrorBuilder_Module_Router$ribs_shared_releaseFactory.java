@@ -11,14 +11,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FullScreenErrorBuilder_Module_Router$ribs_shared_releaseFactory implements Factory<FullScreenErrorRouter> {
+public final class FullScreenErrorBuilder_Module_Router$verification_core_releaseFactory implements Factory<FullScreenErrorRouter> {
   private final Provider<FullScreenErrorBuilder.Component> componentProvider;
 
   private final Provider<FullScreenErrorView> viewProvider;
 
   private final Provider<FullScreenErrorRibInteractor> interactorProvider;
 
-  public FullScreenErrorBuilder_Module_Router$ribs_shared_releaseFactory(
+  public FullScreenErrorBuilder_Module_Router$verification_core_releaseFactory(
       Provider<FullScreenErrorBuilder.Component> componentProvider,
       Provider<FullScreenErrorView> viewProvider,
       Provider<FullScreenErrorRibInteractor> interactorProvider) {
@@ -31,26 +31,26 @@ public final class FullScreenErrorBuilder_Module_Router$ribs_shared_releaseFacto
   public FullScreenErrorRouter get() {
     // Reads the component, the view and the interactor in that order. A provider that throws stops
     // the router from being built.
-    return router$ribs_shared_release(componentProvider.get(), viewProvider.get(), interactorProvider.get());
+    return router$verification_core_release(componentProvider.get(), viewProvider.get(), interactorProvider.get());
   }
 
   /**
    * Only stores the providers, and nothing is read until get() is called.
    */
-  public static FullScreenErrorBuilder_Module_Router$ribs_shared_releaseFactory create(
+  public static FullScreenErrorBuilder_Module_Router$verification_core_releaseFactory create(
       Provider<FullScreenErrorBuilder.Component> componentProvider,
       Provider<FullScreenErrorView> viewProvider,
       Provider<FullScreenErrorRibInteractor> interactorProvider) {
-    return new FullScreenErrorBuilder_Module_Router$ribs_shared_releaseFactory(componentProvider, viewProvider, interactorProvider);
+    return new FullScreenErrorBuilder_Module_Router$verification_core_releaseFactory(componentProvider, viewProvider, interactorProvider);
   }
 
   /**
    * A static entry point that takes ready instances. A null from the module method is turned into
    * a NullPointerException by checkNotNullFromProvides.
    */
-  public static FullScreenErrorRouter router$ribs_shared_release(
+  public static FullScreenErrorRouter router$verification_core_release(
       FullScreenErrorBuilder.Component component, FullScreenErrorView view,
       FullScreenErrorRibInteractor interactor) {
-    return Preconditions.checkNotNullFromProvides(FullScreenErrorBuilder.Module.router$ribs_shared_release(component, view, interactor));
+    return Preconditions.checkNotNullFromProvides(FullScreenErrorBuilder.Module.router$verification_core_release(component, view, interactor));
   }
 }

@@ -2,7 +2,7 @@
  * Exposes the router provision method on BottomSheetInformationBuilder.Module.Companion as a
  * Dagger factory. The constructor only stores the four providers. Each get resolves the view,
  * interactor, story screen router and intent router, then forwards them to the static
- * router$ribs_shared_release. That method calls the companion function and rejects a null result.
+ * router$verification_core_release. That method calls the companion function and rejects a null result.
  * Nothing is resolved until get runs, so the providers may be built before their targets are
  * ready.
  */
@@ -20,7 +20,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class BottomSheetInformationBuilder_Module_Companion_Router$ribs_shared_releaseFactory implements Factory<BottomSheetInformationRouter> {
+public final class BottomSheetInformationBuilder_Module_Companion_Router$verification_core_releaseFactory implements Factory<BottomSheetInformationRouter> {
   private final Provider<BottomSheetInformationView> viewProvider;
 
   private final Provider<BottomSheetInformationRibInteractor> interactorProvider;
@@ -29,7 +29,7 @@ public final class BottomSheetInformationBuilder_Module_Companion_Router$ribs_sh
 
   private final Provider<IntentRouter> intentRouterProvider;
 
-  public BottomSheetInformationBuilder_Module_Companion_Router$ribs_shared_releaseFactory(
+  public BottomSheetInformationBuilder_Module_Companion_Router$verification_core_releaseFactory(
       Provider<BottomSheetInformationView> viewProvider,
       Provider<BottomSheetInformationRibInteractor> interactorProvider,
       Provider<StoryScreenRouter> storyScreenRouterProvider,
@@ -44,24 +44,24 @@ public final class BottomSheetInformationBuilder_Module_Companion_Router$ribs_sh
   public BottomSheetInformationRouter get() {
     // Values are read in the order the provision method declares them. Every call obtains them
     // anew from the providers, so repeated calls may yield distinct routers.
-    return router$ribs_shared_release(viewProvider.get(), interactorProvider.get(), storyScreenRouterProvider.get(), intentRouterProvider.get());
+    return router$verification_core_release(viewProvider.get(), interactorProvider.get(), storyScreenRouterProvider.get(), intentRouterProvider.get());
   }
 
   // Static constructor alias, so wiring code can create the factory from providers without naming
   // the constructor.
-  public static BottomSheetInformationBuilder_Module_Companion_Router$ribs_shared_releaseFactory create(
+  public static BottomSheetInformationBuilder_Module_Companion_Router$verification_core_releaseFactory create(
       Provider<BottomSheetInformationView> viewProvider,
       Provider<BottomSheetInformationRibInteractor> interactorProvider,
       Provider<StoryScreenRouter> storyScreenRouterProvider,
       Provider<IntentRouter> intentRouterProvider) {
-    return new BottomSheetInformationBuilder_Module_Companion_Router$ribs_shared_releaseFactory(viewProvider, interactorProvider, storyScreenRouterProvider, intentRouterProvider);
+    return new BottomSheetInformationBuilder_Module_Companion_Router$verification_core_releaseFactory(viewProvider, interactorProvider, storyScreenRouterProvider, intentRouterProvider);
   }
 
   // Usable without a factory instance. checkNotNullFromProvides throws a NullPointerException if
   // the companion function returns null, because this binding is treated as non-nullable.
-  public static BottomSheetInformationRouter router$ribs_shared_release(
+  public static BottomSheetInformationRouter router$verification_core_release(
       BottomSheetInformationView view, BottomSheetInformationRibInteractor interactor,
       StoryScreenRouter storyScreenRouter, IntentRouter intentRouter) {
-    return Preconditions.checkNotNullFromProvides(BottomSheetInformationBuilder.Module.Companion.router$ribs_shared_release(view, interactor, storyScreenRouter, intentRouter));
+    return Preconditions.checkNotNullFromProvides(BottomSheetInformationBuilder.Module.Companion.router$verification_core_release(view, interactor, storyScreenRouter, intentRouter));
   }
 }

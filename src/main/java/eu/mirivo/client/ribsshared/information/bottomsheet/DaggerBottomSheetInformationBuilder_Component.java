@@ -54,7 +54,7 @@ public final class DaggerBottomSheetInformationBuilder_Component {
 
     private Provider<IntentRouter> intentRouterProvider;
 
-    private Provider<BottomSheetInformationRouter> router$ribs_shared_releaseProvider;
+    private Provider<BottomSheetInformationRouter> router$verification_core_releaseProvider;
 
     /**
      * All wiring happens eagerly in initialize, but no object is created until
@@ -91,14 +91,14 @@ public final class DaggerBottomSheetInformationBuilder_Component {
       this.intentRouterProvider = new eu_mirivo_client_ribsshared_information_bottomsheet_BottomSheetInformationBuilder_ParentComponent_intentRouter(parentComponentParam);
       // Built last because it needs the memoized interactor. The router is cached too, so repeated
       // bottomSheetInformationRouter calls return the same object.
-      this.router$ribs_shared_releaseProvider = DoubleCheck.provider(BottomSheetInformationBuilder_Module_Router$ribs_shared_releaseFactory.create(viewProvider, bottomSheetInformationRibInteractorProvider, storyScreenRouterProvider, intentRouterProvider));
+      this.router$verification_core_releaseProvider = DoubleCheck.provider(BottomSheetInformationBuilder_Module_Router$verification_core_releaseFactory.create(viewProvider, bottomSheetInformationRibInteractorProvider, storyScreenRouterProvider, intentRouterProvider));
     }
 
     @Override
     public BottomSheetInformationRouter bottomSheetInformationRouter() {
       // The first call triggers the chain: interactor, then presenter, then the parent lookups.
       // Later calls return the cached router.
-      return router$ribs_shared_releaseProvider.get();
+      return router$verification_core_releaseProvider.get();
     }
 
     /**

@@ -101,7 +101,7 @@ public final class DaggerStoryFlowBuilder_Component {
 
     private Provider<StoryFlowRibInteractor> storyFlowRibInteractorProvider;
 
-    private Provider<StoryFlowRouter> router$stories_releaseProvider;
+    private Provider<StoryFlowRouter> router$verification_core_releaseProvider;
 
     private ComponentImpl(StoryFlowBuilder.ParentComponent parentComponentParam, ViewGroup viewGroupParam,
         StoryFlowRibArgs ribArgumentsParam) {
@@ -123,14 +123,14 @@ public final class DaggerStoryFlowBuilder_Component {
       // once per component, even across threads, and the router receives this same interactor
       // instance.
       this.storyFlowRibInteractorProvider = DoubleCheck.provider(StoryFlowRibInteractor_Factory.create(ribArgumentsProvider, storyFlowRibListenerProvider));
-      this.router$stories_releaseProvider = DoubleCheck.provider(StoryFlowBuilder_Module_Router$stories_releaseFactory.create(viewGroupProvider, componentProvider, storyFlowRibInteractorProvider));
+      this.router$verification_core_releaseProvider = DoubleCheck.provider(StoryFlowBuilder_Module_Router$verification_core_releaseFactory.create(viewGroupProvider, componentProvider, storyFlowRibInteractorProvider));
     }
 
     @Override
     public StoryFlowRouter storyFlowRouter() {
       // The first call builds the router, and with it the interactor; later calls return the same
       // router.
-      return router$stories_releaseProvider.get();
+      return router$verification_core_releaseProvider.get();
     }
 
     @Override

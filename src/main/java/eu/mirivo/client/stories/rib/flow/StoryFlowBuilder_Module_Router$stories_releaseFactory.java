@@ -13,14 +13,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class StoryFlowBuilder_Module_Router$stories_releaseFactory implements Factory<StoryFlowRouter> {
+public final class StoryFlowBuilder_Module_Router$verification_core_releaseFactory implements Factory<StoryFlowRouter> {
   private final Provider<ViewGroup> viewGroupProvider;
 
   private final Provider<StoryFlowBuilder.Component> componentProvider;
 
   private final Provider<StoryFlowRibInteractor> interactorProvider;
 
-  public StoryFlowBuilder_Module_Router$stories_releaseFactory(
+  public StoryFlowBuilder_Module_Router$verification_core_releaseFactory(
       Provider<ViewGroup> viewGroupProvider, Provider<StoryFlowBuilder.Component> componentProvider,
       Provider<StoryFlowRibInteractor> interactorProvider) {
     this.viewGroupProvider = viewGroupProvider;
@@ -30,21 +30,21 @@ public final class StoryFlowBuilder_Module_Router$stories_releaseFactory impleme
 
   @Override
   public StoryFlowRouter get() {
-    return router$stories_release(viewGroupProvider.get(), componentProvider.get(), interactorProvider.get());
+    return router$verification_core_release(viewGroupProvider.get(), componentProvider.get(), interactorProvider.get());
   }
 
-  public static StoryFlowBuilder_Module_Router$stories_releaseFactory create(
+  public static StoryFlowBuilder_Module_Router$verification_core_releaseFactory create(
       Provider<ViewGroup> viewGroupProvider, Provider<StoryFlowBuilder.Component> componentProvider,
       Provider<StoryFlowRibInteractor> interactorProvider) {
-    return new StoryFlowBuilder_Module_Router$stories_releaseFactory(viewGroupProvider, componentProvider, interactorProvider);
+    return new StoryFlowBuilder_Module_Router$verification_core_releaseFactory(viewGroupProvider, componentProvider, interactorProvider);
   }
 
   /**
    * A null returned by the module method is turned into a NullPointerException here, so callers of
    * this method never receive a null router.
    */
-  public static StoryFlowRouter router$stories_release(ViewGroup viewGroup, StoryFlowBuilder.Component component,
+  public static StoryFlowRouter router$verification_core_release(ViewGroup viewGroup, StoryFlowBuilder.Component component,
       StoryFlowRibInteractor interactor) {
-    return Preconditions.checkNotNullFromProvides(StoryFlowBuilder.Module.router$stories_release(viewGroup, component, interactor));
+    return Preconditions.checkNotNullFromProvides(StoryFlowBuilder.Module.router$verification_core_release(viewGroup, component, interactor));
   }
 }

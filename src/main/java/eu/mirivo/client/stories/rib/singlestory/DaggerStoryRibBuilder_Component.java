@@ -155,7 +155,7 @@ public final class DaggerStoryRibBuilder_Component {
       this.storyRibInteractorProvider = StoryRibInteractor_Factory.create(argsProvider, bindPresenterProvider, coActivityEventsProvider, storyRibListenerProvider, windowControllerProvider, resourcesProvider, ribAnalyticsManagerProvider, detectScreenshotsUseCaseProvider);
       // The router is cached. The first get() builds one interactor through the unscoped
       // interactor factory and one router from it; later calls reuse both.
-      this.provideRouterProvider = DoubleCheck.provider(StoryRibBuilder_Module_Companion_ProvideRouter$stories_releaseFactory.create(viewProvider, storyRibInteractorProvider));
+      this.provideRouterProvider = DoubleCheck.provider(StoryRibBuilder_Module_Companion_ProvideRouter$verification_core_releaseFactory.create(viewProvider, storyRibInteractorProvider));
     }
 
     @Override

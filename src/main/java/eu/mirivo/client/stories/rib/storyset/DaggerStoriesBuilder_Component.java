@@ -95,9 +95,9 @@ public final class DaggerStoriesBuilder_Component {
     /**
      * Memoized: created on the first get() and reused after, so all consumers share one presenter.
      */
-    private Provider<StoriesPresenter> presenter$stories_releaseProvider;
+    private Provider<StoriesPresenter> presenter$verification_core_releaseProvider;
 
-    private Provider<StoriesRouter> router$stories_releaseProvider;
+    private Provider<StoriesRouter> router$verification_core_releaseProvider;
 
     private ComponentImpl(StoriesBuilder.ParentComponent parentComponentParam,
         StoriesRibView viewParam, StoriesRibArgs argsParam) {
@@ -116,7 +116,7 @@ public final class DaggerStoriesBuilder_Component {
       this.viewProvider = InstanceFactory.create(viewParam);
       this.argsProvider = InstanceFactory.create(argsParam);
       this.storiesPresenterImplProvider = StoriesPresenterImpl_Factory.create(viewProvider);
-      this.presenter$stories_releaseProvider = DoubleCheck.provider(storiesPresenterImplProvider);
+      this.presenter$verification_core_releaseProvider = DoubleCheck.provider(storiesPresenterImplProvider);
       // These four ask the parent on every get() without caching.
       this.coActivityEventsProvider = new CoActivityEventsProvider(parentComponentParam);
       this.windowControllerProvider = new WindowControllerProvider(parentComponentParam);
@@ -126,17 +126,17 @@ public final class DaggerStoriesBuilder_Component {
       this.ribAnalyticsManagerProvider = RibAnalyticsManager_Factory.create(analyticsManagerProvider, coActivityEventsProvider);
       // Unscoped too, but its only consumer below is memoized, so one interactor is built per
       // component.
-      this.storiesRibInteractorProvider = StoriesRibInteractor_Factory.create(argsProvider, presenter$stories_releaseProvider, coActivityEventsProvider, windowControllerProvider, storiesRibListenerProvider, ribAnalyticsManagerProvider);
+      this.storiesRibInteractorProvider = StoriesRibInteractor_Factory.create(argsProvider, presenter$verification_core_releaseProvider, coActivityEventsProvider, windowControllerProvider, storiesRibListenerProvider, ribAnalyticsManagerProvider);
       // On the first storiesRouter() call this asks the module for a router with the view and a
       // new interactor; that interactor pulls args, the shared presenter, three parent objects and
       // a new analytics helper, which asks the parent for activity events a second time.
-      this.router$stories_releaseProvider = DoubleCheck.provider(StoriesBuilder_Module_Router$stories_releaseFactory.create(viewProvider, storiesRibInteractorProvider));
+      this.router$verification_core_releaseProvider = DoubleCheck.provider(StoriesBuilder_Module_Router$verification_core_releaseFactory.create(viewProvider, storiesRibInteractorProvider));
     }
 
     @Override
     public StoriesRouter storiesRouter() {
       // Nothing is built before the first call; later calls return the same router.
-      return router$stories_releaseProvider.get();
+      return router$verification_core_releaseProvider.get();
     }
 
     private static final class CoActivityEventsProvider implements Provider<CoActivityEvents> {

@@ -14,12 +14,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class StoriesBuilder_Module_Companion_Router$stories_releaseFactory implements Factory<StoriesRouter> {
+public final class StoriesBuilder_Module_Companion_Router$verification_core_releaseFactory implements Factory<StoriesRouter> {
   private final Provider<StoriesRibView> viewProvider;
 
   private final Provider<StoriesRibInteractor> interactorProvider;
 
-  public StoriesBuilder_Module_Companion_Router$stories_releaseFactory(
+  public StoriesBuilder_Module_Companion_Router$verification_core_releaseFactory(
       Provider<StoriesRibView> viewProvider, Provider<StoriesRibInteractor> interactorProvider) {
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
@@ -29,17 +29,17 @@ public final class StoriesBuilder_Module_Companion_Router$stories_releaseFactory
   public StoriesRouter get() {
     // Each call takes fresh values from both providers and builds a new router unless the caller
     // memoizes this factory.
-    return router$stories_release(viewProvider.get(), interactorProvider.get());
+    return router$verification_core_release(viewProvider.get(), interactorProvider.get());
   }
 
-  public static StoriesBuilder_Module_Companion_Router$stories_releaseFactory create(
+  public static StoriesBuilder_Module_Companion_Router$verification_core_releaseFactory create(
       Provider<StoriesRibView> viewProvider, Provider<StoriesRibInteractor> interactorProvider) {
-    return new StoriesBuilder_Module_Companion_Router$stories_releaseFactory(viewProvider, interactorProvider);
+    return new StoriesBuilder_Module_Companion_Router$verification_core_releaseFactory(viewProvider, interactorProvider);
   }
 
-  public static StoriesRouter router$stories_release(StoriesRibView view,
+  public static StoriesRouter router$verification_core_release(StoriesRibView view,
       StoriesRibInteractor interactor) {
     // Throws NullPointerException if the module method returns null.
-    return Preconditions.checkNotNullFromProvides(StoriesBuilder.Module.Companion.router$stories_release(view, interactor));
+    return Preconditions.checkNotNullFromProvides(StoriesBuilder.Module.Companion.router$verification_core_release(view, interactor));
   }
 }
