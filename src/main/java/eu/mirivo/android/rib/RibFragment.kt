@@ -78,7 +78,7 @@ abstract class RibFragment private constructor(private val host: RibLifecycleHos
             if (router.view != ribParentContainer) {
                 ribParentContainer.addView(router.view)
             }
-            dispatchRootRouterAttach(router, childBundle)
+            router.dispatchRootRouterAttach(childBundle)
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(

@@ -144,6 +144,10 @@ class RibLifecycleHost : LifecycleScopeProvider<ActivityLifecycleEvent>, RxActiv
         callbacksRelay.accept(event)
     }
 
+    fun dispatchEnterAnimationEnd() {
+        enterAnimationCompletable.onComplete()
+    }
+
     companion object {
         /**
          * Maps the latest lifecycle event to the event that ends a scope bound at that point. For

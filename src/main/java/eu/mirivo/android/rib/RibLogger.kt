@@ -2,6 +2,7 @@ package eu.mirivo.android.rib
 
 import eu.mirivo.logger.Logger
 import eu.mirivo.logger.LoggersConfig
+import eu.mirivo.logger.StaticLogger
 
 /**
  * Logging for RIB lifecycles.
@@ -28,5 +29,12 @@ object RibLogger {
     fun w(message: String) {
         // Passes through to the shared logger under the RIB tag.
         logger.w(message)
+    }
+
+    /**
+     * Reports a broken RIB rule: throws in debug builds, logs otherwise.
+     */
+    fun throwInDebug(message: String) {
+        StaticLogger.throwInDebug(message)
     }
 }
