@@ -16,7 +16,7 @@ data class AttachInfo<StateT : RouterNavigatorState>(
     val state: StateT,
     val discardOnNextPush: Boolean = false,
     val isImmediate: Boolean = false,
-    val canBeReplacedBy: Set<CanBeReplacedBy>? = null,
+    val canBeReplacedBy: Set<CanBeReplacedBy> = emptySet(),
 ) {
 
     sealed class CanBeReplacedBy {

@@ -17,6 +17,14 @@ abstract class BaseRibInteractor<R : Router> : RibInteractor<R>() {
         super.dispatchAttach(savedInstanceState)
     }
 
+    /**
+     * Detaching also cancels everything the interactor launched or observed.
+     */
+    override fun dispatchDetach() {
+        super.dispatchDetach()
+        cancelScope("${javaClass.simpleName} detached")
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         instanceStateSaved = true

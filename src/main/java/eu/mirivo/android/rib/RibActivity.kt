@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.uber.autodispose.lifecycle.LifecycleScopeProvider
 import eu.mirivo.android.rib.lifecycle.ActivityCallbackEvent
 import eu.mirivo.android.rib.lifecycle.ActivityLifecycleEvent
+import io.reactivex.Observable
 
 /**
  * An activity that hosts a tree of RIBs: in onCreate it builds the root router with
@@ -20,6 +21,8 @@ abstract class RibActivity private constructor(private val host: RibLifecycleHos
     CoActivityEvents by host {
 
     constructor() : this(RibLifecycleHost())
+
+    override fun lifecycle(): Observable<ActivityLifecycleEvent> = host.lifecycle()
 
     private var _router: ViewRouter<*>? = null
     val router: ViewRouter<*>?
@@ -63,7 +66,7 @@ abstract class RibActivity private constructor(private val host: RibLifecycleHos
     /**
      * The view the root RIB goes into; by default the activity's content view.
      */
-    protected open fun findRibParentContainer(): ViewGroup = findViewById(android.R.id.content)
+    protected open fun findRibParentContainer(): ViewGroup = requireNotNull(findViewById<ViewGroup>(android.R.id.content))
 
     override fun onStart() {
         super.onStart()

@@ -21,6 +21,7 @@ import com.uber.autodispose.lifecycle.LifecycleScopeProvider
 
 import eu.mirivo.android.rib.lifecycle.ActivityCallbackEvent
 import eu.mirivo.android.rib.lifecycle.ActivityLifecycleEvent
+import io.reactivex.Observable
 
 abstract class RibFragment private constructor(private val host: RibLifecycleHost) : Fragment(),
     LifecycleScopeProvider<ActivityLifecycleEvent> by host,
@@ -32,6 +33,8 @@ abstract class RibFragment private constructor(private val host: RibLifecycleHos
      * both as the delegate and as the target for dispatched events.
      */
     constructor() : this(RibLifecycleHost())
+
+    override fun lifecycle(): Observable<ActivityLifecycleEvent> = host.lifecycle()
 
     private var _router: ViewRouter<*>? = null
     val router: ViewRouter<*>?
@@ -103,7 +106,7 @@ abstract class RibFragment private constructor(private val host: RibLifecycleHos
      * Override to customize the RIB's parent view.
      */
     protected open fun findRibParentContainer(view: View): ViewGroup {
-        return view.findViewById<ViewGroup>(android.R.id.content)
+        return requireNotNull(view.findViewById<ViewGroup>(android.R.id.content))
     }
 
     override fun onStart() {

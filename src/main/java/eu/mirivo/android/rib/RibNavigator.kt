@@ -72,7 +72,7 @@ class RibNavigator<StateT : SerializableRouterNavigatorState>(
     ) {
         transitionProviderMap[stateName] = {
             val state = requireNotNull(it as? State)
-            RibGenericTransition<Router, StateT>(view) { routerFactory(state) }.let { transition ->
+            RibGenericTransition<StateT>(view) { routerFactory(state) }.let { transition ->
                 TransitionBundle(transition, transition)
             }
         }

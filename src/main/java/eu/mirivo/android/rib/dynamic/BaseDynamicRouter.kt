@@ -78,7 +78,7 @@ abstract class BaseDynamicRouter<V : View>(
     ): DynamicStateControllerNoArgs {
         val controller = object : Controller(tag, attachConfig.stackKey), DynamicStateControllerNoArgs {
             override fun attach() {
-                attachState(SerializableDynamicState(tag, false, emptyArray()), isImmediate = false)
+                attachState(SerializableDynamicState(tag, false, emptyArray()), false)
             }
         }
         registerState(tag, controller, { parent }, { builder(parent) }, transition, attachConfig, isBackNavigationDisabled, restoreOnRecreate)
@@ -100,7 +100,7 @@ abstract class BaseDynamicRouter<V : View>(
     ): DynamicStateController1Arg<T> {
         val controller = object : Controller(tag, attachConfig.stackKey), DynamicStateController1Arg<T> {
             override fun attach(args: T) {
-                attachState(SerializableDynamicState(tag, shouldCompareContent, arrayOf<Serializable>(args)), isImmediate = false)
+                attachState(SerializableDynamicState(tag, shouldCompareContent, arrayOf<Serializable>(args)), false)
             }
         }
         registerState(

@@ -36,7 +36,7 @@ class RibStoreOwnerHolder : ViewModel() {
         @JvmStatic
         fun getInstance(viewModelStore: ViewModelStore): RibStoreOwnerHolder {
             // One host store yields one holder, because the provider caches it by class.
-            return ViewModelProvider(viewModelStore, FACTORY)[RibStoreOwnerHolder::class]
+            return ViewModelProvider(viewModelStore, FACTORY)[RibStoreOwnerHolder::class.java]
         }
     }
 }

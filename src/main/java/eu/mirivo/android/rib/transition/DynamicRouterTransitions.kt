@@ -55,7 +55,7 @@ fun BaseDynamicRouter<*>.flowTransition(
     @Suppress("UNCHECKED_CAST")
     RibFlowTransition<BaseDynamicRouter.DynamicState>(
         args.routerFactory as () -> BaseDynamicRouter<*>,
-        onClose = { closeListener(args) }
+        closeListener = { closeListener(args) }
     )
         .apply(config)
 }

@@ -48,10 +48,10 @@ open class RibFlowTransition<State : RouterNavigatorState>(
 
         // Each attach starts a new collector that lives until detach cancels the scope's children,
         // and every event reports the state given at attach time.
-        router.closeAllChildrenObservable.asFlow().observe(scope) { children ->
+        router.closeAllChildrenObservable.asFlow().observe(scope = scope, onSuccess = { children ->
             wasLastChildDetached = children.isLastChildDetached
             closeListener(params.newState)
-        }
+        })
     }
 
     override fun willDetachFromHost(

@@ -18,7 +18,7 @@ class ConfirmationRibInteractor @Inject constructor(
     private val confirmDialogModel: ConfirmDialogModel,
 ) : BaseRibInteractor<ConfirmationRouter>() {
 
-    override fun getTag(): String = "ConfirmationRibInteractor"
+    override val tag: String = "ConfirmationRibInteractor"
 
     /**
      * The base activation runs first, and only then is the event flow subscribed.
