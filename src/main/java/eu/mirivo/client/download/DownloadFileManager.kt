@@ -55,7 +55,7 @@ class DownloadFileManager @Inject constructor(
         }
             .distinctUntilChanged()
             .doOnDispose {
-                downloadId?.also(downloadManager::remove)
+                downloadId?.also { downloadManager.remove(it) }
             }
             .subscribeOn(rxSchedulers.io)
     }

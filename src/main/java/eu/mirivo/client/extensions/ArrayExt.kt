@@ -9,4 +9,4 @@ package eu.mirivo.client.extensions
 inline fun <reified T : Any> arrayOfNotNull(element: T?): Array<T> = element
     ?.let {
         arrayOf(it)
-    }.orEmpty()
+    } ?: emptyArray()

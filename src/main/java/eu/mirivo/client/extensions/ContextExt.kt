@@ -71,6 +71,8 @@ fun Context.dpToPxF(dp: Int): Float = dpToPxF(dp.toFloat())
 fun Context.spToPx(sp: Float): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, resources.displayMetrics)
 
+fun Context.pxToSp(px: Float): Float = px / resources.displayMetrics.scaledDensity
+
 /**
  * The user's font size setting, 1.0 for the default size.
  */

@@ -53,14 +53,6 @@ private val emptyOnFinish: () -> Unit = {}
  */
 private fun <T> emptyOnNext(): (T) -> Unit = {}
 
-/**
- * Runs the receiver first and then action, returning the receiver's result; if the receiver
- * throws, action does not run.
- */
-private fun <T, U> ((T) -> U).andThen(action: () -> Unit): (T) -> U = { this(it).also { action() } }
-
-private fun <T> (() -> T).andThen(action: () -> Unit): () -> T = { this().also { action() } }
-
 @Deprecated("Deprecated in favour of coroutines")
 @JvmOverloads
 fun Completable.observe(
@@ -169,8 +161,8 @@ fun <T> Observable<T>.filterSameAsLast(predicate: (T, T) -> Boolean): Observable
 fun <T> Observable<T>.pairWithPrevious(): Observable<EventWithPrevious<T>> {
     // The seeded scan emits the empty seed first, and skip(1) removes it. For the input a, b the
     // output is (null, a), (a, b), so previous is null only on the first event.
-    return scan(EventWithPrevious(null, null)) { prevPair, newItem ->
-        EventWithPrevious(previous = prevPair.current, current = newItem)
+    return scan(EventWithPrevious<T?>(null, null)) { prevPair, newItem ->
+        EventWithPrevious(new = newItem, previous = prevPair.new)
     }
         .skip(1)
         .map { it as EventWithPrevious<T> }
@@ -225,7 +217,7 @@ fun <T> Observable<T>.fallbackTo(
 fun <T, R> Observable<T>.mapNotNull(mapper: (T) -> R?): Observable<R> {
     // Results are wrapped because RxJava 2 rejects null from map; null results are then filtered
     // out.
-    return map { Optional.fromNullable(mapper(it)) }
+    return map { Optional.fromNullable<R>(mapper(it)) }
         .filterAbsent()
 }
 
@@ -281,7 +273,7 @@ fun transactionCompletable(provider: () -> Completable): Completable {
 }
 
 @Deprecated("Replace with coroutines and withContext(NonCancellable)")
-fun <T> transactionSingle(provider: () -> Single<T>): Single<T> {
+fun <T : Any> transactionSingle(provider: () -> Single<T>): Single<T> {
     // As in transactionCompletable, disposal of the returned Single does not reach the inner
     // subscription.
     return Single.create<T> { emitter ->

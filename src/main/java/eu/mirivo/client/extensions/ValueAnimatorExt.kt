@@ -6,5 +6,5 @@ package eu.mirivo.client.extensions
 import android.animation.ValueAnimator
 
 fun ValueAnimator.setCurrentFractionCompat(fraction: Float) {
-    currentFraction = fraction
+    setCurrentFraction(fraction)
 }

@@ -7,7 +7,7 @@ class PairWithPreviousCollector<T>(private val collector: FlowCollector<Any?>) :
 
   override suspend fun emit(value: T) {
     // A null value or any other type fails requireNotNull with IllegalArgumentException.
-    val previous = value as? EventWithPrevious
+    val previous = value as? EventWithPrevious<*>
     requireNotNull(previous) { "Unexpected type" }
     collector.emit(previous)
   }

@@ -39,7 +39,7 @@ fun <T, R> T.resultOf(block: T.() -> R): Result<R> = try {
  * if this instance represents [success][Result.isSuccess] or the
  * original encapsulated [failure][Result.failure] exception if it is [failure][Result.isFailure].
  */
-inline fun <R, T> Result<T>.mapResult(transform: (T) -> R): Result<R> = when (val value = getOrNull()) {
+inline fun <R, T> Result<T>.mapResult(crossinline transform: (T) -> R): Result<R> = when (val value = getOrNull()) {
     // A successful null value also lands here, and then there is no exception, so this branch
     // throws rather than returning a failure.
     null -> Result.failure(exceptionOrNull() ?: error("Unreachable state"))

@@ -1,7 +1,7 @@
 /*
  * Plays device vibrations through the platform VibrationEffect API: a single pulse with a duration
  * and amplitude, a waveform built from a list of VibrationPattern entries, or the timing pattern
- * of an Effect. Each call does nothing when getVibrator() returns null.
+ * of an Effect. Each call does nothing when vibrator is null.
  */
 package eu.mirivo.client.helper.vibration
 
@@ -14,19 +14,19 @@ internal class VibrationHelperPreQ @Inject constructor(context: Context) : Vibra
 
     override fun doVibrate(time: Long, amplitude: Int) {
         val vibrationEffect = VibrationEffect.createOneShot(time, amplitude)
-        getVibrator()?.vibrate(vibrationEffect)
+        vibrator?.vibrate(vibrationEffect)
     }
 
     override fun doVibrate(pattern: List<VibrationPattern>, repeat: Int) {
         val vibrationEffect = VibrationEffect.createWaveform(
-            toTimePatternArray(pattern), toAmplitudePatternArray(pattern), repeat
+            pattern.toTimePatternArray(), pattern.toAmplitudePatternArray(), repeat
         )
-        getVibrator()?.vibrate(vibrationEffect)
+        vibrator?.vibrate(vibrationEffect)
     }
 
     override fun doVibrate(effect: Effect) {
         // A repeat index of -1 plays the effect's pattern once, with no looping.
         val vibrationEffect = VibrationEffect.createWaveform(effect.pattern, -1)
-        getVibrator()?.vibrate(vibrationEffect)
+        vibrator?.vibrate(vibrationEffect)
     }
 }
