@@ -28,7 +28,7 @@ internal class CoroutinesPreferenceWrapperImpl<T : Any>(
             // The current value is sent before the listener is registered, so collectors start
             // from the stored state.
             if (emitInitial) trySend(preference.get())
-            val listener = Preference.ChangeListener { value -> trySend(value) }
+            val listener = Preference.ChangeListener<T> { value -> trySend(value) }
             preference.addChangeListener(listener)
             // Cancelling the collector removes the listener, so each collection registers its own.
             awaitClose { preference.removeChangeListener(listener) }
