@@ -5,6 +5,7 @@
  */
 package eu.mirivo.client.extensions
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.res.ColorStateList
@@ -105,3 +106,7 @@ fun Context.openChromeTab(url: String, @StringRes errorMsg: Int, flags: Int = 0)
         Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show()
     }
 }
+
+/** Glide can't start a load for an Activity that is finishing or destroyed; other contexts serve it. */
+internal fun Context.isValidGlideContext(): Boolean =
+    !(this is Activity && (isDestroyed || isFinishing))

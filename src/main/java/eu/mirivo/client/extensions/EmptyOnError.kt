@@ -1,11 +1,13 @@
 /*
- * Default error callback that hands each throwable to logger.throwInDebug with a fixed message.
+ * Default error callback that hands each throwable to StaticLogger.throwInDebug with a fixed message.
  */
 package eu.mirivo.client.extensions
+
+import eu.mirivo.logger.StaticLogger
 
 private object EmptyOnError : (Throwable) -> Unit {
 
     override fun invoke(it: Throwable) {
-        logger.throwInDebug(it, "Default error handler")
+        StaticLogger.throwInDebug(it, "Default error handler")
     }
 }

@@ -121,7 +121,7 @@ fun ImageView.loadDrawable(
     if (loader != null) {
         loader.into(
             GlideTintTarget(
-                view = this,
+                imageView = this,
                 tintColor = tintColor,
                 placeholderTintColor = placeholderTintColor
             )

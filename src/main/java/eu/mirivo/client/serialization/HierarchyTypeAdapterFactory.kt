@@ -61,14 +61,14 @@ internal class HierarchyTypeAdapterFactory(
         }
 
         return DiscriminatorAwareTypeAdapterWrapper(
-            factory = this,
+            parentTypeAdapterFactory = this,
             strictTypeDeserialization = strictTypeDeserialization,
             typeDiscriminatorFieldName = typeDiscriminatorFieldName,
-            typeToDiscriminatorMap = discriminatorToTypeMap
+            discriminatorToConcreteTypeMap = discriminatorToTypeMap
                 .mapKeys { it.key.discriminator },
-            typeToken = type,
+            type = type,
             gson = gson,
-            fallbackCandidate = fallbackCandidates.singleOrNull(),
+            fallbackType = fallbackCandidates.singleOrNull(),
         )
     }
 

@@ -26,7 +26,7 @@ internal class DiscriminatorAwareTypeAdapterWrapper<T : Any?>(
     private val typeDiscriminatorFieldName: String,
     private val discriminatorToConcreteTypeMap: Map<String, Class<*>>,
     private val fallbackType: Class<*>?,
-) : TypeAdapter<T?>() {
+) : TypeAdapter<T>() {
 
     /**
      * Used in both directions because the object must exist as a tree before the discriminator can

@@ -17,7 +17,7 @@ import eu.mirivo.client.serialization.FallbackEnumAdapterFactory
 /**
  * [TypeAdapter] which adds missing enums to JSON if they haven't been serialised.
  */
-internal class DefaultEnumInsertingAdapter<T : Any>(
+internal class DefaultEnumInsertingAdapter<T>(
     private val type: TypeToken<T>,
     private val parentAdapterFactory: FallbackEnumAdapterFactory,
     private val defaultEnumFields: Set<DefaultEnumField<T>>,
