@@ -5,6 +5,7 @@
  */
 package eu.mirivo.client.extensions
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.res.ColorStateList
@@ -71,6 +72,8 @@ fun Context.dpToPxF(dp: Int): Float = dpToPxF(dp.toFloat())
 fun Context.spToPx(sp: Float): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, resources.displayMetrics)
 
+fun Context.pxToSp(px: Float): Float = px / resources.displayMetrics.scaledDensity
+
 /**
  * The user's font size setting, 1.0 for the default size.
  */
@@ -103,3 +106,7 @@ fun Context.openChromeTab(url: String, @StringRes errorMsg: Int, flags: Int = 0)
         Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show()
     }
 }
+
+/** Glide can't start a load for an Activity that is finishing or destroyed; other contexts serve it. */
+internal fun Context.isValidGlideContext(): Boolean =
+    !(this is Activity && (isDestroyed || isFinishing))
