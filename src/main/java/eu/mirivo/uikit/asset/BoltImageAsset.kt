@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 sealed class BoltImageAsset(
     open val tint: BoltColor,
-    open val size: BoltGraphicsAsset.Size? = null,
+    override val size: BoltGraphicsAsset.Size? = null,
 ) : BoltGraphicsAsset {
 
     /**

@@ -138,7 +138,7 @@ sealed interface BoltTextAsset : BoltViewState {
     }
 
     @Parcelize
-    data object Empty : BoltTextAsset {
+    data object Empty : BoltTextAsset, Parcelable {
         /**
          * Returns the single instance after Java deserialization, so identity checks against Empty
          * keep working.

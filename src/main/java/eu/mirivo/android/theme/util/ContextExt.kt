@@ -45,25 +45,25 @@ fun Context.colorStateList(name: UiKitColorName?): ColorStateList? =
     }
 
 fun Context.requireColor(name: UiKitColorName): Int =
-    UiKitColorNameResolver.resolveColorName(context = this, name = name)
+    UiKitColorNameResolver.resolveColorName(context = this, colorName = name)
         .let(::requireNotNull)
 
 fun Context.color(name: UiKitColorName?): Int? =
-    name?.let { UiKitColorNameResolver.resolveColorName(context = this, name = it) }
+    name?.let { UiKitColorNameResolver.resolveColorName(context = this, colorName = it) }
 
 @ColorInt
 fun Context.color(@ColorRes resId: Int): Int = ContextCompat.getColor(this, resId)
 
 fun Context.typographyToken(name: UiKitTypographyName): BoltTypographyToken =
-    UiKitTypographyResolver.resolveTypographyToken(context = this, name = name)
+    UiKitTypographyResolver.resolveTypographyToken(context = this, typographyName = name)
 
 fun Context.typographyTokenOrNull(
     name: UiKitTypographyName?
 ): BoltTypographyToken? =
-    name?.let { UiKitTypographyResolver.resolveTypographyToken(context = this, name = it) }
+    name?.let { UiKitTypographyResolver.resolveTypographyToken(context = this, typographyName = it) }
 
 fun Context.dimen(name: UiKitDimenName): Float =
-    UiKitDimenResolver.resolveDimenName(context = this, name = name)
+    UiKitDimenResolver.resolveDimenName(context = this, dimenName = name)
         ?: 0f
 
 /**

@@ -6,6 +6,7 @@
 package eu.mirivo.client.design.image
 
 import android.content.Context
+import com.airbnb.lottie.LottieDrawable
 
 import eu.mirivo.android.theme.util.isLightTheme
 import eu.mirivo.uikit.asset.BoltImageAsset
@@ -51,6 +52,6 @@ fun BoltLottieAsset.Web.toImageUiModel(themeContext: Context) =
             themeContext.isLightTheme -> lightUrl
             else -> darkUrl
         },
-        isLooped = isLooped,
-        isAnimated = isAnimated
+        repeatCount = if (isLooped) LottieDrawable.INFINITE else 0,
+        playAnimation = isAnimated
     )

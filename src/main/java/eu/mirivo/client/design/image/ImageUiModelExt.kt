@@ -51,7 +51,7 @@ fun ImageUiModel.toBoltGraphicsAsset(): BoltGraphicsAsset = when (this) {
         resId = drawableResId,
     )
     is ImageUiModel.TintedDrawable -> BoltImageAsset.Resource(
-        resId = drawableResId,
+        resId = drawableRes,
         tint = BoltColor.Semantic(tint),
     )
     is ImageUiModel.Resources -> BoltImageAsset.Resource(
@@ -65,7 +65,7 @@ fun ImageUiModel.toBoltGraphicsAsset(): BoltGraphicsAsset = when (this) {
  */
 fun ImageUiModel.Size.toBoltImageAssetSize(): BoltGraphicsAsset.Size {
     return BoltGraphicsAsset.Size(
-        width = widthDp,
-        height = heightDp,
+        widthDp = widthDp,
+        heightDp = heightDp,
     )
 }

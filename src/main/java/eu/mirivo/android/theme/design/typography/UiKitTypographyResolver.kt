@@ -49,7 +49,7 @@ object UiKitTypographyResolver {
      * Always returns a token for any enum value, because both mapping methods are exhaustive when
      * expressions; the nullable return type matters only for the other two overloads.
      */
-    fun resolveTypographyToken(context: Context, typographyName: UiKitTypographyName): BoltTypographyToken? {
+    fun resolveTypographyToken(context: Context, typographyName: UiKitTypographyName): BoltTypographyToken {
         val theme = context.theme
         // The rider or driver choice rests entirely on the appcompat isLightTheme attribute of
         // this context's theme. A light theme yields rider tokens and any other theme yields

@@ -1,0 +1,25 @@
+/*
+ * A graphic the uikit views can show: an image (BoltImageAsset) or a Lottie animation
+ * (BoltLottieAsset), with an optional size in dp. Only animations play or loop.
+ */
+package eu.mirivo.uikit.asset
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+sealed interface BoltGraphicsAsset : Parcelable {
+
+    val size: Size?
+
+    val isAnimated: Boolean
+        get() = false
+
+    val isLooped: Boolean
+        get() = false
+
+    @Parcelize
+    data class Size(
+        val widthDp: Float,
+        val heightDp: Float,
+    ) : Parcelable
+}
