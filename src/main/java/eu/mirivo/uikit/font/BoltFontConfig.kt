@@ -50,7 +50,7 @@ class BoltFontConfig(
             ?: defaultVariation()
     }
 
-    fun getTypeface(): Typeface {
+    fun getTypeface(): Typeface? {
         return BoltTypefaceLoader.getTypeface(context, getFontVariation(context))
     }
 
@@ -110,8 +110,8 @@ class BoltFontConfig(
     }
 
     private fun applyTypographyToken(widget: TextView, token: BoltTypographyToken) {
-        widget.textSize = token.fontSizeSp
-        val lineHeight = context.spToPx(token.lineHeightSp).toInt()
+        widget.textSize = token.fontSizeSp.toFloat()
+        val lineHeight = context.spToPx(token.lineHeightSp.toFloat()).toInt()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             widget.lineHeight = lineHeight
         } else {
@@ -121,13 +121,13 @@ class BoltFontConfig(
             widget.setLineSpacing(max(0, lineHeight - widget.lineHeight).toFloat(), 1f)
         }
         // setter is called directly, as the isAllCaps getter is not available on older API levels
-        widget.setAllCaps(token.isUppercase)
+        widget.setAllCaps(token.isUppercase())
         widget.setLetterSpacing(token.letterSpacing.toFloat())
     }
 
     private fun applyFontStyle(widget: TextView, fontStyle: BoltFontStyle) {
         widget.textSize = fontStyle.textSizeSp(context)
-        val lineHeight = context.spToPx(fontStyle.token(context).lineHeightSp).toInt()
+        val lineHeight = context.spToPx(fontStyle.token(context).lineHeightSp.toFloat()).toInt()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             widget.lineHeight = lineHeight
         } else {

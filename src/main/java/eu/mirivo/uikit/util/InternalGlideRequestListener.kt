@@ -12,13 +12,13 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import eu.mirivo.uikit.components.image.BoltImageLoadingListener
 
-private class InternalGlideRequestListener(
+internal class InternalGlideRequestListener(
     private val listener: BoltImageLoadingListener,
 ) : RequestListener<Drawable> {
     override fun onLoadFailed(
         exception: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
         // Glide may pass a null exception, so a generic RuntimeException is passed instead and the
@@ -30,10 +30,10 @@ private class InternalGlideRequestListener(
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         if (resource != null) {

@@ -14,13 +14,13 @@ import eu.mirivo.uikit.asset.BoltLottieAsset
 import eu.mirivo.uikit.components.image.BoltImageUiModel
 
 fun BoltImageAsset.Web.getUrl(themeContext: Context): String? = when {
-    themeContext.isLightTheme -> lightUrl
+    themeContext.isLightTheme() -> lightUrl
     else -> darkUrl
 }
 
 fun BoltImageAsset.Web.toBoltImageUiModel(themeContext: Context) = BoltImageUiModel.WebImage(
     url = when {
-        themeContext.isLightTheme -> lightUrl
+        themeContext.isLightTheme() -> lightUrl
         else -> darkUrl ?: lightUrl
     }
 )
@@ -28,7 +28,7 @@ fun BoltImageAsset.Web.toBoltImageUiModel(themeContext: Context) = BoltImageUiMo
 fun BoltLottieAsset.Web.toBoltImageUiModel(themeContext: Context) =
     BoltImageUiModel.Lottie(
         url = when {
-            themeContext.isLightTheme -> lightUrl
+            themeContext.isLightTheme() -> lightUrl
             else -> darkUrl
         },
         isLooped = isLooped,
@@ -41,7 +41,7 @@ fun BoltLottieAsset.Web.toBoltImageUiModel(themeContext: Context) =
  */
 fun BoltImageAsset.Web.toImageUiModel(themeContext: Context) = ImageUiModel.WebImage(
     url = when {
-        themeContext.isLightTheme -> lightUrl
+        themeContext.isLightTheme() -> lightUrl
         else -> darkUrl ?: lightUrl
     }
 )
@@ -49,7 +49,7 @@ fun BoltImageAsset.Web.toImageUiModel(themeContext: Context) = ImageUiModel.WebI
 fun BoltLottieAsset.Web.toImageUiModel(themeContext: Context) =
     ImageUiModel.Lottie(
         url = when {
-            themeContext.isLightTheme -> lightUrl
+            themeContext.isLightTheme() -> lightUrl
             else -> darkUrl
         },
         repeatCount = if (isLooped) LottieDrawable.INFINITE else 0,
