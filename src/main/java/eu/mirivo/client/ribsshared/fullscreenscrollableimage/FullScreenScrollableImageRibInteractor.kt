@@ -34,7 +34,7 @@ class FullScreenScrollableImageRibInteractor @Inject constructor(
         super.didBecomeActive(savedInstanceState)
 
         observeUiEvents()
-        ribWindowController.setDarkStatusBarIcons(isDark = false)
+        ribWindowController.setDarkStatusBarIcons(enabled = false)
         ribAnalyticsManager.bindScreen(this, AnalyticsScreen.ImagePreviewScreen(flow = args.flow.value))
 
         (args.imageDataModel as? ImageDataModel.Drawable)?.let { dataModel ->
@@ -65,7 +65,7 @@ class FullScreenScrollableImageRibInteractor @Inject constructor(
     override fun willResignActive() {
         // Reverses the light-icon setting from didBecomeActive and stops any running transition
         // before the base class tears the screen down.
-        ribWindowController.setDarkStatusBarIcons(isDark = true)
+        ribWindowController.setDarkStatusBarIcons(enabled = true)
         presenter.cancelAnimation()
         super.willResignActive()
     }
