@@ -114,7 +114,7 @@ class ErrorDelegate<C : RibDependencyProvider, R : BaseDynamicRouter<
             builder = { container: ViewGroup, args: FullScreenErrorRibArgs ->
                 FullScreenErrorBuilder(dependency).build(container, args)
             },
-            transition = genericTransition(FullScreenErrorTransition),
+            transition = genericTransition(FullScreenTransition),
             attachConfig = attachConfig(ERROR_SIDE_STACK),
             parent = viewGroup,
             isBackNavigationDisabled = true,

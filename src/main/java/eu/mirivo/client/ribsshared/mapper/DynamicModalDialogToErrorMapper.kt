@@ -38,14 +38,14 @@ class DynamicModalDialogToErrorMapper @Inject constructor(
             isImageFullWidth = false,
             title = TextUiModel.from(from.title),
             message = from.description?.let { TextUiModel.from(it) },
-            primaryButton = mapFirstActionButton(from),
-            secondaryButton = mapSecondActionButton(from),
+            firstButton = mapFirstActionButton(from),
+            secondButton = mapSecondActionButton(from),
             messageForAnalytics = ErrorMessageModel.MessageForAnalytics.None,
-            tag = mapErrorRibTag(from),
+            errorTag = mapErrorRibTag(from),
         )
 
         return DialogErrorRibArgs(
-            error = error,
+            message = error,
             analyticsScreen = from.analyticsScreen?.let { AnalyticsScreen.DynamicScreen(it) },
         )
     }
@@ -56,10 +56,10 @@ class DynamicModalDialogToErrorMapper @Inject constructor(
      * ignored.
      */
     private fun mapFirstActionButton(from: ModalDialog): ErrorActionButtonModel = if (from.primaryActionTitle == null) {
-        ErrorActionButtonModel(title = TextUiModel.from(R.string.generic_error_button))
+        ErrorActionButtonModel(text = TextUiModel.from(R.string.generic_error_button))
     } else {
         ErrorActionButtonModel(
-            title = TextUiModel.from(requireNotNull(from.primaryActionTitle)),
+            text = TextUiModel.from(requireNotNull(from.primaryActionTitle)),
             action = mapAction(from.primaryModalAction),
             style = errorDialogButtonStyleMapper.map(from.primaryActionStyle),
         )
@@ -71,7 +71,7 @@ class DynamicModalDialogToErrorMapper @Inject constructor(
      */
     private fun mapSecondActionButton(from: ModalDialog): ErrorActionButtonModel? = from.secondaryActionTitle?.let {
         ErrorActionButtonModel(
-            title = TextUiModel.from(it),
+            text = TextUiModel.from(it),
             action = mapAction(from.secondaryModalAction),
             style = errorDialogButtonStyleMapper.map(from.secondaryActionStyle),
         )

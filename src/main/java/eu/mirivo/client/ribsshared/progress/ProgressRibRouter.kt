@@ -25,7 +25,7 @@ class ProgressRibRouter(
      */
     val progressUi: DynamicStateControllerNoArgs = dynamicState(
         tag = "progress_ui_visible",
-        ribFactory = { container ->
+        builder = { container ->
             progressUiRibBuilder.build(
                 container,
                 args = ProgressUiRibArgs(
@@ -33,7 +33,7 @@ class ProgressRibRouter(
                 )
             )
         },
-        transitionFactory = transitionFactory {
+        transition = transitionFactory {
             @Suppress("UNCHECKED_CAST")
             ProgressUiTransition(it.parentView, it.routerFactory as () -> ViewRouter<*>)
         },

@@ -1,6 +1,6 @@
 /*
  * Produces the update-app router by resolving the component, view and interactor from its
- * providers and passing them to the Companion_2 module method. A null result from that method is
+ * providers and passing them to the Module companion method. A null result from that method is
  * rejected with an exception.
  */
 package eu.mirivo.client.updateapp.rib;
@@ -46,6 +46,6 @@ public final class UpdateAppRibBuilder_Module_Companion_Router$verification_core
   public static UpdateAppRibRouter router$verification_core_release(UpdateAppRibBuilder.Component component,
       UpdateAppRibView view, UpdateAppRibInteractor interactor) {
     // Throws a NullPointerException if the module method returns null.
-    return Preconditions.checkNotNullFromProvides(UpdateAppRibBuilder.Module.Companion_2.router$verification_core_release(component, view, interactor));
+    return Preconditions.checkNotNullFromProvides(UpdateAppRibBuilder.Module.Companion.router$verification_core_release(component, view, interactor));
   }
 }

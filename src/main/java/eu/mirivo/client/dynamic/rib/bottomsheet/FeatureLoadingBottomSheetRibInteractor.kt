@@ -238,12 +238,12 @@ class FeatureLoadingBottomSheetRibInteractor @Inject constructor(
         image = ImageUiModel.Resources(resId = eu.mirivo.client.resources.R.drawable.spilled_mug),
         title = title,
         message = message,
-        actionButton = ErrorActionButtonModel(
-            title = TextUiModel.from(eu.mirivo.client.resources.R.string.try_again_button),
+        firstButton = ErrorActionButtonModel(
+            text = TextUiModel.from(eu.mirivo.client.resources.R.string.try_again_button),
             action = ErrorActionModel.CustomAction,
-            buttonStyle = ErrorButtonStyleModel.Secondary,
+            uiType = ErrorButtonStyleModel.Secondary,
         ),
-        tag = ErrorRibTag(ERROR_TAG)
+        errorTag = ErrorRibTag(ERROR_TAG)
     )
 
     companion object {

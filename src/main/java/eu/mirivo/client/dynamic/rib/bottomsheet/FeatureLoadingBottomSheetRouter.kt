@@ -30,7 +30,7 @@ class FeatureLoadingBottomSheetRouter(
      * always with a Back toolbar button.
      */
     val tryAgain: DynamicStateController1Arg<ErrorMessageModel> = dynamicState<ErrorMessageModel>(
-        name = "try_again",
+        tag = "try_again",
         builder = { errorViewContainer: ViewGroup, content: ErrorMessageModel ->
             errorBuilder.build(
                 errorViewContainer,
@@ -40,16 +40,16 @@ class FeatureLoadingBottomSheetRouter(
                 ),
             )
         },
-        transitionFactory = transitionFactory {
+        transition = transitionFactory {
             // The cast is unchecked, so a factory that yields something other than a ViewRouter is
             // not caught here.
             @Suppress("UNCHECKED_CAST")
             FullScreenErrorTransition(
-                parentView = it.parentView,
+                container = it.parentView,
                 routerFactory = it.routerFactory as () -> ViewRouter<*>,
             )
         },
-        container = ribContainer,
+        parent = ribContainer,
     )
 
     /** Detaches the "Try Again" Rib. */

@@ -28,8 +28,8 @@ internal class BottomSheetErrorRouter(
      * comes from this router's own args, so every model shown gets the same cross-icon setting.
      */
     val errorContent: DynamicStateController1Arg<ErrorMessageModel> = dynamicState(
-        statePile = view.binding.errorContentContainer,
-        identifier = "error_content",
+        parent = view.binding.errorContentContainer,
+        tag = "error_content",
         builder = { container, model ->
             val args = ErrorContentRibArgs(
                 resource = model,

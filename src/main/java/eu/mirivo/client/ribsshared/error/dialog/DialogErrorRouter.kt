@@ -25,11 +25,11 @@ class DialogErrorRouter(
      * attach builds a new child for those args; the state is tagged dialog_error_content.
      */
     val errorDialog: DynamicStateController1Arg<ErrorContentRibArgs> = dynamicState(
-        stateTag = "dialog_error_content",
-        ribFactory = { container, args ->
+        tag = "dialog_error_content",
+        builder = { container, args ->
             errorContentBuilder.build(container, args)
         },
-        stateTransitionManager = genericTransition {
+        transition = genericTransition {
             withLayoutParamsFactory {
                 // Children fill the container's width but keep their own height.
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -37,6 +37,6 @@ class DialogErrorRouter(
             // Detaching uses the Delay animation.
             withDetachAnimation(RibTransitionAnimation.Delay)
         },
-        rootViewContainer = view.findViewById(R.id.errorContentContainer)
+        parent = view.findViewById(R.id.errorContentContainer)
     )
 }

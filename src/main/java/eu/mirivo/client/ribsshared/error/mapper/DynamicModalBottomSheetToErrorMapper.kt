@@ -38,7 +38,7 @@ class DynamicModalBottomSheetToErrorMapper @Inject constructor(
                 image = from.imageUrl?.let { ImageUiModel.WebImage(it) } ?: imageMapper.map(from.image),
                 useDefaultImage = false,
                 title = TextUiModel.FromHtml(from.title),
-                titleMessage = from.description?.let { TextUiModel.FromHtml(it) },
+                message = from.description?.let { TextUiModel.FromHtml(it) },
                 firstButton = mapFirstActionButton(from),
                 secondButton = mapSecondActionButton(from),
                 messageForAnalytics = ErrorMessageModel.MessageForAnalytics.None,

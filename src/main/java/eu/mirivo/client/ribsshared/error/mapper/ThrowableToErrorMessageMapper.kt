@@ -116,7 +116,7 @@ class ThrowableToErrorMessageMapper @Inject constructor(
      */
     private fun getRetryActionButton(): ErrorActionButtonModel {
         return ErrorActionButtonModel(
-            title = TextUiModel.from(R.string.tryAgain),
+            text = TextUiModel.from(R.string.tryAgain),
             action = ErrorActionModel.CustomAction,
             style = ErrorButtonStyleModel.Secondary,
         )
@@ -124,7 +124,7 @@ class ThrowableToErrorMessageMapper @Inject constructor(
 
     private fun getGenericCloseActionButton(): ErrorActionButtonModel {
         return ErrorActionButtonModel(
-            title = TextUiModel.from(R.string.generic_error_button),
+            text = TextUiModel.from(R.string.generic_error_button),
             action = ErrorActionModel.Close,
             style = ErrorButtonStyleModel.Secondary,
         )
