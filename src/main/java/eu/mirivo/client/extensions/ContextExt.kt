@@ -9,10 +9,12 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.res.ColorStateList
+import android.content.res.TypedArray
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.telephony.TelephonyManager
+import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -28,6 +30,8 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.Px
 import androidx.annotation.RawRes
 import androidx.annotation.StringRes
+import androidx.annotation.StyleRes
+import androidx.annotation.StyleableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
@@ -110,3 +114,23 @@ fun Context.openChromeTab(url: String, @StringRes errorMsg: Int, flags: Int = 0)
 /** Glide can't start a load for an Activity that is finishing or destroyed; other contexts serve it. */
 internal fun Context.isValidGlideContext(): Boolean =
     !(this is Activity && (isDestroyed || isFinishing))
+
+/** Reads the styleable's attributes from attrs and the theme; the array is recycled after action. */
+fun Context.obtainAttrs(attrs: AttributeSet?, @StyleableRes styleable: IntArray, action: (TypedArray) -> Unit) {
+    val typedArray = obtainStyledAttributes(attrs, styleable)
+    try {
+        action(typedArray)
+    } finally {
+        typedArray.recycle()
+    }
+}
+
+/** Reads the styleable's attributes from the style resource; the array is recycled after action. */
+fun Context.obtainAttrs(@StyleRes styleRes: Int, @StyleableRes styleable: IntArray, action: (TypedArray) -> Unit) {
+    val typedArray = obtainStyledAttributes(styleRes, styleable)
+    try {
+        action(typedArray)
+    } finally {
+        typedArray.recycle()
+    }
+}

@@ -823,7 +823,7 @@ fun <T : View> ViewGroup.replaceStub(
     stubOverride: T? = null,
     generateId: Boolean = true
 ): T {
-    val stub = findViewById<ViewStub>(idRes)
+    val stub = findViewById<ViewStub>(idRes)!!
     val inflatedView: T = if (stubOverride != null) {
         val index = indexOfChild(stub)
         removeViewAt(index)
@@ -1097,7 +1097,7 @@ fun Group.setAllOnClickListener(listener: View.OnClickListener?) {
     // Ids are looked up from the root view. Every referenced id must exist there, since calling
     // setOnClickListener on a null result throws.
     referencedIds.forEach { id ->
-        rootView.findViewById<View>(id).setOnClickListener(listener)
+        rootView.findViewById<View>(id)!!.setOnClickListener(listener)
     }
 }
 
@@ -1242,7 +1242,7 @@ fun View.calculateRectOnScreen(): RectF {
     )
 }
 
-fun Activity.getContentView(): ViewGroup = findViewById(android.R.id.content)
+fun Activity.getContentView(): ViewGroup = findViewById<ViewGroup>(android.R.id.content)!!
 
 /**
  * Returns null when the content view's observer is no longer alive.
