@@ -41,9 +41,9 @@ class ThemePrefRepository @Inject constructor(
     }
 
     /**
-     * Returns null when no theme has been saved or after clean.
+     * Returns an empty string when no theme has been saved or after clean.
      */
-    override fun getTheme() = sharedPreferences.getString(APP_THEME_KEY, null)
+    override fun getTheme() = sharedPreferences.getString(APP_THEME_KEY, null).orEmpty()
 
     override fun setDarkModeEnabled(enabled: Boolean) {
         sharedPreferences.edit(commit = true) { putBoolean(DARK_MODE, enabled) }
