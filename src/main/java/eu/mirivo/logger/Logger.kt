@@ -16,6 +16,8 @@ interface Logger {
 
     fun w(e: Throwable, message: String?)
 
+    fun w(e: Throwable) = w(e, null)
+
     fun e(e: Throwable)
 
     fun e(e: Throwable, message: String?)
