@@ -1,0 +1,6 @@
+/*
+ * What a ScreenshotManager captures.
+ */
+package eu.mirivo.screenshotty
+
+interface Screenshot
