@@ -35,7 +35,7 @@ class BoltSplashModule : Module() {
 
         Function("getSplashTimestamps") {
             try {
-                val splashTimestamps = BoltSplashScreen.splashTimestamps
+                val splashTimestamps = BoltSplashScreen.getSplashTimestamps()
                 // A missing key becomes 0.0, and values are converted to Double, so JavaScript
                 // always gets both keys as numbers.
                 mapOf(
@@ -52,7 +52,7 @@ class BoltSplashModule : Module() {
 
         Function("isVisible") {
             try {
-                BoltSplashScreen.isVisible
+                BoltSplashScreen.isVisible()
             } catch (error: Exception) {
                 Log.e("BoltSplashModule", "Can't check splash visibility", error)
                 // If the check throws, the splash is reported as not visible.

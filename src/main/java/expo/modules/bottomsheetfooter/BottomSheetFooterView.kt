@@ -128,7 +128,7 @@ class BottomSheetFooterView(
           visibility = View.GONE
         }
         // Initialize BottomSheetBehavior after adding children
-        behavior = BottomSheetBehavior.from(sheet).apply {
+        this@BottomSheetFooterView.behavior = BottomSheetBehavior.from(sheet).apply {
           isFitToContents = true
           skipCollapsed = true
           isDraggable = false

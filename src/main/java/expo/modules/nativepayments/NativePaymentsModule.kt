@@ -11,6 +11,7 @@ package expo.modules.nativepayments
 import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import android.util.Base64
+import com.alvaria.GooglePayUtils
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.AutoResolveHelper.RESULT_ERROR
@@ -160,7 +161,7 @@ class NativePaymentsModule : Module() {
    */
   private fun isReadyToPayRequest(): JSONObject? {
     return try {
-      GooglePayUtils.getBaseRequest().put(
+      GooglePayUtils.baseRequest.put(
         "allowedPaymentMethods",
         JSONArray()
           .put(GooglePayUtils.baseCardPaymentMethod())
