@@ -1,0 +1,65 @@
+package com.alvaria
+
+import android.app.Activity
+import android.content.ComponentName
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactInstanceManager
+import com.facebook.react.bridge.PromiseImpl
+import eu.mirivo.service.CrossAppLoginService
+import expo.modules.adapters.react.NativeModulesProxy
+import expo.modules.kotlin.AppContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.TimeUnit
+
+/**
+ * The host of the JavaScript side under Robolectric: it starts the launcher Activity the manifest names and calls
+ * the native modules by their JS names, as NativeModules.X.y(…) and requireNativeModule("X").y(…) do.
+ */
+class JsHost private constructor(val activityController: ActivityController<out Activity>) {
+    val activity: Activity
+        get() = activityController.get()
+
+    val reactInstanceManager: ReactInstanceManager =
+        (activity.application as ReactApplication).reactNativeHost.reactInstanceManager
+
+    val expo: AppContext =
+        (reactInstanceManager.nativeModules.getValue("NativeUnimoduleProxy") as NativeModulesProxy).kotlinInteropModuleRegistry
+
+    /** NativeModules.<module>.<method>(args…), awaited. */
+    fun native(module: String, method: String, vararg args: Any?): PromiseImpl =
+        reactInstanceManager.callNativeMethod(module, method, *args).also { promise -> settle { promise.await(10, TimeUnit.MILLISECONDS) } }
+
+    /** requireNativeModule("<module>").<function>(args…), awaited. */
+    fun expo(module: String, function: String, vararg args: Any?): expo.modules.kotlin.PromiseImpl =
+        expo.callFunction(module, function, *args).also { promise -> settle { promise.await(10, TimeUnit.MILLISECONDS) } }
+
+    /** Runs the main looper until the call has settled (the modules post to it, and their tasks answer on it). */
+    fun settle(isSettled: () -> Boolean = { false }) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (isSettled()) {
+                shadowOf(Looper.getMainLooper()).idle()
+                return
+            }
+        }
+    }
+
+    companion object {
+        /** Starts the app as the launcher does, with the sibling app's CrossAppLoginService installed. */
+        fun start(): JsHost {
+            val context = RuntimeEnvironment.getApplication()
+            shadowOf(context).setComponentNameAndServiceForBindService(
+                ComponentName("ee.peldevel.client", "eu.mirivo.service.CrossAppLoginService"),
+                Robolectric.setupService(CrossAppLoginService::class.java).onBind(null)
+            )
+            val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            @Suppress("UNCHECKED_CAST")
+            val launcher = Class.forName(launchIntent.component!!.className) as Class<Activity>
+            return JsHost(Robolectric.buildActivity(launcher, launchIntent).setup()).apply { settle() }
+        }
+    }
+}
