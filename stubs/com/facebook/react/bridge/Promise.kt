@@ -51,7 +51,7 @@ class PromiseImpl : Promise {
 
     override fun toString(): String = when {
         !isSettled -> "pending"
-        isRejected -> "rejected $code: $message"
+        isRejected -> "rejected $code: ${message ?: throwable}"
         else -> "resolved $value"
     }
 
