@@ -1,0 +1,31 @@
+package com.alvaria
+
+import expo.modules.boltsplash.BoltSplashScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun launcherShowsTheSplashAndTheAppRegistersEveryModule() {
+        val host = JsHost.start()
+
+        assertTrue(host.activity is MainActivity)
+        assertTrue(BoltSplashScreen.isVisible())
+        assertEquals(
+            setOf("AppRestartModule", "BoltSharedStorage", "DeviceTimeFormatModule", "GooglePay", "IDFATracking", "NativeUnimoduleProxy",
+                "RNReCaptchaModule", "SecureFlagModule", "ShareAttachmentsModule", "SimpleHmac"),
+            host.reactInstanceManager.nativeModules.keys
+        )
+        assertEquals(setOf("RCTGooglePayButton"), host.reactInstanceManager.viewManagers.keys)
+        assertEquals(
+            setOf("BoltSplashModule", "BottomSheetFooter", "NativePayments", "RestartApp", "SafeAppearanceModule", "SecureFlag"),
+            host.expo.modules.keys
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package expo.modules.nativepayments
+
+import com.alvaria.JsHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NativePaymentsModuleTest {
+
+    @Test
+    fun googlePayIsUnavailable() {
+        val promise = JsHost.start().expo("NativePayments", "isGooglePayAvailable")
+
+        assertEquals("GOOGLE_PAY is not available on this device.", promise.message)
+    }
+}
