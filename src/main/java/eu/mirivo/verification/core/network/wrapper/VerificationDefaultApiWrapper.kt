@@ -48,9 +48,9 @@ internal class VerificationDefaultApiWrapper @Inject constructor(
     override suspend fun uploadFile(
         stepId: MultipartBody.Part,
         flowRunUuid: MultipartBody.Part,
-        fileConfig: MultipartBody.Part,
+        fileConfig: MultipartBody.Part?,
         file: MultipartBody.Part,
-        appStoreVerificationResult: MultipartBody.Part
+        appStoreVerificationResult: MultipartBody.Part?
     ): VerificationGetFlowDetailsResponse =
         api.uploadFile(stepId, flowRunUuid, fileConfig, file, appStoreVerificationResult)
 
@@ -59,7 +59,7 @@ internal class VerificationDefaultApiWrapper @Inject constructor(
         flowRunUuid: MultipartBody.Part,
         photoConfig: MultipartBody.Part,
         image: MultipartBody.Part,
-        appStoreVerificationResult: MultipartBody.Part
+        appStoreVerificationResult: MultipartBody.Part?
     ) {
         // Whatever the service call returns is not passed back. Callers learn of success only
         // because the call finishes without throwing.

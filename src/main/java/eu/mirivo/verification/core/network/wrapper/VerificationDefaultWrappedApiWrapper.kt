@@ -47,9 +47,9 @@ internal class VerificationDefaultWrappedApiWrapper @Inject constructor(
     override suspend fun uploadFile(
         stepId: MultipartBody.Part,
         flowRunUuid: MultipartBody.Part,
-        fileConfig: MultipartBody.Part,
+        fileConfig: MultipartBody.Part?,
         file: MultipartBody.Part,
-        appStoreVerificationResult: MultipartBody.Part
+        appStoreVerificationResult: MultipartBody.Part?
     ): VerificationGetFlowDetailsResponse =
         api.uploadFile(stepId, flowRunUuid, fileConfig, file, appStoreVerificationResult).data
 
@@ -58,7 +58,7 @@ internal class VerificationDefaultWrappedApiWrapper @Inject constructor(
         flowRunUuid: MultipartBody.Part,
         photoConfig: MultipartBody.Part,
         image: MultipartBody.Part,
-        appStoreVerificationResult: MultipartBody.Part
+        appStoreVerificationResult: MultipartBody.Part?
     ) {
         // This is the only call forwarded without reading data, since it returns nothing to the
         // caller.

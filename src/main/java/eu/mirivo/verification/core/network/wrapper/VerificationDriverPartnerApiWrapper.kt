@@ -48,7 +48,7 @@ class VerificationDriverPartnerApiWrapper @Inject constructor(
     override suspend fun uploadFile(
         stepId: MultipartBody.Part,
         flowRunUuid: MultipartBody.Part,
-        fileConfig: MultipartBody.Part,
+        fileConfig: MultipartBody.Part?,
         file: MultipartBody.Part,
         appStoreVerificationResult: MultipartBody.Part?
     ): VerificationGetFlowDetailsResponse {
