@@ -22,7 +22,7 @@ internal class ImageEvaluationResultAnalyticsMapper @Inject constructor() {
         // variance becomes its decimal string.
         getAnalyticsValue(result)?.let { map["image_quality_check_associated_value"] = it.toString() }
         // This key is written for every result, Success included.
-        map["image_quality_check_is_severe"] = result.isSevere().toString()
+        map["image_quality_check_is_severe"] = result.isSevere.toString()
         return map.toMap()
     }
 

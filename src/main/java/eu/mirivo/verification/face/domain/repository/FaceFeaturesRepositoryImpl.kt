@@ -159,8 +159,8 @@ class FaceFeaturesRepositoryImpl : FaceFeaturesRepository {
      */
     private fun collectEyesOpenness(face: Face): FaceFeaturesResult.Success.FaceFeatures.EyesOpenness {
         return FaceFeaturesResult.Success.FaceFeatures.EyesOpenness(
-            leftEyeOpenProbability = face.leftEyeOpenProbability,
-            rightEyeOpenProbability = face.rightEyeOpenProbability
+            leftProbability = face.leftEyeOpenProbability,
+            rightProbability = face.rightEyeOpenProbability
         )
     }
 
@@ -169,9 +169,9 @@ class FaceFeaturesRepositoryImpl : FaceFeaturesRepository {
      */
     private fun collectPosition(face: Face): FaceFeaturesResult.Success.FaceFeatures.Position {
         return FaceFeaturesResult.Success.FaceFeatures.Position(
-            yaw = face.headEulerAngleY,
-            pitch = face.headEulerAngleX,
-            roll = face.headEulerAngleZ
+            yawAngle = face.headEulerAngleY,
+            pitchAngle = face.headEulerAngleX,
+            rollAngle = face.headEulerAngleZ
         )
     }
 
@@ -182,7 +182,7 @@ class FaceFeaturesRepositoryImpl : FaceFeaturesRepository {
      */
     private fun collectCoverage(face: Face): FaceFeaturesResult.Success.FaceFeatures.Coverage {
         return FaceFeaturesResult.Success.FaceFeatures.Coverage(
-            coveredLandmarks = listOf(
+            landmarks = listOf(
                 FaceFeaturesResult.Success.FaceFeatures.Coverage.Landmark.LIPS to listOf(
                     FaceLandmark.MOUTH_BOTTOM,
                     FaceLandmark.MOUTH_LEFT,

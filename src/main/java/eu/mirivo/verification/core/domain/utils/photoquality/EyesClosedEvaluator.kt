@@ -40,8 +40,8 @@ internal class EyesClosedEvaluator @Inject constructor() {
             Result.Failed(
                 failure = ImageEvaluationResult.Failure(
                     reason = ImageEvaluationResult.Failure.Reason.EyesClosed(
-                        eyesClosed = eyesClosed,
-                        areThereEyesBelowAcceptance = areThereEyesBelowAcceptance,
+                        eyes = eyesClosed,
+                        isBelowAcceptance = areThereEyesBelowAcceptance,
                     )
                 )
             )

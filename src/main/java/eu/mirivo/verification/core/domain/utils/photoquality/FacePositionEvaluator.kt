@@ -104,7 +104,7 @@ internal class FacePositionEvaluator @Inject constructor() {
         threshold: FaceCheckConfig.Position.Threshold
     ): ImageEvaluationResult.Failure.Reason.FaceAngled.Type {
         // Exact float comparison: a start of 0.1 already makes the type WRONG.
-        return if (threshold.range.start == 0f) {
+        return if (threshold.range.min == 0f) {
             ImageEvaluationResult.Failure.Reason.FaceAngled.Type.HIGH
         } else {
             ImageEvaluationResult.Failure.Reason.FaceAngled.Type.WRONG

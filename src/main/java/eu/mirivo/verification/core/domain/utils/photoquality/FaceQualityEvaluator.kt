@@ -63,7 +63,7 @@ internal class FaceQualityEvaluator @Inject constructor(
             is FaceFeaturesResult.Error -> {
                 return Unevaluated.ErrorInCheck(
                     check = Unevaluated.ErrorInCheck.Check.FACE_COLLECTOR,
-                    throwable = faceFeaturesResult.throwable,
+                    error = faceFeaturesResult.throwable,
                 )
             }
             is FaceFeaturesResult.Success -> faceFeaturesResult.faces
@@ -83,7 +83,7 @@ internal class FaceQualityEvaluator @Inject constructor(
             is FaceEvaluator.Result.Error -> {
                 return Unevaluated.ErrorInCheck(
                     check = Unevaluated.ErrorInCheck.Check.FACE_EVALUATOR,
-                    throwable = faceEvaluatorResult.exception,
+                    error = faceEvaluatorResult.exception,
                 )
             }
             is FaceEvaluator.Result.Failed -> return faceEvaluatorResult.failure
@@ -108,13 +108,13 @@ internal class FaceQualityEvaluator @Inject constructor(
                 is FacePositionEvaluator.Result.Error -> {
                     return Unevaluated.ErrorInCheck(
                         check = Unevaluated.ErrorInCheck.Check.FACE_POSITION_EVALUATOR,
-                        throwable = facePositionEvaluatorResult.exception,
+                        error = facePositionEvaluatorResult.exception,
                     )
                 }
                 is FacePositionEvaluator.Result.Failed -> {
                     // A severe position failure skips the coverage and eyes-closed checks
                     // entirely. A medium one is stored, and evaluation continues.
-                    if (facePositionEvaluatorResult.failure.isSevere()) {
+                    if (facePositionEvaluatorResult.failure.isSevere) {
                         return facePositionEvaluatorResult.failure
                     } else {
                         mediumResult = facePositionEvaluatorResult.failure
@@ -130,7 +130,7 @@ internal class FaceQualityEvaluator @Inject constructor(
             val faceCoverageEvaluatorResult: FaceCoverageEvaluator.Result =
                 faceCoverageEvaluator.evaluate(
                 FaceCoverageEvaluator.Args(
-                    coverage = faceFeature.coverage,
+                    faceFeatures = faceFeature.coverage,
                     config = config
                 )
             )
@@ -141,11 +141,11 @@ internal class FaceQualityEvaluator @Inject constructor(
                 is FaceCoverageEvaluator.Result.Error -> {
                     return Unevaluated.ErrorInCheck(
                         check = Unevaluated.ErrorInCheck.Check.FACE_COVERAGE_EVALUATOR,
-                        throwable = faceCoverageEvaluatorResult.exception,
+                        error = faceCoverageEvaluatorResult.exception,
                     )
                 }
                 is FaceCoverageEvaluator.Result.Failed -> {
-                    if (faceCoverageEvaluatorResult.failure.isSevere()) {
+                    if (faceCoverageEvaluatorResult.failure.isSevere) {
                         return faceCoverageEvaluatorResult.failure
                     } else {
                         // This overwrites any medium position failure. For example, medium
@@ -162,7 +162,7 @@ internal class FaceQualityEvaluator @Inject constructor(
         args.config.eyesClosed?.let { config ->
             val eyesClosedEvaluatorResult: EyesClosedEvaluator.Result = eyesClosedEvaluator.evaluate(
                 EyesClosedEvaluator.Args(
-                    faceEyesFeatures = faceFeature.eyesOpenness,
+                    faceFeatures = faceFeature.eyesOpenness,
                     config = config,
                 )
             )
@@ -171,13 +171,13 @@ internal class FaceQualityEvaluator @Inject constructor(
                 is EyesClosedEvaluator.Result.Error -> {
                     return Unevaluated.ErrorInCheck(
                         check = Unevaluated.ErrorInCheck.Check.EYES_CLOSED_EVALUATOR,
-                        throwable = eyesClosedEvaluatorResult.exception,
+                        error = eyesClosedEvaluatorResult.exception,
                     )
                 }
                 is EyesClosedEvaluator.Result.Failed -> {
                     // Eyes-closed runs last, so its medium failure overrides any stored earlier,
                     // and its severe failure wins over both.
-                    if (eyesClosedEvaluatorResult.failure.isSevere()) {
+                    if (eyesClosedEvaluatorResult.failure.isSevere) {
                         return eyesClosedEvaluatorResult.failure
                     } else {
                         mediumResult = eyesClosedEvaluatorResult.failure

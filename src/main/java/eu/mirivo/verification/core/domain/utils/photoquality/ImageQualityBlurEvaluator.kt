@@ -63,8 +63,8 @@ internal class ImageQualityBlurEvaluator @Inject constructor() {
         if (variance < config.threshold) {
             return ImageEvaluationResult.Failure(
                 reason = ImageEvaluationResult.Failure.Reason.Blur(
-                    score = variance.toFloat(),
-                    shouldHardFail = variance < config.acceptanceThreshold,
+                    variance = variance.toFloat(),
+                    isBelowAcceptance = variance < config.acceptanceThreshold,
                 ),
             )
         } else {

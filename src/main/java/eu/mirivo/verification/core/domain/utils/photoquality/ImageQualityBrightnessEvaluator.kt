@@ -31,8 +31,8 @@ internal class ImageQualityBrightnessEvaluator @Inject constructor() {
         } else {
             ImageEvaluationResult.Failure(
                 reason = ImageEvaluationResult.Failure.Reason.Luminance(
-                    value = luminance,
-                    shouldHardFail = luminance !in config.acceptanceRange.toClosedRange(),
+                    luminance = luminance,
+                    isBelowAcceptance = luminance !in config.acceptanceRange.toClosedRange(),
                 ),
             )
         }

@@ -42,7 +42,7 @@ internal class ImageQualityEvaluator @Inject constructor(
             // Any non-Success blur result counts here, and a severe one skips the brightness check
             // entirely.
             if (blurResult != ImageEvaluationResult.Success) {
-                if (blurResult.isSevere()) {
+                if (blurResult.isSevere) {
                     return blurResult
                 }
                 finalResult = blurResult
@@ -56,7 +56,7 @@ internal class ImageQualityEvaluator @Inject constructor(
                 ),
             )
             if (brightnessResult != ImageEvaluationResult.Success) {
-                if (brightnessResult.isSevere()) {
+                if (brightnessResult.isSevere) {
                     return brightnessResult
                 }
                 // A soft brightness failure is recorded only when blur passed or was skipped, so a

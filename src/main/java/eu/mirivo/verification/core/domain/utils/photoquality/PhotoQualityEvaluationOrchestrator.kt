@@ -26,7 +26,7 @@ internal class PhotoQualityEvaluationOrchestrator @Inject constructor() {
         if (imageQualityCheckRequired) {
             when (val qualityResult = delegate.checkImageQuality(blurCheckConfig, brightnessCheckConfig)) {
                 is ImageEvaluationResult.Failure -> {
-                    if (qualityResult.isSevere()) {
+                    if (qualityResult.isSevere) {
                         return qualityResult
                     } else {
                         finalResult = qualityResult
@@ -49,7 +49,7 @@ internal class PhotoQualityEvaluationOrchestrator @Inject constructor() {
         if (faceCheckConfig != null) {
             when (val faceQualityResult = delegate.checkFaceQuality(faceCheckConfig)) {
                 is ImageEvaluationResult.Failure -> {
-                    if (faceQualityResult.isSevere()) {
+                    if (faceQualityResult.isSevere) {
                         return faceQualityResult
                     } else {
                         // Unlike the image-quality branch, a soft face failure overwrites whatever
