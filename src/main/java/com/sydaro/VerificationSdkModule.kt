@@ -188,7 +188,7 @@ class VerificationSdkModule internal constructor(context: ReactApplicationContex
       return
     }
 
-    HttpParams.setAuthorization(authorizationHeader)
+    HttpParams.authorization = authorizationHeader
 
 
     // Parameters are read in enum declaration order, and the first missing mandatory one rejects
@@ -210,21 +210,21 @@ class VerificationSdkModule internal constructor(context: ReactApplicationContex
       }
     }
 
-    // Environment and bolt service go to their own setters rather than through the enum. They are
+    // Environment and bolt service go to their own properties rather than through the enum. They are
     // validated after the loop, so a missing enum parameter is reported first.
     if (!parametersMap.hasKey(ENVIRONMENT_KEY) || parametersMap.getString(ENVIRONMENT_KEY) == "") {
       promise.reject(MISSING_ENVIRONMENT_ERROR_KEY, MISSING_ENVIRONMENT_MESSAGE)
       return
     }
 
-    HttpParams.setEnvironment(parametersMap.getString(ENVIRONMENT_KEY)!!)
+    HttpParams.environment = parametersMap.getString(ENVIRONMENT_KEY)!!
 
     if (!parametersMap.hasKey(BOLT_SERVICE_KEY) || parametersMap.getString(BOLT_SERVICE_KEY) == "") {
       promise.reject(MISSING_BOLT_SERVICE_ERROR_KEY, MISSING_BOLT_SERVICE_MESSAGE)
       return
     }
 
-    HttpParams.setBoltService(parametersMap.getString(BOLT_SERVICE_KEY)!!)
+    HttpParams.boltService = parametersMap.getString(BOLT_SERVICE_KEY)!!
 
     // Verification
     val activity = currentActivity
@@ -235,20 +235,20 @@ class VerificationSdkModule internal constructor(context: ReactApplicationContex
     }
 
     val deviceId = params.getString(DEVICE_ID_KEY)
-    VerificationSDKConfigurationImpl.setAppContext(activity.application)
+    VerificationSDKConfigurationImpl.appContext = activity.application
     // Gives the configuration the JS event emitter so that SDK events can reach React Native
     // listeners.
-    VerificationSDKConfigurationImpl.setEmitter(reactApplicationContext?.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java))
+    VerificationSDKConfigurationImpl.emitter = reactApplicationContext?.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
     val verification = VerificationSDK(activity.application, VerificationSDKConfigurationImpl::class.java)
     verification.start(params.getString(FLOW_RUN_KEY)!!)
     // The promise is handed to CallbackManager for later settlement. This method itself never
     // resolves it.
-    CallbackManager.setPromise(promise)
+    CallbackManager.promise = promise
   }
 
   @ReactMethod
   override fun presentMockVerificationFlow(promise: Promise) {
-    MockVerificationSdkConfigurationImpl.setAppContext(currentActivity!!.application)
+    MockVerificationSdkConfigurationImpl.appContext = currentActivity!!.application
     val verification =
       VerificationSDK(currentActivity!!.application, MockVerificationSdkConfigurationImpl::class.java)
     verification.start("")
