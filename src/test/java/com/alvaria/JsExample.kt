@@ -1,7 +1,9 @@
 package com.alvaria
 
 import android.view.WindowManager
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
+import com.facebook.react.uimanager.ThemedReactContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +58,11 @@ class JsExample {
         native("BoltSharedStorage", "read")
 
         native("GooglePay", "isGooglePayAvailable")
+        native("GooglePay", "presentChallenge", "{\"apiVersion\":2,\"apiVersionMinor\":0}")
+        val payButton = host.reactInstanceManager.viewManagers.getValue("RCTGooglePayButton")
+            .createView(ThemedReactContext(host.reactInstanceManager.currentReactContext, host.activity))
+        payButton.performClick()
+        println("<RCTGooglePayButton/> tapped → JS got ${host.reactInstanceManager.currentReactContext.jsModuleCalls}")
         native("IDFATracking", "getIDFA")
         native("RNReCaptchaModule", "invokeReCaptcha")
         native("RNReCaptchaModule", "initReCaptcha", "site-key")
@@ -75,7 +82,10 @@ class JsExample {
         expo("SecureFlag", "unsetSecureFlag"); println("  ${secure()}")
 
         expo("NativePayments", "isGooglePayAvailable")
+        expo("NativePayments", "presentChallenge", "{\"apiVersion\":2,\"apiVersionMinor\":0}")
         expo("NativePayments", "presentChallenge")
+        (host.expo.createView("NativePayments", host.activity) as ViewGroup).getChildAt(0).performClick()
+        println("<GooglePayButtonView/> tapped → JS got ${host.expo.jsEvents}")
         println("requireNativeModule('RestartApp').restartApp() is not called here: it ends the process (exitProcess(0)).")
     }
 }

@@ -3,7 +3,6 @@
 package com.google.android.gms.wallet
 
 import android.app.Activity
-import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import com.google.android.gms.common.ConnectionResult
@@ -84,8 +83,9 @@ object AutoResolveHelper {
                 data.putExtra(EXTRA_STATUS, (completed.exception as? ApiException)?.status ?: Status(CommonStatusCodes.INTERNAL_ERROR))
                 RESULT_ERROR
             }
-            activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
-                .send(activity, resultCode, data)
+            Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+                .apply { isAccessible = true }
+                .invoke(activity, requestCode, resultCode, data)
         }
     }
 
