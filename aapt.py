@@ -4,7 +4,7 @@
 Called by the build (pom.xml, generate-sources): python3 aapt.py <target dir> <framework-res.apk> <R packages>
 The AAR resource folders named in aapt-res.txt are copied to <target>/aar-res and rewritten where Debian's aapt
 (version 1, API 29) can't read them: folders for API 30 and later are left out, <id name="x"/> becomes <item type="id" name="x"/>, attributes newer than
-API 29 (lStar) are dropped, <macro> values are put in place of their @macro/ references, and an attribute named
+API 29 (lStar) are dropped (a styleable's android:lStar entry becomes an own float attr android_lStar, so its R field stays), <macro> values are put in place of their @macro/ references, and an attribute named
 twice in one declare-styleable is kept once (a framework one without a format), a layout's
 @id/ references become @+id/, and a fraction dimen is written as an item.
 """
@@ -47,7 +47,9 @@ def sanitize(folder):
         n = re.sub(r'<id name="([^"]*)">[^<]*</id>', r'<item type="id" name="\1"/>', n)
         n = re.sub(r'\s(?:android|app):lStar="[^"]*"', '', n)
         n = re.sub(r'<item name="(?:android:)?lStar">[^<]*</item>\s*', '', n)
-        n = re.sub(r'<attr name="android:lStar"\s*/>\s*', '', n)
+        # A styleable's android:lStar entry becomes an own float attr of the same R field name
+        # (Foo_android_lStar), so library code that reads that index still links; it stays unset.
+        n = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="android_lStar" format="float"/>', n)
         n = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), n)
         n = STYLEABLE.sub(dedupe_styleable, n)
         n = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', n)
