@@ -2276,6 +2276,34 @@ public sealed interface AddedCard : Analytics {
      * under that entry.
      */
     data object DriveDomainSwitcherRegularTap : AnalyticsEvent("Drive Domain Switcher Regular Tap"), Analytics
+    data object DriveDomainSwitcherScheduledTap : AnalyticsEvent("Drive Domain Switcher Scheduled Tap"), Analytics
+    data object DriveEditDestinationTap : AnalyticsEvent("Drive Edit Destination Tap"), Analytics
+    data object DriveExtraChargeInfo : AnalyticsScreen("Drive Extra Charge Info"), Analytics
+    data object DriveExtraChargeInfoCloseTap : AnalyticsEvent("Drive Extra Charge Info Close Tap"), Analytics
+    data object DriveExtraChargeInfoOkTap : AnalyticsEvent("Drive Extra Charge Info Ok Tap"), Analytics
+    class DriveExtraChargeInfoTap(valueType: String) : AnalyticsEvent(
+        "Drive Extra Charge Info Tap",
+        listOf("value_type" to valueType),
+    ), Analytics
+    data object DriveFinishRideConfirmTap : AnalyticsEvent("Drive Finish Ride Confirm Tap"), Analytics
+    data object DriveFinishRideConfirmation : AnalyticsScreen("Drive Finish Ride Confirmation"), Analytics
+    data object DriveIntercityTripsDetails : AnalyticsScreen("Drive Intercity Trips Details"), Analytics
+    data object DriveIntercityTripsDetailsCloseTap : AnalyticsEvent("Drive Intercity Trips Details Close Tap"), Analytics
+    data object DriveInvoicesDownload : AnalyticsEvent("Drive Invoices Download"), Analytics
+    data object DriveMap : AnalyticsScreen("Drive Map"), Analytics
+    data object DriveMarkerTap : AnalyticsEvent("Drive Marker Tap"), Analytics
+    data object DriveOnboardingFirstOpen : AnalyticsScreen("Drive Onboarding First Open"), Analytics
+    data object DrivePackageCalculator : AnalyticsScreen("Drive Package Calculator"), Analytics
+    data object DrivePackageCalculatorCloseTap : AnalyticsEvent("Drive Package Calculator Close Tap"), Analytics
+    data object DrivePaymentInfoTap : AnalyticsEvent("Drive Payment Info Tap"), Analytics
+    data object DrivePickupInputTap : AnalyticsEvent("Drive Pickup Input Tap"), Analytics
+    data object DrivePricingOptionDetails : AnalyticsScreen("Drive Pricing Option Details"), Analytics
+    data object DrivePricingOptionDetailsCloseTap : AnalyticsEvent("Drive Pricing Option Details Close Tap"), Analytics
+    data object DriveRideFeedback : AnalyticsScreen("Drive Ride Feedback"), Analytics
+    data object DriveRideFeedbackNegativeTap : AnalyticsEvent("Drive Ride Feedback Negative Tap"), Analytics
+    data object DriveRideFeedbackPositiveTap : AnalyticsEvent("Drive Ride Feedback Positive Tap"), Analytics
+    data object DriveRideNegativeCustomFeedback : AnalyticsScreen("Drive Ride Negative Custom Feedback"), Analytics
+    data object DriveRideNegativeFeedback : AnalyticsScreen("Drive Ride Negative Feedback"), Analytics
 
 
 
@@ -2772,7 +2800,7 @@ public sealed interface AddedCard : Analytics {
          * Both arguments are nullable and go into the pair list unchanged, so a missing index or
          * source still produces its key, paired with null.
          */
-        internal class QuickAddressSuggestionTap(
+        class QuickAddressSuggestionTap(
             index: Long?,
             source: String?,
         ) : AnalyticsEvent(
@@ -2800,7 +2828,7 @@ public sealed interface AddedCard : Analytics {
             AnalyticsEvent(name = "Carsharing Marker on RH Tap"),
             Home
 
-        internal class RideHailingCrossDomainTap(
+        class RideHailingCrossDomainTap(
             id: String,
             type: String,
         ) : AnalyticsEvent(
@@ -2816,7 +2844,7 @@ public sealed interface AddedCard : Analytics {
          * Attribute keys are written literally per event, so snake_case and camelCase both occur;
          * editing a key string changes the reported attribute name.
          */
-        internal class HomeMapCarTap(categoryId: String) : AnalyticsEvent(
+        class HomeMapCarTap(categoryId: String) : AnalyticsEvent(
             name = "Home Map Car Tap",
             additionalParameters = listOf("category_id" to categoryId),
         ),
@@ -2825,7 +2853,7 @@ public sealed interface AddedCard : Analytics {
         /**
          * A null error lets a successful load be reported alongside the list of loaded types.
          */
-        internal class WidgetConfigurationsLoaded(
+        class WidgetConfigurationsLoaded(
             error: String?,
             types: ArrayList<String>,
             ) :
@@ -2839,7 +2867,7 @@ public sealed interface AddedCard : Analytics {
          * The seven parameters map one-to-one, in order, to attribute pairs; the name parameter
          * becomes an attribute and does not replace the fixed event name.
          */
-        internal class PointOfInterestTap(
+        class PointOfInterestTap(
             carsharingVehiclesAmount: Long,
             latitude: Double,
             longitude: Double,
@@ -2866,7 +2894,7 @@ public sealed interface AddedCard : Analytics {
          * The keys are derived from the parameter names, so renaming a parameter without editing
          * its string keeps the old key.
          */
-        internal class HomeSuggestionShown(
+        class HomeSuggestionShown(
             numbedOfDropOffSuggestionsVisible: Long,
             numberOfDropOffSuggestions: Long,
             savedLocations: ArrayList<String>,
@@ -2892,7 +2920,7 @@ public sealed interface AddedCard : Analytics {
         * Carries the same counts and coordinates as PointOfInterestTap but without name and
         * placeId.
         */
-       internal class LongPressOnMap(
+       class LongPressOnMap(
             carsharingVehiclesAmount: Long,
             latitude: Double,
             longitude: Double,
@@ -2919,12 +2947,12 @@ public sealed interface AddedCard : Analytics {
         /**
          * Only context may be null, so description is always sent.
          */
-        internal class JWTError(context: String?, description: String) : AnalyticsEvent(
+        class JWTError(context: String?, description: String) : AnalyticsEvent(
             name = "JWT Error",
             additionalParameters = listOf("context" to context, "description" to description)
         ), JWT
 
-        internal class JWTToBasicFallbackError(description: String) : AnalyticsEvent(
+        class JWTToBasicFallbackError(description: String) : AnalyticsEvent(
             name = "JWT To Basic Fallback Error",
             additionalParameters = listOf("description" to description)
         ), JWT
@@ -2961,7 +2989,7 @@ public sealed interface AddedCard : Analytics {
          * A screen that carries attributes; its flow value uses the same key as the close-tap
          * event below, so both can be tagged with the same flow.
          */
-        internal class ImagePreviewScreen(
+        class ImagePreviewScreen(
             flow: String
         ) :
             AnalyticsScreen(
@@ -2970,7 +2998,7 @@ public sealed interface AddedCard : Analytics {
             ),
             ImagePreview
 
-        internal class ImagePreviewScreenCloseIconTapped(
+        class ImagePreviewScreenCloseIconTapped(
             flow: String
         ) :
             AnalyticsEvent(

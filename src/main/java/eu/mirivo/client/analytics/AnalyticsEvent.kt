@@ -1561,7 +1561,7 @@ hasMultipleStops = hasMultipleStops,
         hasMultipleStops: Boolean
     ) : AnalyticsEvent(
         Analytics.AddressSearch.IntermediateStop.ChooseStopOnMapTap(
-            stopIndex = stopIndex,
+            stopIndex = stopIndex.toLong(),
             hasMultipleStops = hasMultipleStops
         )
     )
@@ -1629,7 +1629,7 @@ hasMultipleStops = hasMultipleStops,
         callType: PermissionAction.CallType,
     ) : AnalyticsEvent.PermissionAction(
         name = "Close Permissions Tap",
-        parameters = listOf(
+        additionalParameters = listOf(
             "order_id" to orderId,
             "city_id" to cityId,
             "call_id" to callId,
@@ -1887,7 +1887,7 @@ hasMultipleStops = hasMultipleStops,
         callId: String?,
     ) : AnalyticsEvent.VoipCallAction(
         name = "Decline Call Tap",
-        parameters = listOf(
+        additionalParameters = listOf(
             "Source" to source.id,
             "order_id" to orderId,
             "city_id" to cityId,
@@ -2848,7 +2848,7 @@ hasMultipleStops = hasMultipleStops,
     @Deprecated(message = "Mismatching analytics. Sync with iOS engineer and migrate to analytics spec")
     class EndCallTap(source: VoipCallAction.Source, orderId: Long?, cityId: Long?, callId: String?) : VoipCallAction(
         name = "End Call Tap",
-        parameters = listOf(
+        additionalParameters = listOf(
             "Source" to source.id,
             "order_id" to orderId,
             "city_id" to cityId,
@@ -4278,7 +4278,7 @@ hasPromo = hasPromo,
     @Deprecated(replaceWith = ReplaceWith(""), message = "Mismatching analytics. Sync with iOS engineer and migrate to analytics spec")
     abstract class PermissionAction(
         name: String,
-        additionalParameters: List<Pair<String, Serializable>> = emptyList(),
+        additionalParameters: List<Pair<String, Serializable?>> = emptyList(),
     ) : AnalyticsEvent(name, additionalParameters) {
         /**
          * The value string is what gets reported, so renaming an enum constant does not change the
@@ -4358,7 +4358,7 @@ hasPromo = hasPromo,
     class PickupDirectionsDataLoaded(
         stepsCount: Int,
         hasRoute: Boolean
-    ) : AnalyticsEvent(Analytics.PickupDirections.PickupDirectionsDataLoaded(hasRoute, stepsCount))
+    ) : AnalyticsEvent(Analytics.PickupDirections.PickupDirectionsDataLoaded(hasRoute, stepsCount.toLong()))
 
     @Deprecated(
         replaceWith = ReplaceWith(
@@ -4462,13 +4462,13 @@ hasPromo = hasPromo,
         carsharingVehiclesAmount: Int
     ) : AnalyticsEvent(
         Analytics.Home.PointOfInterestTap(
-            carsharingVehiclesAmount = carsharingVehiclesAmount,
+            carsharingVehiclesAmount = carsharingVehiclesAmount.toLong(),
             latitude = latitude,
             longitude = longitude,
             name = poiName,
             placeId = placeId,
-            rentalsAmount = rentalsAmount,
-            taxiVehiclesAmount = taxiVehiclesAmount
+            rentalsAmount = rentalsAmount.toLong(),
+            taxiVehiclesAmount = taxiVehiclesAmount.toLong()
         )
     )
 
@@ -4500,7 +4500,7 @@ hasPromo = hasPromo,
      * tipIndex is forwarded as an Int; the replacement converts it with toLong() when migrating to
      * the Analytics call.
      */
-    class PredefinedNewTipTap(tipIndex: Int) : AnalyticsEvent(Analytics.NewTips.PredefinedNewTipTap(tipIndex))
+    class PredefinedNewTipTap(tipIndex: Int) : AnalyticsEvent(Analytics.NewTips.PredefinedNewTipTap(tipIndex.toLong()))
 
     /**
      * A second closed sub-hierarchy: the private constructor limits subclasses to the types nested
@@ -6926,11 +6926,9 @@ hasPromo = hasPromo,
             additionalParameters = listOf("Source" to source.id)
         )
 
-        // This list type rules out null values at compile time, unlike the base constructor, which
-        // accepts nullable values.
         constructor(
             name: String,
-            additionalParameters: List<Pair<String, Serializable>>,
+            additionalParameters: List<Pair<String, Serializable?>>,
         ) : super(
             name = name,
             additionalParameters = additionalParameters

@@ -89,7 +89,7 @@ sealed class AnalyticsScreen(
                     orderState = orderState,
                     isPickupCodePresent = isPickupCodePresent,
                 )
-            """.trimIndent(),
+            """,
             "eu.mirivo.client.analytics.Analytics",
         ),
     )
@@ -241,7 +241,7 @@ sealed class AnalyticsScreen(
                     calendarSuggestionsEmptyState = isEmptyState,
                     calendarSuggestionsEnabled = isCalendarSuggestionsEnabled,
                 )
-            """.trimIndent(),
+            """,
             "eu.mirivo.client.analytics.Analytics",
         ),
     )
@@ -746,9 +746,9 @@ sealed class AnalyticsScreen(
 
     @Deprecated(
         message = "Use generated Analytics class",
-        replaceWith = ReplaceWith("Analytics.ActiveOrder.OrderCancellationReasons.OrderCancellationReasons", "eu.mirivo.client.analytics.Analytics"),
+        replaceWith = ReplaceWith("Analytics.ActiveOrder.OrderCancellationReasons.OrderCancellationReasonsScreen", "eu.mirivo.client.analytics.Analytics"),
     )
-    class OrderCancellationReasons : AnalyticsScreen(Analytics.ActiveOrder.OrderCancellationReasons.OrderCancellationReasons)
+    class OrderCancellationReasons : AnalyticsScreen(Analytics.ActiveOrder.OrderCancellationReasons.OrderCancellationReasonsScreen)
 
     /**
      * The arguments are passed positionally as cityId then orderId, the reverse of this
@@ -758,11 +758,11 @@ sealed class AnalyticsScreen(
     @Deprecated(
         message = "Use generated Analytics class",
         replaceWith = ReplaceWith(
-            "Analytics.ActiveOrder.OrderForSomeoneElse.OrderForSomeoneElse(orderId = orderId, cityId = cityId)",
+            "Analytics.ActiveOrder.OrderForSomeoneElse.OrderForSomeoneElseScreen(orderId = orderId, cityId = cityId)",
             "eu.mirivo.client.analytics.Analytics",
         ),
     )
-    class OrderForAnotherModalV2(orderId: Long?, cityId: Long?) : AnalyticsScreen(Analytics.ActiveOrder.OrderForSomeoneElse.OrderForSomeoneElse(cityId, orderId))
+    class OrderForAnotherModalV2(orderId: Long?, cityId: Long?) : AnalyticsScreen(Analytics.ActiveOrder.OrderForSomeoneElse.OrderForSomeoneElseScreen(cityId, orderId))
 
     /**
      * type and flow stay available as public properties. Only their name strings are reported,
@@ -1043,7 +1043,7 @@ sealed class AnalyticsScreen(
                 errorMessage = message,
                 displayMessage = displayedMessage,
                 )
-            """.trimIndent(),
+            """,
             "eu.mirivo.client.analytics.Analytics",
         ),
     )
@@ -1166,7 +1166,7 @@ sealed class AnalyticsScreen(
                 openingSource = openingSource,
                 isScheduledRide = isScheduledRide,
                 )
-            """.trimIndent(),
+            """,
             "eu.mirivo.client.analytics.Analytics",
         ),
     )
