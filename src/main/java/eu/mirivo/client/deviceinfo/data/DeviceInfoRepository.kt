@@ -30,7 +30,7 @@ internal class DeviceInfoRepository @Inject constructor(
 
         val legacyPreference = legacyPreferencesFactory.createStringPreference(DEVICE_UUID_PREF_NAME, "")
 
-        if (legacyPreference.isSet) {
+        if (legacyPreference.isSet()) {
             newPreference.set(legacyPreference.get().trim(*charArrayOf()))
             legacyPreference.delete()
             legacyStorageMigrationAnalyticsHolder.event(AnalyticsEvent.DeviceUUIDMigration)

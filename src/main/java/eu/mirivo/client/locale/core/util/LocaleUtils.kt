@@ -13,7 +13,7 @@ import java.util.Locale
 internal object LocaleUtils {
 
     fun setLocale(context: Context, localeRepository: LocaleRepository): Context {
-        val currentLanguage = localeRepository.currentLocale
+        val currentLanguage = localeRepository.getCurrentLocale()
         return updateResources(context, currentLanguage)
     }
 
