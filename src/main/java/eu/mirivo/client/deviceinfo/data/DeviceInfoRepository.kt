@@ -31,12 +31,12 @@ internal class DeviceInfoRepository @Inject constructor(
         val legacyPreference = legacyPreferencesFactory.createStringPreference(DEVICE_UUID_PREF_NAME, "")
 
         if (legacyPreference.isSet()) {
-            newPreference.set(legacyPreference.get().trim(*charArrayOf()))
+            newPreference.set(legacyPreference.get().trim())
             legacyPreference.delete()
             legacyStorageMigrationAnalyticsHolder.event(AnalyticsEvent.DeviceUUIDMigration)
         } else {
             newPreference.get().let { value ->
-                val normalizedValue = value.trim(*charArrayOf())
+                val normalizedValue = value.trim()
                 if (value != normalizedValue) {
                     newPreference.set(normalizedValue)
                     legacyStorageMigrationAnalyticsHolder.event(AnalyticsEvent.DeviceUUIDMigration)
