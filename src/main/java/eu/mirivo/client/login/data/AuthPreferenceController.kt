@@ -21,8 +21,8 @@ class AuthPreferenceController @Inject constructor(
     preferenceFactory: CoroutinesPreferenceFactory,
 ) : LogoutCleanable() {
     private val userResolvedPushPermissionRequestPref = preferenceFactory.createBooleanPreference(
-        key = PreferenceKey(
-            keyValue = USER_RESOLVED_PUSH_PERMISSION_REQUEST,
+        preferenceKey = PreferenceKey(
+            key = USER_RESOLVED_PUSH_PERMISSION_REQUEST,
             defaultValue = false,
             scope = DEVICE
         )
@@ -33,15 +33,15 @@ class AuthPreferenceController @Inject constructor(
      * only be compared with readings taken during the same boot.
      */
     private val initPhoneVerificationMillisPreference = preferenceFactory.createLongPreference(
-        key = PreferenceKey(
-            keyValue = KEY_INIT_PHONE_VERIFICATION_MILLIS,
+        preferenceKey = PreferenceKey(
+            key = KEY_INIT_PHONE_VERIFICATION_MILLIS,
             defaultValue = -1L,
             scope = DEVICE
         )
     )
     private val phoneNumberPreference = preferenceFactory.createStringPreference(
         PreferenceKey(
-            keyValue = KEY_PHONE_NUMBER,
+            key = KEY_PHONE_NUMBER,
             defaultValue = "",
             scope = DEVICE
         )
@@ -51,8 +51,8 @@ class AuthPreferenceController @Inject constructor(
      * savePasskeyConfig(null) stores, so an unset value and a null save read back the same way.
      */
     private val passkeyConfiguration = preferenceFactory.createObjectPreference<PasskeyConfiguration>(
-        key = PreferenceKey(
-            keyValue = KEY_PASSKEY_CONFIG,
+        preferenceKey = PreferenceKey(
+            key = KEY_PASSKEY_CONFIG,
             defaultValue = emptyPasskeyConfiguration(),
             scope = DEVICE
         ),
@@ -63,14 +63,14 @@ class AuthPreferenceController @Inject constructor(
      */
     private val authTokenPreference = preferenceFactory.createStringPreference(
         PreferenceKey(
-            keyValue = CROSS_APP_AUTH_TOKEN_KEY_CONFIG,
+            key = CROSS_APP_AUTH_TOKEN_KEY_CONFIG,
             defaultValue = "",
             scope = USER
         )
     )
     private val userNamePreference = preferenceFactory.createStringPreference(
         PreferenceKey(
-            keyValue = CROSS_APP_AUTH_USERNAME_CONFIG,
+            key = CROSS_APP_AUTH_USERNAME_CONFIG,
             defaultValue = "",
             scope = USER
         )
@@ -136,8 +136,8 @@ class AuthPreferenceController @Inject constructor(
     private fun emptyPasskeyConfiguration() = PasskeyConfiguration(
         rpId = "",
         challenge = "",
-        userId = "",
-        timeout = 0
+        userVerification = "",
+        timeoutMillis = 0
     )
 
     companion object {

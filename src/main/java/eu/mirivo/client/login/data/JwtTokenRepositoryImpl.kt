@@ -33,8 +33,8 @@ class JwtTokenRepositoryImpl @Inject constructor(
      */
     private val accessJwtPreference = preferenceFactory
         .createObjectPreference(
-            key = PreferenceKey(
-                keyValue = ACCESS_JWT_KEY,
+            preferenceKey = PreferenceKey(
+                key = ACCESS_JWT_KEY,
                 defaultValue = JwtAccessTokenConfig(
                     accessToken = "",
                     nextUpdateAt = 0,
@@ -45,8 +45,8 @@ class JwtTokenRepositoryImpl @Inject constructor(
         )
 
     private val refreshJwtPreference = preferenceFactory.createStringPreference(
-        key = PreferenceKey(
-            keyValue = REFRESH_JWT_KEY,
+        preferenceKey = PreferenceKey(
+            key = REFRESH_JWT_KEY,
             defaultValue = EMPTY,
             scope = USER
         )
@@ -100,7 +100,7 @@ class JwtTokenRepositoryImpl @Inject constructor(
     override suspend fun fetchAccessToken(refreshToken: String): String {
         // The refresh token is sent with a "Bearer " prefix. The mapped config is saved before its
         // access token is returned.
-        val accessTokenDto = getJwtTokenApi.getAccessJwtToken(refreshToken = "Bearer $refreshToken")
+        val accessTokenDto = getJwtTokenApi.getAccessJwtToken(token = "Bearer $refreshToken")
         val accessTokenConfig = accessJwtTokenResponseMapper.map(accessTokenDto)
         setAccessJwt(accessTokenConfig)
         return accessTokenConfig.accessToken

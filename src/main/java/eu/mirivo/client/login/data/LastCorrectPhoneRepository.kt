@@ -21,7 +21,7 @@ class LastCorrectPhoneRepository @Inject constructor(
 
     private val lastCorrectPhonePreference = preferenceFactory.createStringPreference(
         PreferenceKey(
-            keyValue = KEY_LAST_CORRECT_PHONE,
+            key = KEY_LAST_CORRECT_PHONE,
             defaultValue = "",
             scope = DEVICE
         )

@@ -26,7 +26,7 @@ class SignupDataPreferenceController @Inject constructor(
     private val lastNamePreference = preferenceFactory.wrapper(KEY_LAST_NAME)
     private val tokenPreference = preferenceFactory.wrapper(KEY_PROVIDER_TOKEN)
     private val providerPreference = preferenceFactory.createObjectPreference(
-        key = PreferenceKey(
+        preferenceKey = PreferenceKey(
             key = KEY_PROVIDER,
             defaultValue = ExternalLoginProvider.NONE,
             scope = PreferenceKey.Scope.DEVICE,
@@ -76,7 +76,7 @@ class SignupDataPreferenceController @Inject constructor(
      */
     private fun CoroutinesPreferenceFactory.wrapper(key: String): CoroutinesPreferenceWrapper<String> {
         return createStringPreference(
-            key = PreferenceKey(
+            preferenceKey = PreferenceKey(
                 key = key,
                 defaultValue = "",
                 scope = PreferenceKey.Scope.DEVICE,

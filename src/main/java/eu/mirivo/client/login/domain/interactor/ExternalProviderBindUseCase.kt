@@ -21,6 +21,7 @@ import eu.mirivo.coroutines.dispatchers.DispatchersBundle
 import eu.mirivo.coroutines.extensions.observe
 import eu.mirivo.logger.Logger
 import javax.inject.Inject
+import eu.mirivo.coroutines.extensions.observe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
 
@@ -106,7 +107,7 @@ class ExternalProviderBindUseCase @Inject constructor(
                 val user = userEvent.user
                 if (user != null) {
                     userEventRepository.publishUserEvent(
-                        UserEvent(user.copy(lastProfilePictureUrlSignature = token))
+                        UserEvent(user.copy(facebookAccessToken = token))
                     )
                 }
             }

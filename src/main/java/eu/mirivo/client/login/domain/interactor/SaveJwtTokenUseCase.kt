@@ -67,8 +67,8 @@ class SaveJwtTokenUseCase @Inject constructor(
         // validToEpochMillis is not clamped. With exp 0 it becomes -60000, already in the past.
         return JwtAccessTokenConfig(
             accessToken = accessToken,
-            validToMonotonic = elapsedRealtimeMillis + bufferedDuration,
-            validToEpochMillis = expirationMillis - safetyMarginMillis,
+            nextUpdateAt = elapsedRealtimeMillis + bufferedDuration,
+            refreshAtEpoch = expirationMillis - safetyMarginMillis,
         )
     }
 

@@ -9,5 +9,5 @@ import java.io.Serializable
 
 data class PendingExternalLoginBundle(
     val provider: ExternalLoginProvider,
-    val token: String? = null,
+    val token: String = "",
 ) : Serializable

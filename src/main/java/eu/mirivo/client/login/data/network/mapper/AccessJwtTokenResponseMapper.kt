@@ -21,12 +21,12 @@ class AccessJwtTokenResponseMapper @Inject constructor() {
         // The same offset is added to two clocks: elapsedRealtime for the next refresh and
         // wall-clock time for expiry. For example, 300 seconds gives elapsed + 300000 and now +
         // 300000.
-        val nextRequestAt = TimeUnit.SECONDS.toMillis(response.nextUpdateInSeconds)
+        val nextRequestAt = TimeUnit.SECONDS.toMillis(response.nextUpdateInSeconds.toLong())
 
         return JwtAccessTokenConfig(
             accessToken = response.accessToken,
-            nextRequestDataUpdateTimeMillis = elapsed + nextRequestAt,
-            accessTokenExpireTimeMillis = now + nextRequestAt,
+            nextUpdateAt = elapsed + nextRequestAt,
+            refreshAtEpoch = now + nextRequestAt,
         )
     }
 }

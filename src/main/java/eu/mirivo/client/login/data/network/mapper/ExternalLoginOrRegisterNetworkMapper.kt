@@ -40,7 +40,7 @@ class ExternalLoginOrRegisterNetworkMapper @Inject constructor() {
         if (isStart) {
             ExternalLoginOrRegisterRequest.RegistrationData.Start(
                 provider = map(from.provider),
-                providerToken = from.token,
+                token = from.token,
                 email = from.email,
                 firstName = from.firstName,
                 lastName = from.lastName,

@@ -31,10 +31,10 @@ class ExternalLoginRequestMapper @Inject constructor(
         val timeZoneId = TimeZone.getDefault().id
         return LoginExternalRequest(
             provider = provider,
-            providerToken = token,
+            token = token,
             phoneUuid = phoneUuid,
-            timeZoneId = timeZoneId,
-            lastKnownStateRequest = appModeLocationMapper.map(lastAppMode, lastLocation),
+            timezone = timeZoneId,
+            lastKnownState = appModeLocationMapper.map(lastAppMode, lastLocation),
             fontSize = fontSize,
         )
     }

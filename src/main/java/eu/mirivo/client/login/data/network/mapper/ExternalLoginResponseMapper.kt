@@ -63,7 +63,7 @@ class ExternalLoginResponseMapper @Inject constructor(
         val homeScreenContent = response.homeScreenContent?.run { homeScreenContentMapper.map(this) }
 
         return ExternalLoginBundle(
-            startState = AppStartState(
+            appStartState = AppStartState(
                 appMode = appMode,
                 versionInfo = version,
                 targetParameters = targetParameters,

@@ -76,7 +76,7 @@ internal class SignupRequestMapper @Inject constructor(
             firstName = from.firstName,
             lastName = from.lastName,
             email = from.email,
-            externalToken = CompleteProfileRequest.ExternalProvider.ProviderToken(from.provider, from.token),
+            providerToken = CompleteProfileRequest.ExternalProvider.ProviderToken(from.provider, from.token),
             fontSize = fontSize,
         )
     }

@@ -90,7 +90,7 @@ internal class SignupResponseMapper @Inject constructor(
         return SignupBundle(
             appStartState = startState,
             authInfo = authData,
-            setUpPaymentInstrumentOptions = paymentOptions,
+            setupPaymentOptionsConfig = paymentOptions,
         )
     }
 
@@ -136,10 +136,10 @@ internal class SignupResponseMapper @Inject constructor(
             // with an Email entry and a Name entry, even if loginState is a CompletedLoginState.
             response.requiredInput.isNullOrEmpty().not() -> {
                 SignupResult.PendingInfo(
-                    listInfo = mapPendingProfileInfo(response.requiredInput, from.pendingDataDefaults),
+                    pendingProfileInfo = mapPendingProfileInfo(response.requiredInput, from.pendingDataDefaults),
                     authInfo = loginState.getAuthInfo(),
                     appStartState = startState,
-                    paymentOptions = response.setupPaymentResponse?.let(setupPaymentResponseMapper::map),
+                    setupPaymentOptionsConfig = response.setupPaymentResponse?.let(setupPaymentResponseMapper::map),
                 )
             }
             loginState is LoginStateBundle.CompletedLoginState -> {
@@ -169,10 +169,10 @@ internal class SignupResponseMapper @Inject constructor(
         val method = loginState.matchedUser.authMethods.first() as MatchedUserAuthMethodResponse.Phone
 
         return SignupResult.AccountMatch(
-            foundProfile = profile,
-            state = appStartState,
-            existingMaskedPhone = method.maskedPhone,
-            verificationConfig = response.phoneVerificationConfig?.let(phoneConfigurationMapper::map),
+            requestedProfile = profile,
+            appStartState = appStartState,
+            maskedPhone = method.maskedPhone,
+            phoneVerificationConfig = response.phoneVerificationConfig?.let(phoneConfigurationMapper::map),
         )
     }
 
@@ -206,7 +206,7 @@ internal class SignupResponseMapper @Inject constructor(
         }
         return listOfNotNull(
             email,
-            PendingProfileInfo.Name(firstNameValidationError = nameFirstError, lastNameValidationError = nameLastError)
+            PendingProfileInfo.Name(firstName = nameFirstError, lastName = nameLastError)
         )
     }
 

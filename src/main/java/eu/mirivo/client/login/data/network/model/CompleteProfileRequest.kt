@@ -40,7 +40,7 @@ internal sealed class CompleteProfileRequest(
     @HierarchySerialization.Subtype(typeDiscriminator = "email")
     class Email(
         phoneNumber: String,
-        password: String,
+        phoneVerificationUuid: String,
         lastKnownState: LastKnownStateRequest,
         timezone: String?,
         externalPaymentMethods: List<String>,
@@ -53,7 +53,7 @@ internal sealed class CompleteProfileRequest(
         val lastName: String?,
     ) : CompleteProfileRequest(
         phoneNumber = phoneNumber,
-        phoneUuid = password,
+        phoneUuid = phoneVerificationUuid,
         lastKnownState = lastKnownState,
         timezone = timezone,
         externalPaymentMethods = externalPaymentMethods,
@@ -68,7 +68,7 @@ internal sealed class CompleteProfileRequest(
     @HierarchySerialization.Subtype(typeDiscriminator = "external_provider")
     class ExternalProvider(
         phoneNumber: String,
-        password: String,
+        phoneVerificationUuid: String,
         lastKnownState: LastKnownStateRequest,
         timezone: String?,
         externalPaymentMethods: List<String>,
@@ -83,7 +83,7 @@ internal sealed class CompleteProfileRequest(
         val providerToken: ProviderToken,
     ) : CompleteProfileRequest(
         phoneNumber = phoneNumber,
-        phoneUuid = password,
+        phoneUuid = phoneVerificationUuid,
         lastKnownState = lastKnownState,
         timezone = timezone,
         externalPaymentMethods = externalPaymentMethods,

@@ -16,21 +16,21 @@ class SignupRequest(
     @SerializedName("phone_number")
     val phoneNumber: String,
     @SerializedName("password")
-    val password: String,
+    val phoneVerificationUuid: String,
     @SerializedName("email")
     val email: String,
     @SerializedName("registration_code")
-    val registrationCode: String,
+    val languageCode: String,
     @SerializedName("bypass_duplicated_email_check")
-    val bypassDuplicatedEmailCheck: Boolean,
+    val characterEncodingSupport: Boolean,
     @SerializedName("timezone")
     val timezone: String,
     @SerializedName("last_known_state")
     val lastKnownState: LastKnownStateRequest,
     @SerializedName("flow")
-    val flow: String,
+    val provider: String,
     @SerializedName("external_provider_token")
-    val externalProviderToken: String,
+    val externalToken: String,
     @SerializedName("external_payment_methods")
     val externalPaymentMethods: List<String>,
     @SerializedName("font_size")
