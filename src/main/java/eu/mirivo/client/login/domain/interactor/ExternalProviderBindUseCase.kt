@@ -21,7 +21,6 @@ import eu.mirivo.coroutines.dispatchers.DispatchersBundle
 import eu.mirivo.coroutines.extensions.observe
 import eu.mirivo.logger.Logger
 import javax.inject.Inject
-import eu.mirivo.coroutines.extensions.observe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
 
