@@ -47,7 +47,7 @@ class AddCardConfigRepository @Inject constructor(
      * Keyed by card BIN. Only successful lookups are stored, so a BIN whose request failed is
      * requested again on the next call.
      */
-    private val cardSchemeDetailsMap: MutableMap<String, CardSchemeDetails> = mutableMapOf()
+    private val cardSchemeDetailsMap: MutableMap<String, CardSchemeDetails?> = mutableMapOf()
 
     /**
      * The key carries a default AddCardConfig(), which is used until a fetched value is set.
@@ -61,7 +61,7 @@ class AddCardConfigRepository @Inject constructor(
             )
         )
 
-    override fun getTag(): String = "AddCardConfigRepository"
+    override val tag: String = "AddCardConfigRepository"
 
     override suspend fun clean() {
         addCardConfiguration.delete()

@@ -23,5 +23,5 @@ interface GooglePayRepository {
     /**
      * @param data response from the GooglePay that must be confirmed by the backend.
      */
-    suspend fun confirmGooglePayPaymentToken(data: String, rawPaymentData: String): ConfirmGooglePayTokenResult?
+    suspend fun confirmGooglePayPaymentToken(data: String, rawPaymentData: String): ConfirmGooglePayTokenResult
 }

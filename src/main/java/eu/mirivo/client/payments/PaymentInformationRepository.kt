@@ -271,15 +271,15 @@ class PaymentInformationRepository @Inject constructor(
 
     private fun retryWithDelay(): RetryWithDelaySingle {
         return RetryWithDelaySingle(
-            maxRetries = API_SYNC_MAX_RETRIES,
-            millis = API_SYNC_DELAY_MS,
+            API_SYNC_MAX_RETRIES,
+            API_SYNC_DELAY_MS,
         )
     }
 
     private fun retryWithDelayV2(): RetryWithDelaySingle {
         return RetryWithDelaySingle(
-            maxRetries = API_SYNC_MAX_RETRIES,
-            millis = API_SYNC_V2_DELAY_MS,
+            API_SYNC_MAX_RETRIES,
+            API_SYNC_V2_DELAY_MS,
         )
     }
 
@@ -557,8 +557,8 @@ class PaymentInformationRepository @Inject constructor(
         val map = GetPaymentsDataV2Request(
             lat = location.lat,
             lng = location.lng,
-            paymentContext = PaymentFlowContext.ALL.raw,
-            status = statusFilter,
+            flow = PaymentFlowContext.ALL.raw,
+            statusFilter = statusFilter,
             externalPaymentMethods = externalPaymentMethods,
         )
         return rxSingle {
@@ -696,8 +696,8 @@ class PaymentInformationRepository @Inject constructor(
         // flow context and the failed selections.
         val paymentsDataResponse = getPaymentsInformationUseCase.execute(getPaymentsDataV2Request)
         return getPaymentsDataResponseMapper.map(
-            response = paymentsDataResponse,
-            paymentFlowContext = paymentFlowContext,
+            from = paymentsDataResponse,
+            paymentContext = paymentFlowContext,
             selectedPaymentMethods = selectedPaymentMethods,
         )
     }
@@ -719,8 +719,8 @@ class PaymentInformationRepository @Inject constructor(
 
         val result = setDefaultPaymentInstrument(
             SetDefaultPaymentRequest(
-                businessProfileName = getProfileName(body, changeMethodAndKeepProfile),
-                paymentContext = paymentContext,
+                billingProfile = getProfileName(body, changeMethodAndKeepProfile),
+                flow = paymentContext,
                 paymentInstrumentId = id,
             )
         )

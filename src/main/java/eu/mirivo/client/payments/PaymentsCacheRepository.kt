@@ -340,7 +340,7 @@ class PaymentsCacheRepository @Inject constructor(
     private fun List<BillingProfileV2>.findSelectedProfile(): BillingProfileV2 {
         // Falls back to the first profile when none is flagged. An empty list throws
         // NoSuchElementException.
-        return find { it.isSelected() } ?: this.first()
+        return find { it.isSelected } ?: this.first()
     }
 
     /**

@@ -21,7 +21,7 @@ internal class ExternalProviderRepository @Inject constructor(
      * after that.
      */
     private val api by lazy {
-        apiCreator.createApiForService(service = AuthApi::class.java)
+        apiCreator.createApiForService(apiClass = AuthApi::class.java)
     }
 
     suspend fun bindExternalProvider(provider: ExternalLoginProvider, token: String) {

@@ -91,7 +91,7 @@ class LoginAuthenticatorImpl @Inject constructor(
      * Synchronized so that two first-time callers can't each generate and save a different UUID.
      */
     @Synchronized
-    override fun getPhoneUUID(): String? {
+    override fun getPhoneUUID(): String {
         var uuid = storedPhoneUuid
         if (uuid.isEmpty()) {
             uuid = generatePhoneUuid()
@@ -100,7 +100,7 @@ class LoginAuthenticatorImpl @Inject constructor(
         return uuid
     }
 
-    override fun createAuthHeader(user: User): String? {
+    override fun createAuthHeader(user: User): String {
         val uuid = getPhoneUUID()
         // A blank auth username falls back to the phone; for example, authUsername "  " with phone
         // "+100" gives "+100:<uuid>".
@@ -177,7 +177,7 @@ class LoginAuthenticatorImpl @Inject constructor(
         noncePreference.set(nonce)
     }
 
-    override fun getNonce(): String? {
+    override fun getNonce(): String {
         return noncePreference.get()
     }
 

@@ -74,8 +74,8 @@ class LoginRepository @Inject constructor(
 
     suspend fun completeProfile(
         data: SignupData,
-        savedAppState: SavedAppState?,
-        externalPaymentMethods: List<String>?
+        savedAppState: SavedAppState,
+        externalPaymentMethods: List<String>
     ): SignupResult {
         val request =
             signupRequestMapper.get().map(data, savedAppState, externalPaymentMethods, getUserFontScale())
@@ -92,11 +92,11 @@ class LoginRepository @Inject constructor(
     suspend fun externalLoginOrRegister(
         isStart: Boolean,
         socialProfileInfo: SocialProfileInfo,
-        phoneUuid: String?,
+        phoneUuid: String,
         savedAppState: SavedAppState,
-        timezone: String?,
+        timezone: String,
         skipMatchingUser: Boolean,
-        externalPaymentMethods: List<String>?,
+        externalPaymentMethods: List<String>,
     ): SignupResult = withContext(NonCancellable) {
         val mapper = externalLoginOrRegisterNetworkMapper.get()
         // The location is converted only when present; a null lastLocation passes null to the
@@ -135,7 +135,7 @@ class LoginRepository @Inject constructor(
      */
     suspend fun loginExternal(
         provider: ExternalLoginProvider,
-        token: String?,
+        token: String,
         phoneUuid: String,
         savedAppState: SavedAppState
     ): ExternalLoginBundle = withContext(NonCancellable) {
@@ -158,7 +158,7 @@ class LoginRepository @Inject constructor(
      */
     suspend fun verifyExternal(
         provider: ExternalLoginProvider,
-        token: String?,
+        token: String,
         phoneUuid: String,
         savedAppState: SavedAppState
     ): ExternalLoginBundle = withContext(NonCancellable) {

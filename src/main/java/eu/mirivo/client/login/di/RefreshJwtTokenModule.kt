@@ -32,8 +32,8 @@ class RefreshJwtTokenModule {
             .addConverterFactory(converterFactory)
 
         val baseUrl = ApiCreator(
-            nodeServerUri = networkConfig.nodeServerUri,
-            retrofitBuilder = builder,
+            boltServerUrl = networkConfig.nodeServerUri,
+            retrofit = builder,
         ).buildBaseUrlForService("user-auth/profile")
 
         // The same builder, already given its client and converter and passed to ApiCreator, is

@@ -11,8 +11,8 @@ import javax.inject.Inject
 
 class GetCardSchemeDetailsUseCase @Inject constructor(
     private val addCardConfigRepository: AddCardConfigRepository,
-) : SuspendingUseCaseWithArgs<String, CardSchemeDetails> {
-    override suspend fun execute(args: String): CardSchemeDetails {
+) : SuspendingUseCaseWithArgs<String, CardSchemeDetails?> {
+    override suspend fun execute(args: String): CardSchemeDetails? {
         // The argument is forwarded as is, with no trimming or validation here.
         return addCardConfigRepository.getCardSchemeDetails(args)
     }

@@ -20,7 +20,7 @@ class AddCardConfigMapper @Inject constructor(
         val providersLogos = (imageDataNetworkMapper.map(from.cardsProvidersLogos) as? ImageDataModel.Drawable)?.url
 
         return AddCardConfig(
-            providersLogosUrl = providersLogos
+            cardsProvidersLogosUrl = providersLogos
         )
     }
 }

@@ -35,7 +35,7 @@ class AddPaymentInstrumentOptionsResponseMapper @Inject constructor() {
                         }
                     }
                 },
-                label = it.name,
+                name = it.name,
                 iconUrl = it.iconUrl,
                 displayDepth = mapDisplayDepth(it.displayDepth),
             )

@@ -11,6 +11,6 @@ import javax.inject.Inject
 class AddPaymentInstrumentResponseMapper @Inject constructor() {
 
     fun map(from: AddPaymentInstrumentResponse): AddPaymentInstrumentData = AddPaymentInstrumentData(
-        redirectionUrl = from.result.challengeData.url
+        webChallengeUrl = from.result.challengeData.url
     )
 }

@@ -23,12 +23,12 @@ class BalanceMapper @Inject constructor() {
                 isMain = it.isMain,
             )
         },
-        topUp = balance.content.topUp?.let { mapBalanceLink(it) },
+        topUpLink = balance.content.topUp?.let { mapBalanceLink(it) },
         links = balance.links.map { mapBalanceLink(it) },
         paymentMethods = balance.paymentMethods.map {
             BalancePaymentMethod(
                 descriptionHtml = it.descriptionHtml,
-                isEnabled = it.enabled,
+                enabled = it.enabled,
                 id = it.id,
                 type = it.type,
             )

@@ -12,10 +12,10 @@ import javax.inject.Inject
 class BillingProfileFieldsMapper @Inject constructor() {
 
     fun map(id: Long?, from: BillingProfileFieldsNetworkModel?) = BusinessProfileDetails(
-        id = id,
-        name = from?.companyName.orEmpty(),
-        address = from?.companyAddress.orEmpty(),
-        registrationNo = from?.registrationCode.orEmpty(),
-        vatNo = from?.vatCode.orEmpty(),
+        profileId = id,
+        companyName = from?.companyName.orEmpty(),
+        companyAddress = from?.companyAddress.orEmpty(),
+        registrationCode = from?.registrationCode.orEmpty(),
+        vatCode = from?.vatCode.orEmpty(),
     )
 }

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class BillingProfileTemplateMapper @Inject constructor(private val context: Context) {
 
     fun map(from: BillingProfileTemplateResponse) = BillingProfileTemplate(
-        purpose = from.name,
+        id = from.name,
         creationTemplate = mapCreationTemplate(from.creationTemplate)
     )
 
@@ -26,8 +26,8 @@ class BillingProfileTemplateMapper @Inject constructor(private val context: Cont
         image = CreationTemplate.Image.Default,
         titleHtml = context.getString(R.string.business_profile),
         subtitleHtml = context.getString(R.string.work_profile_subtitle),
-        listItems = emptyList(),
-        button = context.getString(R.string.work_profile_create),
+        listOfHtmlItems = emptyList(),
+        buttonText = context.getString(R.string.work_profile_create),
         footer = null
     )
 
@@ -36,11 +36,11 @@ class BillingProfileTemplateMapper @Inject constructor(private val context: Cont
             getDefaultTemplate()
         } else {
             CreationTemplate(
-                image = from.imageUrl?.let { CreationTemplate.Image.Web(imageData = ImageDataModel.Drawable(url = it)) },
+                image = from.imageUrl?.let { CreationTemplate.Image.Web(model = ImageDataModel.Drawable(url = it)) },
                 titleHtml = from.titleHtml,
                 subtitleHtml = from.subtitleHtml,
-                listItems = from.list?.map { item -> item.textHtml } ?: emptyList(),
-                button = from.button.text,
+                listOfHtmlItems = from.list?.map { item -> item.textHtml } ?: emptyList(),
+                buttonText = from.button.text,
                 footer = from.footer?.let { footer -> mapFooter(footer) }
             )
         }
@@ -48,7 +48,7 @@ class BillingProfileTemplateMapper @Inject constructor(private val context: Cont
 
     private fun mapFooter(from: BillingProfileTemplateResponse.CreationTemplate.Footer) =
         CreationTemplate.Footer(
-            textHtml = from.titleHtml,
-            customLink = from.link?.let { customLink -> CreationTemplate.Footer.Link(textHtml = customLink.textHtml, url = customLink.url) }
+            titleHtml = from.titleHtml,
+            link = from.link?.let { customLink -> CreationTemplate.Footer.Link(textHtml = customLink.textHtml, url = customLink.url) }
         )
 }

@@ -64,11 +64,11 @@ class BillingProfilesMapper @Inject constructor(
     ): BillingProfileV2 = PersonalProfile(
         id = from.id,
         name = from.name,
-        type = from.type,
-        isActive = from.isActive,
+        templateName = from.type,
+        isSelected = from.isActive,
         isEditable = from.isEditable,
         isDeletable = from.isDeletable,
-        canAddPaymentInstrument = canAddCard,
+        canAddCard = canAddCard,
         defaultPaymentInstruments = from.defaultPaymentInstruments.mapDefaultPaymentInstruments(),
         selectedPaymentMethod = selectedPaymentMethodLocal ?: selectedPaymentMethod,
         selectedPaymentMethodLocal = selectedPaymentMethodLocal
@@ -86,15 +86,15 @@ class BillingProfilesMapper @Inject constructor(
     ): BillingProfileV2 = BusinessProfile(
         id = from.id,
         name = from.name,
-        type = from.type,
-        isActive = from.isActive,
+        templateName = from.type,
+        isSelected = from.isActive,
         isEditable = from.isEditable,
         isDeletable = from.isDeletable,
-        canAddPaymentInstrument = canAddCard,
+        canAddCard = canAddCard,
         defaultPaymentInstruments = from.defaultPaymentInstruments.mapDefaultPaymentInstruments(),
         selectedPaymentMethod = selectedPaymentMethodLocal ?: selectedPaymentMethod,
         selectedPaymentMethodLocal = selectedPaymentMethodLocal,
-        fields = fieldsMapper.map(from.id, from.fields)
+        details = fieldsMapper.map(from.id, from.fields)
     )
 
     /**

@@ -20,8 +20,8 @@ class CardSchemeDetailsResponseMapper @Inject constructor() {
         cardBin: String
     ): CardSchemeDetails? = when (val result = from.result) {
         is GetCardSchemeDetailsResponse.Result.Success -> CardSchemeDetails(
-            cardBin = cardBin,
-            scheme = result.scheme.name,
+            bin = cardBin,
+            name = result.scheme.name,
             iconUrl = result.scheme.iconUrl,
             cvcRequired = result.scheme.cvcRequired,
             cvcLength = result.scheme.cvcLength,

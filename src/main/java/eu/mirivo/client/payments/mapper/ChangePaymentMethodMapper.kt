@@ -23,7 +23,7 @@ class ChangePaymentMethodMapper @Inject constructor() {
                 url = challenge.url
             )
             is PaymentPreAuthorizationResponse.Challenge.GooglePay -> ChangePaymentMethodChallenge.GooglePay(
-                paymentRequest = challenge.paymentRequest,
+                request = challenge.paymentRequest,
                 data = challenge.data
             )
         }

@@ -35,7 +35,7 @@ class GetActiveOrderPaymentMethodMapper @Inject constructor(
                 paymentMapper.map(it, false)
             },
             addPaymentInstrumentOptions = addPaymentInstrumentOptions,
-            balance = null
+            balanceInformation = null
         )
     }
 

@@ -48,7 +48,7 @@ class GetPaymentsDataResponseMapper @Inject constructor(
         // The selected profile is taken from the cache, given the freshly built profiles and the
         // flow context, not read from the response.
         val cachedActiveOrderPaymentMethod = paymentsCache.getSelectedProfile(
-            activeOrderPaymentMethods = billingProfiles,
+            profiles = billingProfiles,
             paymentContext = paymentContext
         )
         val balance = mapBalance(from)
@@ -57,7 +57,7 @@ class GetPaymentsDataResponseMapper @Inject constructor(
             billingProfiles = billingProfiles,
             paymentMethods = paymentMethods,
             addPaymentInstrumentOptions = addPaymentInstrumentOptions,
-            balance = balance
+            balanceInformation = balance
         )
     }
 

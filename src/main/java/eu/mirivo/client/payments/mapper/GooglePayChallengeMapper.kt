@@ -39,7 +39,7 @@ internal class GooglePayChallengeMapper @Inject constructor(
             val paymentRequest = core.getString(PAYMENT_REQUEST)
             val data = core.getString(DATA)
 
-            GooglePayChallengeException(payment_request = paymentRequest, data = data)
+            GooglePayChallengeException(paymentRequest = paymentRequest, data = data)
         } else {
             null
         }
@@ -51,7 +51,7 @@ internal class GooglePayChallengeMapper @Inject constructor(
 
     private fun buildGooglePayException(e: TaxifyException): GooglePayChallengeException {
         return GooglePayChallengeException(
-            payment_request = e.response.errorData?.getString(PAYMENT_REQUEST),
+            paymentRequest = e.response.errorData?.getString(PAYMENT_REQUEST),
             data = e.response.errorData?.getString(DATA),
         )
     }

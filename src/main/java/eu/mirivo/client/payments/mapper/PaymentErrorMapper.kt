@@ -63,7 +63,7 @@ internal class PaymentErrorMapper @Inject constructor(
         return PaymentMethodHasRecentlyFailedAuthException(
             message = from.message ?: "Payment method has failed auths",
             cause = from,
-            displayErrorMessage = displayErrorMessage,
+            displayMessage = displayErrorMessage,
         )
     }
 
@@ -78,8 +78,8 @@ internal class PaymentErrorMapper @Inject constructor(
 
         return InsufficientFundsException(
             cause = from,
-            displayErrorMessage = from.response.displayErrorMessage.takeIfNotBlank(),
-            actionButtonTextResource = actionButtonText
+            subtitle = from.response.displayErrorMessage.takeIfNotBlank(),
+            title = actionButtonText
         )
     }
 

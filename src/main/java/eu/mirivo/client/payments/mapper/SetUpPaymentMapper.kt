@@ -25,17 +25,17 @@ internal class SetUpPaymentMapper @Inject constructor(
      */
     fun map(from: SetUpPaymentInstrumentOptionsResponse): SetUpPaymentInstrumentOptions =
         SetUpPaymentInstrumentOptions(
-            title = from.titleHtml,
-            message = from.descriptionHtml,
-            items = from.paymentInstrumentOptionsNetworkModels.map { mapPaymentItems(it) },
+            titleHtml = from.titleHtml,
+            descriptionHtml = from.descriptionHtml,
+            paymentItems = from.paymentInstrumentOptionsNetworkModels.map { mapPaymentItems(it) },
             actions = from.actions?.map { mapPaymentAction(it) },
         )
 
     private fun mapPaymentItems(item: SetUpPaymentInstrumentOptionsResponse.PaymentInstrumentOptionsNetworkModel): SetUpPaymentInstrumentOptions.PaymentItem =
         SetUpPaymentInstrumentOptions.PaymentItem(
-            icon = item.iconUrl,
-            title = item.name,
-            subtitle = item.description,
+            iconUrl = item.iconUrl,
+            name = item.name,
+            description = item.description,
             action = mapPaymentItemAction(item.action)
         )
 
@@ -61,7 +61,7 @@ internal class SetUpPaymentMapper @Inject constructor(
             is BasePaymentInstrumentOptionPageSetupAction.SetUpLaterActionNetworkModel -> BasePaymentInstrumentPageAction.SetUpLaterAction(
                 analyticsEvent = action.analyticsEvent,
                 buttonStyle = uiTypeMapper.map(action.buttonStyle),
-                text = action.title
+                title = action.title
             )
         }
 

@@ -24,12 +24,12 @@ interface Authenticator {
      * Returns username for authentication requests
      * @return username for requests
      */
-    fun getUsername(): String
+    fun getUsername(): String?
 
     /**
      * The parameter is nullable, so callers may pass null as the user.
      */
-    fun setUser(user: User?)
+    fun setUser(user: User)
 
     /**
      * Updates phone uuid

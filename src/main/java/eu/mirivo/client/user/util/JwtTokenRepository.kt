@@ -1,7 +1,7 @@
 /*
  * Holds JWT access and refresh tokens and the suspend operations that obtain them. The access
- * config can be changed only through setAccessJwt, while the refresh token is a plain mutable
- * property. fetchJwtTokens gets and stores a refresh token, fetchAccessToken exchanges a given
+ * config can be changed only through setAccessJwt, while the refresh token has a plain getter and
+ * setter. fetchJwtTokens gets and stores a refresh token, fetchAccessToken exchanges a given
  * refresh token for an access token, and rotateRefreshToken replaces the refresh token. clear
  * drops the locally saved tokens.
  */
@@ -14,18 +14,19 @@ interface JwtTokenRepository {
      * Access token to be used for authentication
      * @return tokens to be used
      */
-    val accessJwtConfig: JwtAccessTokenConfig?
+    fun getAccessJwtConfig(): JwtAccessTokenConfig?
 
     /**
      * Sets access token config for authentication
      * @param config jwt access token to set
      */
-    fun setAccessJwt(config: JwtAccessTokenConfig?)
+    fun setAccessJwt(config: JwtAccessTokenConfig)
 
     /**
      * Refresh token to fetch new access token
      */
-    var refreshJwt: String?
+    fun getRefreshJwt(): String?
+    fun setRefreshJwt(jwt: String)
 
     /**
      * Clears locally saved tokens

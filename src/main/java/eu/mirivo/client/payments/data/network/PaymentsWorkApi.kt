@@ -20,7 +20,7 @@ interface PaymentsWorkApi {
 
     @POST("workProfile/add")
     @FormUrlEncoded
-    fun addWorkProfile(@Field("email") email: String): Single<GetAddWorkProfileResponse>
+    fun addWorkProfile(@Field("email") email: String?): Single<GetAddWorkProfileResponse>
 
     /**
      * The v2 call suspends and returns its response directly, whereas addWorkProfile gives a
@@ -28,5 +28,5 @@ interface PaymentsWorkApi {
      */
     @POST("workProfile/add/v2")
     @FormUrlEncoded
-    suspend fun addWorkProfileV2(@Field("email") email: String): AddWorkProfileResponseV2
+    suspend fun addWorkProfileV2(@Field("email") email: String?): AddWorkProfileResponseV2
 }

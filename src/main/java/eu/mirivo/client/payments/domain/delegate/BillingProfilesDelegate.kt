@@ -39,7 +39,7 @@ internal class BillingProfilesDelegate @Inject constructor(
      */
     private val businsessProfilesApi by lazy {
         apiCreator.createApiForService(
-            serviceClass = BusinessProfilesApi::class.java,
+            apiClass = BusinessProfilesApi::class.java,
             serviceName = "user-billing-profile"
         )
     }

@@ -13,7 +13,7 @@ interface IntegrityTokenRepository {
      *
      * @return IntegrityContent
      */
-    suspend fun fetchIntegrityToken(nonce: String): IntegrityContent
+    suspend fun fetchIntegrityToken(nonce: String): IntegrityContent?
 
     /**
      * Name of the integrity token provider

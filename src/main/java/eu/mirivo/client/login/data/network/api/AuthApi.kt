@@ -66,5 +66,5 @@ interface AuthApi {
     @Retryable(incrementalBackoff = true)
     @FormUrlEncoded
     @POST("auth/signout")
-    suspend fun logout(@Field("phone_uuid") phoneUuid: String)
+    suspend fun logout(@Field("phone_uuid") phoneUuid: String?)
 }

@@ -90,7 +90,7 @@ data class PaymentMethodV2 private constructor(
             false
         }
 
-    fun hasSameId(id: String): Boolean = this.id == id
+    fun hasSameId(id: String?): Boolean = this.id == id
 
     fun copyWithIsSelected(isSelected: Boolean) = PaymentMethodV2(
         id = id,

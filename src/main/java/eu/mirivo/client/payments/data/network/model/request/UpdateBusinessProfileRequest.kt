@@ -17,8 +17,8 @@ data class UpdateBusinessProfileRequest(
     val companyAddress: String? = null,
 
     @SerializedName("registration_code")
-    val registrationCode: String? = null,
+    val companyRegistrationNumber: String? = null,
 
     @SerializedName("vat_code")
-    val vatCode: String? = null,
+    val vatId: String? = null,
 )
