@@ -46,10 +46,10 @@ class SignatureValidator(private val allowedApplications: Map<String, String>) {
 
         // With multiple signers the history is unavailable, so current signers are checked;
         // otherwise rotated past certificates also count as valid.
-        val signers = if (packageInfo.signingInfo.hasMultipleSigners()) {
-            packageInfo.signingInfo.apkContentsSigners
+        val signers = if (packageInfo.signingInfo!!.hasMultipleSigners()) {
+            packageInfo.signingInfo!!.apkContentsSigners
         } else {
-            packageInfo.signingInfo.signingCertificateHistory
+            packageInfo.signingInfo!!.signingCertificateHistory
         }
 
         // Convert to signature digests
@@ -64,7 +64,7 @@ class SignatureValidator(private val allowedApplications: Map<String, String>) {
         )
 
         // Convert to signature digests
-        packageInfo.signatures.mapNotNull { getDigest(it) }
+        packageInfo.signatures!!.mapNotNull { getDigest(it) }
     }.getOrElse { emptyList() }
 
     /**

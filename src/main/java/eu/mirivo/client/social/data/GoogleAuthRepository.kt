@@ -13,5 +13,5 @@ interface GoogleAuthRepository {
     fun observeSignInEvents(): Flow<SocialSignInEvent>
     suspend fun signIn(withLastAccount: Boolean = true)
     suspend fun signOut()
-    suspend fun silentSignIn(): SocialSignInEvent
+    suspend fun silentSignIn(): SocialSignInEvent?
 }

@@ -169,7 +169,7 @@ class FacebookLoginDelegateImpl @Inject constructor(
             SocialSignInEvent.Success(
                 SocialProfileInfo(
                     provider = SocialProfileInfo.Provider.FACEBOOK,
-                    accessToken = token.token,
+                    token = token.token,
                     firstName = profileData.firstName
                         .takeIf { !targetingManager.get(Experiment.BoolExperiment.SignupMockEmptyFirstName) },
                     lastName = profileData.lastName
@@ -183,7 +183,7 @@ class FacebookLoginDelegateImpl @Inject constructor(
             SocialSignInEvent.Success(
                 SocialProfileInfo(
                     provider = SocialProfileInfo.Provider.FACEBOOK,
-                    accessToken = token.token,
+                    token = token.token,
                 )
             )
         }

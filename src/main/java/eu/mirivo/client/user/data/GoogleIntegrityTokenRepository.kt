@@ -70,7 +70,7 @@ class GoogleIntegrityTokenRepository @Inject constructor(
     internal fun mapSuccess(response: IntegrityTokenResponse, clientVersion: String): IntegrityContent {
         val token = response.token()
         logger.i("Received integrity token")
-        return IntegrityContent.Google(token, clientVersion, errorCode = null)
+        return IntegrityContent.Google(token, clientVersion, errorMessage = null)
     }
 
     /**
@@ -85,9 +85,9 @@ class GoogleIntegrityTokenRepository @Inject constructor(
             else -> exception.message ?: exception::class.java.simpleName
         }
         return IntegrityContent.Google(
-            integrityToken = null,
-            clientVersion = clientVersion,
-            errorCode = errorCode,
+            token = null,
+            versionCode = clientVersion,
+            errorMessage = errorCode,
         )
     }
 

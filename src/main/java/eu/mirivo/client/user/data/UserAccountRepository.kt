@@ -47,7 +47,7 @@ class UserAccountRepository @Inject constructor(
                 firstName = firstName?.takeIf { it.isNotBlank() },
                 lastName = lastName?.takeIf { it.isNotBlank() },
                 birthday = birthday?.takeIf { it.isNotBlank() },
-                locale = locale?.liveTranslationKey,
+                language = locale?.liveTranslationKey,
                 allowSendingNews = allowSendingNews,
                 sanadId = sanadId,
             )
@@ -67,7 +67,7 @@ class UserAccountRepository @Inject constructor(
         val preference = if (isEnabled) "enabled" else "disabled"
         api.updatePickupConfirmationCodePreference(
             UpdatePickupConfirmationCodePreferenceRequest(
-                preference = preference,
+                type = preference,
                 lateNightsOnly = lateNightsOnly,
                 bluetoothBasedMatchingEnabled = bluetoothBasedMatchingEnabled
             )

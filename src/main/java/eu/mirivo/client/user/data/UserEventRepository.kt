@@ -11,6 +11,7 @@ import eu.mirivo.client.logoutcleanable.NoOpLogoutCleanable
 import eu.mirivo.client.tools.rx.RxSchedulers
 import eu.mirivo.client.tools.utils.optional.Optional
 import eu.mirivo.client.user.domain.model.User
+import eu.mirivo.client.user.domain.model.User.Companion.isNotEmpty
 import eu.mirivo.client.user.domain.model.UserEvent
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -57,7 +58,7 @@ class UserEventRepository @Inject constructor(
             ?.let {
                 // Reports a user that User.isNotEmpty rejects as absent, which is the same result
                 // as having no event or no user.
-                if (!User.isNotEmpty(it))
+                if (!it.isNotEmpty())
                     Optional.absent<User>()
                 else
                     Optional.of<User>(it)

@@ -75,8 +75,8 @@ class PrivacyConsentsRepository @Inject constructor(
 
     private val logger: Logger by lazy { Loggers.Services.privacyConsents }
 
-    private val privacyConsentsExtendedCache = BehaviorFlow<List<PrivacyConsentExtended>>()
-    private val appliedPrivacyConsentsChanges = BehaviorFlow<List<PrivacyConsentProvider>>()
+    private val privacyConsentsExtendedCache = BehaviorFlow<List<PrivacyConsentExtended>?>()
+    private val appliedPrivacyConsentsChanges = BehaviorFlow<List<PrivacyConsentProvider>?>()
 
     /**
      * Writing a list equal to the current one does not re-emit, because of `distinctUntilChanged`.

@@ -14,7 +14,7 @@ internal class GetCommPreferencesResponseMapper @Inject constructor() {
 
     fun map(response: GetCommPreferencesResponse): CommSettingsList = CommSettingsList(
         settings = mapSettings(response),
-        additionalInfo = response.additionalInfo?.joinToString(separator = ADDITIONAL_INFO_SEPARATOR).orEmpty()
+        bottomText = response.additionalInfo?.joinToString(separator = ADDITIONAL_INFO_SEPARATOR).orEmpty()
     )
 
     private fun mapSettings(response: GetCommPreferencesResponse) = response.userConsents?.map { consent ->
@@ -29,8 +29,8 @@ internal class GetCommPreferencesResponseMapper @Inject constructor() {
     private fun mapSwitches(consent: GetCommPreferencesResponse.UserConsent): List<CommSettingsList.Consents.ConsentSwitch> = consent.channels.map { channel ->
         CommSettingsList.Consents.ConsentSwitch(
             type = channel.type,
-            name = channel.name,
-            value = channel.value
+            title = channel.name,
+            isChecked = channel.value
         )
     }
 

@@ -10,11 +10,11 @@ import javax.inject.Inject
 class PrivacyConsentsRequestMapper @Inject constructor() {
 
     fun map(from: Map<String, Map<String, Boolean>>) = PrivacyConsentsRequest(
-        categories = from.flatMap { (categoryKey, switches) ->
+        consents = from.flatMap { (categoryKey, switches) ->
             switches.map { (name, value) ->
                 PrivacyConsentsRequest.Category(
                     category = categoryKey,
-                    name = name,
+                    provider = name,
                     value = value
                 )
             }

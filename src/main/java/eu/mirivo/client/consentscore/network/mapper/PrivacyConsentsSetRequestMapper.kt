@@ -10,7 +10,7 @@ import javax.inject.Inject
 class PrivacyConsentsSetRequestMapper @Inject constructor() {
 
     fun map(from: PrivacyConsentsAllow) = PrivacyConsentsSetRequest(
-        allow = when (from) {
+        value = when (from) {
             PrivacyConsentsAllow.ALL -> "all"
             PrivacyConsentsAllow.NECESSARY -> "only_necessary"
         }

@@ -11,6 +11,6 @@ import javax.inject.Inject
 
 class GoogleSilentSignInUseCase @Inject constructor(
     private val googleAuthRepository: GoogleAuthRepository,
-) : SuspendingUseCase<SocialSignInEvent> {
+) : SuspendingUseCase<SocialSignInEvent?> {
     override suspend fun execute() = googleAuthRepository.silentSignIn()
 }

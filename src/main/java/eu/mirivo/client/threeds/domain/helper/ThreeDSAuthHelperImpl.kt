@@ -68,7 +68,7 @@ class ThreeDSAuthHelperImpl @Inject constructor(
             Loggers.Services.payments.e(threeDSException, "Handle 3ds error on activity")
             threeDSHelper.handle(
                 activity = currentActivity,
-                threeDSException = threeDSException,
+                exception = threeDSException,
                 payload = payload,
             )
         } else {

@@ -2,6 +2,7 @@ package eu.mirivo.client.threeds.domain.helper
 
 import eu.mirivo.client.core.di.annotations.PerActivity
 import eu.mirivo.client.helper.event.Event
+import eu.mirivo.client.threeds.domain.helper.ThreeDSResultProvider.Result
 import eu.mirivo.coroutines.flows.BehaviorFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

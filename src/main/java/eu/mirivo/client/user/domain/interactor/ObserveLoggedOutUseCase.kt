@@ -19,6 +19,6 @@ internal class ObserveLoggedOutUseCase @Inject constructor(
     override fun execute(): Flow<Boolean> = userEventRepository
         .observe()
         .asFlow()
-        .map { it.isLoggedOut }
+        .map { it.isLoggedOut() }
         .distinctUntilChanged()
 }

@@ -38,7 +38,7 @@ class UpdateProfileUseCase @Inject constructor(
                 lastName = args.lastName,
                 birthday = args.birthday,
                 locale = args.locale,
-                isSendingNewsAllowed = args.allowSendingNews,
+                allowSendingNews = args.allowSendingNews,
                 sanadId = args.sanadId,
             )
             Result.success(Unit)
