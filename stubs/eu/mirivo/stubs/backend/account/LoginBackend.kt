@@ -199,10 +199,16 @@ class LoginBackend internal constructor(private val backend: AccountBackend) {
 
     private fun bearer(request: Request): String = request.authorization?.removePrefix("Bearer ")?.trim().orEmpty()
 
+    /**
+     * The provider and its token, wherever the call carries them: top level (login, bind), as the
+     * signup's "flow" and "external_provider_token", or nested in "external_provider" (complete
+     * profile) or "registration_data" (login or register).
+     */
     private fun providerOf(request: Request): Pair<String, String>? {
-        val provider = request.string("provider")?.takeIf { it == "google" || it == "facebook" } ?: return null
-        val token = request.string("token") ?: request.string("external_provider_token")
-            ?: request.body.getAsJsonObject("external_token")?.get("token")?.asString
+        val nested = request.body.getAsJsonObject("external_provider") ?: request.body.getAsJsonObject("registration_data")
+        val provider = (request.string("provider") ?: request.string("flow") ?: nested?.get("provider")?.asString)
+            ?.takeIf { it == "google" || it == "facebook" } ?: return null
+        val token = request.string("token") ?: request.string("external_provider_token") ?: nested?.get("token")?.asString
         return token?.takeIf { it.isNotBlank() }?.let { provider to it }
     }
 

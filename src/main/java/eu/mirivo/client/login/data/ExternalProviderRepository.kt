@@ -25,10 +25,10 @@ internal class ExternalProviderRepository @Inject constructor(
     }
 
     suspend fun bindExternalProvider(provider: ExternalLoginProvider, token: String) {
-        api.bindExternalProvider(body = ExternalProviderBindRequest(provider, token))
+        api.bindExternalProvider(request = ExternalProviderBindRequest(provider, token))
     }
 
     suspend fun unbindExternalProvider(provider: ExternalLoginProvider) {
-        api.unbindExternalProvider(body = ExternalProviderUnbindRequest(provider))
+        api.unbindExternalProvider(request = ExternalProviderUnbindRequest(provider))
     }
 }
