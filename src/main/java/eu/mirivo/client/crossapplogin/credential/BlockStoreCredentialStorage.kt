@@ -11,6 +11,8 @@ import com.google.android.gms.auth.blockstore.BlockstoreClient
 import com.google.android.gms.auth.blockstore.DeleteBytesRequest
 import com.google.android.gms.auth.blockstore.RetrieveBytesRequest
 import com.google.android.gms.auth.blockstore.StoreBytesData
+import eu.mirivo.client.crossapplogin.credential.CredentialStorage.Companion.KEY_AUTH_TOKEN
+import eu.mirivo.client.crossapplogin.credential.CredentialStorage.Companion.KEY_USER_NAME
 import eu.mirivo.logger.Logger
 import eu.mirivo.logger.LoggersConfig
 import kotlinx.coroutines.TimeoutCancellationException
