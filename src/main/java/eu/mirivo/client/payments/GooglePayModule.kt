@@ -19,7 +19,7 @@ class GooglePayModule {
     huaweiGooglePayRepository: Provider<StubPayRepositoryImpl>,
     getFeatureProviderDelegate: GetFeatureProviderDelegate,
   ): GooglePayRepository =
-    when (getFeatureProviderDelegate.getFeatureProvider()) {
+    when (getFeatureProviderDelegate.featureProvider) {
       // Both implementations are injected as Providers, so only the chosen one is created. HUAWEI
       // gets the stub, and every other provider value gets GooglePayRepositoryImpl.
       FeatureProvider.HUAWEI -> huaweiGooglePayRepository.get()

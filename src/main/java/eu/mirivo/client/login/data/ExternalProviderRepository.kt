@@ -12,7 +12,7 @@ import eu.mirivo.client.network.config.BoltApiCreator
 import eu.mirivo.client.user.domain.model.ExternalLoginProvider
 import javax.inject.Inject
 
-internal class ExternalProviderRepository @Inject constructor(
+class ExternalProviderRepository @Inject constructor(
     private val apiCreator: BoltApiCreator,
 ) {
 

@@ -10,7 +10,7 @@ import eu.mirivo.client.core.base.usecase.SynchronousUseCaseWithArgs
 import eu.mirivo.client.payments.GooglePayRepository
 import javax.inject.Inject
 
-internal class GetGooglePayTokenUseCase @Inject constructor(
+class GetGooglePayTokenUseCase @Inject constructor(
     private val repository: GooglePayRepository
 ) : SynchronousUseCaseWithArgs<String, Task<PaymentData>> {
 

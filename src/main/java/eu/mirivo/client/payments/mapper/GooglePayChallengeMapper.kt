@@ -14,7 +14,7 @@ import eu.mirivo.client.extensions.getString
 import eu.mirivo.client.network.exceptions.TaxifyException
 import javax.inject.Inject
 
-internal class GooglePayChallengeMapper @Inject constructor(
+class GooglePayChallengeMapper @Inject constructor(
     private val gson: Gson,
 ) {
 

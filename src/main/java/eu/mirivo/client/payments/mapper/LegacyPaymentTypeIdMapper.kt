@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Splits a payment instrument id of the form "type/id" into its type and id parts.
  */
-internal class LegacyPaymentTypeIdMapper @Inject constructor() {
+class LegacyPaymentTypeIdMapper @Inject constructor() {
 
     class Result(val type: String, val id: String)
 

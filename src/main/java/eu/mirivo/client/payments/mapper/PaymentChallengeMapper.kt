@@ -8,7 +8,7 @@ import eu.mirivo.client.core.domain.model.errors.GooglePayChallengeException
 import eu.mirivo.client.threeds.domain.mapper.ThreeDS2ErrorMapper
 import javax.inject.Inject
 
-internal class PaymentChallengeMapper @Inject constructor(
+class PaymentChallengeMapper @Inject constructor(
     private val threeDS2ErrorMapper: ThreeDS2ErrorMapper,
     private val googlePayChallengeMapper: GooglePayChallengeMapper,
 ) {

@@ -17,7 +17,7 @@ import eu.mirivo.client.targeting.experiment.Experiment
 import eu.mirivo.client.tools.extensions.takeIfNotBlank
 import javax.inject.Inject
 
-internal class PaymentErrorMapper @Inject constructor(
+class PaymentErrorMapper @Inject constructor(
     private val paymentChallengeMapper: PaymentChallengeMapper,
     private val targetingManager: TargetingManager,
 ) {

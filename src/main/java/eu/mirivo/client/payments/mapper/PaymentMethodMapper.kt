@@ -12,7 +12,7 @@ import eu.mirivo.client.payments.domain.model.v2.PaymentMethodV2
 import eu.mirivo.client.payments.domain.model.v2.PaymentsDataStatus
 import javax.inject.Inject
 
-internal class PaymentMethodMapper @Inject constructor(private val typeIdMapper: LegacyPaymentTypeIdMapper) {
+class PaymentMethodMapper @Inject constructor(private val typeIdMapper: LegacyPaymentTypeIdMapper) {
 
     fun map(from: PaymentInstrumentResponse, isSelected: Boolean): PaymentMethodV2 {
         // The full id is kept as id, and only the type comes from the split, so "card/42" gives

@@ -15,7 +15,7 @@ import eu.mirivo.client.payments.domain.model.BasePaymentInstrumentPageAction
 import eu.mirivo.client.payments.domain.model.SetUpPaymentInstrumentOptions
 import javax.inject.Inject
 
-internal class SetUpPaymentMapper @Inject constructor(
+class SetUpPaymentMapper @Inject constructor(
     private val uiTypeMapper: ButtonUiTypeMapper,
 ) {
 

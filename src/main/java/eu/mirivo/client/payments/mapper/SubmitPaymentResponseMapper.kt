@@ -11,7 +11,7 @@ import eu.mirivo.client.payments.domain.model.PaymentPreAuthorization
 import eu.mirivo.client.payments.domain.model.SubmitPayment
 import javax.inject.Inject
 
-internal class SubmitPaymentResponseMapper @Inject constructor() {
+class SubmitPaymentResponseMapper @Inject constructor() {
 
     /**
      * Pending copies both HTML texts from pendingUi. Challenged keeps the kind of challenge: a

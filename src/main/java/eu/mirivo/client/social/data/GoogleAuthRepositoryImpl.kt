@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
-internal class GoogleAuthRepositoryImpl @Inject constructor(
+class GoogleAuthRepositoryImpl @Inject constructor(
     private val context: Context,
     private val analyticsManager: AnalyticsManager,
     private val activityProvider: ForegroundActivityProvider,

@@ -11,7 +11,7 @@ import eu.mirivo.client.consentscore.network.model.GetCommPreferencesResponse
 import eu.mirivo.client.consentscore.network.model.GetCommPreferencesResponse.UserConsent
 import javax.inject.Inject
 
-internal class CommSettingsCacheMerger @Inject constructor() {
+class CommSettingsCacheMerger @Inject constructor() {
 
     fun mergeChanges(
         cachedResponse: GetCommPreferencesResponse,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
-internal class CommSettingsRepository @Inject constructor(
+class CommSettingsRepository @Inject constructor(
     apiCreator: BoltApiCreator,
     private val commSettingsCacheMerger: CommSettingsCacheMerger,
 ) : LogoutCleanable() {

@@ -11,7 +11,7 @@ import eu.mirivo.coroutines.dispatchers.DispatchersBundle
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
-internal class FetchPrivacyConsentsUseCase @Inject constructor(
+class FetchPrivacyConsentsUseCase @Inject constructor(
     private val dispatchersBundle: DispatchersBundle,
     private val privacyConsentsRepository: PrivacyConsentsRepository,
 ) : SuspendingUseCase<List<PrivacyConsentExtended>> {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
-internal class GetCommSettingsUseCase @Inject constructor(
+class GetCommSettingsUseCase @Inject constructor(
     private val settingsNetworkRepository: CommSettingsRepository,
     private val responseMapper: GetCommPreferencesResponseMapper,
     private val dispatchersBundle: DispatchersBundle

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
-internal class ObserveAppliedPrivacyConsentsByTypeUseCase @Inject constructor(
+class ObserveAppliedPrivacyConsentsByTypeUseCase @Inject constructor(
     private val privacyConsentsRepository: PrivacyConsentsRepository,
 ) : FlowUseCaseWithArgs<PrivacyConsentType, Boolean> {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import javax.inject.Inject
 
-internal class ObservePrivacyConsentProvidersUseCase @Inject constructor(
+class ObservePrivacyConsentProvidersUseCase @Inject constructor(
     private val privacyConsentsRepository: PrivacyConsentsRepository,
 ) : FlowUseCase<List<PrivacyConsentProvider>> {
 

@@ -9,7 +9,7 @@ import eu.mirivo.client.consentscore.data.repository.PrivacyConsentsRepository
 import eu.mirivo.client.core.base.usecase.SynchronousUseCaseWithArgs
 import javax.inject.Inject
 
-internal class SetAppliedPrivacyConsentsUseCase @Inject constructor(
+class SetAppliedPrivacyConsentsUseCase @Inject constructor(
     private val privacyConsentsRepository: PrivacyConsentsRepository,
 ) : SynchronousUseCaseWithArgs<List<PrivacyConsentProvider>, Unit> {
 

@@ -10,7 +10,7 @@ import eu.mirivo.client.consentscore.util.PrivacyConsentsProvidersGenerator
 import eu.mirivo.client.core.base.usecase.SynchronousUseCaseWithArgs
 import javax.inject.Inject
 
-internal class SetPrivacyConsentsProvidersUseCase @Inject constructor(
+class SetPrivacyConsentsProvidersUseCase @Inject constructor(
     private val privacyConsentsRepository: PrivacyConsentsRepository,
     private val privacyConsentsProvidersGenerator: PrivacyConsentsProvidersGenerator,
 ) : SynchronousUseCaseWithArgs<List<PrivacyConsentProvider>?, Unit> {

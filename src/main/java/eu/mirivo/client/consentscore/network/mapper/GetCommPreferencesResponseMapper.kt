@@ -10,7 +10,7 @@ import eu.mirivo.client.consentscore.network.domain.model.CommSettingsList
 import eu.mirivo.client.consentscore.network.model.GetCommPreferencesResponse
 import javax.inject.Inject
 
-internal class GetCommPreferencesResponseMapper @Inject constructor() {
+class GetCommPreferencesResponseMapper @Inject constructor() {
 
     fun map(response: GetCommPreferencesResponse): CommSettingsList = CommSettingsList(
         settings = mapSettings(response),

@@ -9,7 +9,7 @@ import eu.mirivo.client.consentscore.network.domain.model.PrivacyConsentExtended
 import eu.mirivo.client.consentscore.network.model.PrivacyConsentsExtendedResponse
 import javax.inject.Inject
 
-internal class PrivacyConsentExtendedResponseMapper @Inject constructor() {
+class PrivacyConsentExtendedResponseMapper @Inject constructor() {
 
     fun map(from: PrivacyConsentsExtendedResponse): List<PrivacyConsentExtended> = from.consents.map { consent ->
         PrivacyConsentExtended(

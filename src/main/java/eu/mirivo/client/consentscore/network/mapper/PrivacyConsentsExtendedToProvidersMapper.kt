@@ -9,7 +9,7 @@ import eu.mirivo.client.appstate.domain.model.PrivacyConsentType
 import eu.mirivo.client.consentscore.network.domain.model.PrivacyConsentExtended
 import javax.inject.Inject
 
-internal class PrivacyConsentsExtendedToProvidersMapper @Inject constructor() {
+class PrivacyConsentsExtendedToProvidersMapper @Inject constructor() {
 
     fun map(from: List<PrivacyConsentExtended>): List<PrivacyConsentProvider> = from.flatMap { consent ->
         consent.providers.mapNotNull { provider ->

@@ -7,7 +7,7 @@ package eu.mirivo.client.consentscore.network.model
 import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.core.data.network.model.id.NumericId
 
-internal data class ChangeUserConsentRequest(
+data class ChangeUserConsentRequest(
     @SerializedName("user_consents") val userConsents: List<UserConsent>
 ) {
 

@@ -5,6 +5,6 @@ package eu.mirivo.client.consentscore.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal class GetCommPreferencesRequest(
+class GetCommPreferencesRequest(
     @SerializedName("vertical") val vertical: String
 )

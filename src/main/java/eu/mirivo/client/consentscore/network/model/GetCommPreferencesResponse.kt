@@ -6,7 +6,7 @@ package eu.mirivo.client.consentscore.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class GetCommPreferencesResponse(
+data class GetCommPreferencesResponse(
     @SerializedName("user_consents") val userConsents: List<UserConsent>?,
     @SerializedName("additional_info") val additionalInfo: List<String>?
 ) {

@@ -6,7 +6,7 @@ package eu.mirivo.client.consentscore.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal class PrivacyConsentsExtendedResponse(
+class PrivacyConsentsExtendedResponse(
     @SerializedName("consents") val consents: List<Category>
 ) {
 

@@ -6,7 +6,7 @@ package eu.mirivo.client.login.domain.model
 
 import eu.mirivo.client.appstate.data.pref.model.SavedAppState
 
-internal class SignupArgs(
+class SignupArgs(
     val phoneNumber: String,
     val phoneUuid: String,
     val email: String,

@@ -21,7 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class BillingProfilesDelegate @Inject constructor(
+class BillingProfilesDelegate @Inject constructor(
     apiCreator: ApiCreator,
     private val rxSchedulers: RxSchedulers
 ) : BillingProfilesHandler {

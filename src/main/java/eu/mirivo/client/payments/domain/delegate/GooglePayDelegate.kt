@@ -23,8 +23,8 @@ interface GooglePayDelegate {
         lifecycleScope: CoroutineScope,
     )
     fun requestPayment(
-        request: String,
-        data: String,
+        request: String?,
+        data: String?,
         activity: Activity,
         requestCode: Int? = null
     ) : Boolean

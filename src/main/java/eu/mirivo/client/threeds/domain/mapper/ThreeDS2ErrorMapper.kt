@@ -14,7 +14,7 @@ import eu.mirivo.client.threeds.error.RedirectShopperRequiredException
 import javax.inject.Inject
 
 @Reusable
-internal class ThreeDS2ErrorMapper @Inject constructor(
+class ThreeDS2ErrorMapper @Inject constructor(
     private val gson: Gson,
 ) {
     /**

@@ -9,7 +9,7 @@ import eu.mirivo.client.user.data.SavedUserRepository
 import eu.mirivo.client.user.domain.model.User
 import javax.inject.Inject
 
-internal class GetSavedUserUseCase @Inject constructor(
+class GetSavedUserUseCase @Inject constructor(
     private val savedUserRepository: SavedUserRepository,
     private val normaliseUserUseCase: NormaliseUserUseCase,
 ) : SuspendingUseCase<User> {

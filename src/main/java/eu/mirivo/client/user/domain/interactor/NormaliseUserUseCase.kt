@@ -15,7 +15,7 @@ import eu.mirivo.client.user.errors.PhoneNotNormalisedException
 import eu.mirivo.client.utils.logger.Loggers
 import javax.inject.Inject
 
-internal class NormaliseUserUseCase @Inject constructor() : SynchronousUseCaseWithArgs<User, NormaliseUserUseCase.Result> {
+class NormaliseUserUseCase @Inject constructor() : SynchronousUseCaseWithArgs<User, NormaliseUserUseCase.Result> {
 
     override fun execute(args: User): Result {
         var user = args

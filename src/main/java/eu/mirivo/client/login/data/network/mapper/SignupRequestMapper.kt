@@ -19,7 +19,7 @@ import eu.mirivo.client.user.domain.model.ExternalLoginProvider
 
 import javax.inject.Inject
 
-internal class SignupRequestMapper @Inject constructor(
+class SignupRequestMapper @Inject constructor(
     private val appModeLocationMapper: AppModeLocationMapper,
 ) {
 

@@ -38,7 +38,7 @@ import eu.mirivo.client.social.domain.model.SocialProfileInfo
 
 import javax.inject.Inject
 
-internal class SignupResponseMapper @Inject constructor(
+class SignupResponseMapper @Inject constructor(
     private val versionResponseMapper: AppVersionResponseMapper,
     private val contactConfigurationsMapper: ContactConfigurationsResponseMapper,
     private val phoneConfigurationMapper: PhoneVerificationConfigResponseMapper,

@@ -17,7 +17,7 @@ import eu.mirivo.client.user.domain.model.ExternalLoginProvider
  * concrete class, so the receiver can tell an email request from an external-provider one.
  */
 @HierarchySerialization(typeDiscriminatorFieldName = "type")
-internal sealed class CompleteProfileRequest(
+sealed class CompleteProfileRequest(
     @SerializedName("phone_number")
     val phoneNumber: String,
     @SerializedName("phone_uuid")

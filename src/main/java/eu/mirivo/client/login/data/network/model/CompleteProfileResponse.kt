@@ -22,7 +22,7 @@ import eu.mirivo.client.user.data.network.model.PhoneVerificationConfigResponse
  * setup_payment_instrument_config maps to setupPaymentResponse, and tracking_consents maps to
  * privacyConsentsResponse. Search by the SerializedName value when tracing a server field.
  */
-internal class CompleteProfileResponse(
+class CompleteProfileResponse(
     @SerializedName("required_user_input")
     val requiredInput: List<RequiredInputResponse>?,
     @SerializedName("login_state")

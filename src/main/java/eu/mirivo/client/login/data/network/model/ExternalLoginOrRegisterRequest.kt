@@ -17,7 +17,7 @@ import eu.mirivo.client.user.domain.model.ExternalLoginProvider
  * Unlike CompleteProfileRequest, this body sends no phone number, and its timezone is
  * non-nullable.
  */
-internal class ExternalLoginOrRegisterRequest(
+class ExternalLoginOrRegisterRequest(
     @SerializedName("phone_uuid")
     val phoneUuid: String,
     @SerializedName("timezone")

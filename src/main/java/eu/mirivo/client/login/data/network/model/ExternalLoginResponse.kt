@@ -18,7 +18,7 @@ import eu.mirivo.client.targeting.network.Parameters
  * Several property names differ from their JSON keys, for example app maps to appDataResponse and
  * location_config maps to getLocationConfigResponse.
  */
-internal class ExternalLoginResponse(
+class ExternalLoginResponse(
     @SerializedName("auth")
     val authData: AuthDataResponse,
     @SerializedName("app")

@@ -7,7 +7,7 @@ package eu.mirivo.client.login.data.network.model
 import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.user.domain.model.ExternalLoginProvider
 
-internal class ExternalProviderBindRequest(
+class ExternalProviderBindRequest(
     @SerializedName("provider")
     val provider: ExternalLoginProvider,
     @SerializedName("token")

@@ -6,7 +6,7 @@ package eu.mirivo.client.login.data.network.model
 import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.user.domain.model.ExternalLoginProvider
 
-internal class ExternalProviderUnbindRequest(
+class ExternalProviderUnbindRequest(
     @SerializedName("provider")
     val provider: ExternalLoginProvider,
 )

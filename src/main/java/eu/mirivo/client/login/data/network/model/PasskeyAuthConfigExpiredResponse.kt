@@ -7,7 +7,7 @@ package eu.mirivo.client.login.data.network.model
 import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.appstate.data.network.model.PasskeyConfigurationResponse
 
-class PasskeyAuthConfigExpiredResponse(
+internal class PasskeyAuthConfigExpiredResponse(
     @SerializedName("new_passkey_configuration")
     val config: PasskeyConfigurationResponse
 )

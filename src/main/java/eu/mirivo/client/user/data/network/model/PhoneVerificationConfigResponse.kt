@@ -6,7 +6,7 @@ package eu.mirivo.client.user.data.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal class PhoneVerificationConfigResponse(
+class PhoneVerificationConfigResponse(
     @SerializedName("channels")
     val channels: List<VerificationChannelResponse>?,
     @SerializedName("selected_channel_id")

@@ -6,7 +6,7 @@ package eu.mirivo.client.user.data.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal class VerificationChannelResponse(
+class VerificationChannelResponse(
     @SerializedName("title_html")
     val title: String?,
     @SerializedName("subtitle_html")

@@ -9,7 +9,7 @@ import eu.mirivo.client.serialization.ConsistentKotlinObjectSerialization
 import eu.mirivo.client.serialization.HierarchySerialization
 
 @HierarchySerialization(typeDiscriminatorFieldName = "type")
-internal sealed interface BasePaymentInstrumentActionNetworkModel {
+sealed interface BasePaymentInstrumentActionNetworkModel {
 
     /**
      * Has no fields, so a "card_native" payload carries nothing beyond its type.

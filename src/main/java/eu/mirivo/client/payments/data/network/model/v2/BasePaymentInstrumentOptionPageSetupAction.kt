@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.serialization.HierarchySerialization
 
 @HierarchySerialization(typeDiscriminatorFieldName = "type")
-internal sealed class BasePaymentInstrumentOptionPageSetupAction(
+sealed class BasePaymentInstrumentOptionPageSetupAction(
     @SerializedName("analytics_event") val analyticsEvent: String,
     @SerializedName("style") val buttonStyle: String
 ) {

@@ -6,7 +6,7 @@ package eu.mirivo.client.payments.data.network.model.v2.request
 
 import com.google.gson.annotations.SerializedName
 
-internal class DeletePaymentInstrumentRequest(
+class DeletePaymentInstrumentRequest(
     @SerializedName("id") val id: String,
     @SerializedName("force_delete") val forceDelete: Boolean?
 )

@@ -5,6 +5,6 @@ package eu.mirivo.client.payments.data.network.model.v2.request
 
 import com.google.gson.annotations.SerializedName
 
-internal class GetCardSchemeDetailsRequest(
+class GetCardSchemeDetailsRequest(
     @SerializedName("bin") val bin: String,
 )

@@ -8,7 +8,7 @@ package eu.mirivo.client.payments.data.network.model.v2.request
 import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.serialization.HierarchySerialization
 
-internal class GetCardSchemeDetailsResponse (
+class GetCardSchemeDetailsResponse (
     @SerializedName("result") val result: Result,
 ) {
     @HierarchySerialization(typeDiscriminatorFieldName = "type")

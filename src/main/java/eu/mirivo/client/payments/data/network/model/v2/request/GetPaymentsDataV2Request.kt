@@ -6,7 +6,7 @@ package eu.mirivo.client.payments.data.network.model.v2.request
 
 import com.google.gson.annotations.SerializedName
 
-internal class GetPaymentsDataV2Request(
+class GetPaymentsDataV2Request(
     @SerializedName("lat") val lat: Double,
     @SerializedName("lng") val lng: Double,
     @SerializedName("flow") val flow: String,

@@ -5,7 +5,7 @@ package eu.mirivo.client.payments.data.network.model.v2.request
 
 import com.google.gson.annotations.SerializedName
 
-internal class SetDefaultPaymentRequest(
+class SetDefaultPaymentRequest(
     @SerializedName("billing_profile") val billingProfile: String,
     @SerializedName("flow") val flow: String,
     @SerializedName("payment_instrument_id") val paymentInstrumentId: String

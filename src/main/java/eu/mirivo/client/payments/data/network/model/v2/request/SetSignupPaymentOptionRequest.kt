@@ -5,6 +5,6 @@ package eu.mirivo.client.payments.data.network.model.v2.request
 
 import com.google.gson.annotations.SerializedName
 
-internal data class SetSignupPaymentOptionRequest(
+data class SetSignupPaymentOptionRequest(
     @SerializedName("payment_instrument_id") val paymentInstrumentId: String
 )
