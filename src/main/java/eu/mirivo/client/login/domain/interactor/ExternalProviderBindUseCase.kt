@@ -106,7 +106,7 @@ class ExternalProviderBindUseCase @Inject constructor(
                 val user = userEvent.user
                 if (user != null) {
                     userEventRepository.publishUserEvent(
-                        UserEvent(user.copy(lastProfilePictureUrlSignature = token))
+                        UserEvent(user.copy(facebookAccessToken = token))
                     )
                 }
             }

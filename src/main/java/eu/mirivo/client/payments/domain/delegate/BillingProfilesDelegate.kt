@@ -21,7 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class BillingProfilesDelegate @Inject constructor(
+class BillingProfilesDelegate @Inject constructor(
     apiCreator: ApiCreator,
     private val rxSchedulers: RxSchedulers
 ) : BillingProfilesHandler {
@@ -39,7 +39,7 @@ internal class BillingProfilesDelegate @Inject constructor(
      */
     private val businsessProfilesApi by lazy {
         apiCreator.createApiForService(
-            serviceClass = BusinessProfilesApi::class.java,
+            apiClass = BusinessProfilesApi::class.java,
             serviceName = "user-billing-profile"
         )
     }
