@@ -1,4 +1,4 @@
-package eu.mirivo.verification.sdk.internal
+package eu.mirivo.verification.core.network.model
 
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
@@ -8,22 +8,22 @@ import eu.mirivo.verification.core.network.adapter.VerificationButtonActionAdapt
  * Represents a button or UI element's action.
  */
 @JsonAdapter(VerificationButtonActionAdapter::class)
-internal sealed class ButtonAction {
+sealed class VerificationButtonActionNetworkModel {
 
     /**
      * Shared by every subtype; null when the JSON omits the field. Deserialization goes through
      * VerificationButtonActionAdapter, so these are filled only if that adapter sets them.
      */
     @SerializedName("condition")
-    val condition: ActionCondition? = null
+    val condition: VerificationButtonActionConditionNetworkModel? = null
 
     @SerializedName("analytics")
-    val analytics: ActionAnalytics? = null
+    val analytics: VerificationActionAnalyticsNetworkModel? = null
 
     /**
      * Object subtypes carry no payload, so only the action type distinguishes them.
      */
-    object Close : ButtonAction()
+    object Close : VerificationButtonActionNetworkModel()
 
     /**
      * The step actions below each declare their own Payload with the same single "step_id" field;
@@ -32,57 +32,57 @@ internal sealed class ButtonAction {
     data class GoToNextStep(
         @SerializedName("payload")
         val payload: Payload
-    ) : ButtonAction() {
+    ) : VerificationButtonActionNetworkModel() {
 
-        internal data class Payload(@SerializedName("step_id") val stepId: String)
+        data class Payload(@SerializedName("step_id") val stepId: String)
     }
 
     data class SubmitUserData(
         @SerializedName("payload")
         val payload: Payload
-    ) : ButtonAction() {
+    ) : VerificationButtonActionNetworkModel() {
 
-        internal data class Payload(@SerializedName("step_id") val stepId: String)
+        data class Payload(@SerializedName("step_id") val stepId: String)
     }
 
     data class SubmitUserDataAndClose(
         @SerializedName("payload")
         val payload: Payload
-    ) : ButtonAction() {
+    ) : VerificationButtonActionNetworkModel() {
 
-        internal data class Payload(@SerializedName("step_id") val stepId: String)
+        data class Payload(@SerializedName("step_id") val stepId: String)
     }
 
     data class UploadMultifromRequest(
         @SerializedName("payload")
         val payload: Payload
-    ) : ButtonAction() {
+    ) : VerificationButtonActionNetworkModel() {
 
-        internal data class Payload(@SerializedName("step_id") val stepId: String)
+        data class Payload(@SerializedName("step_id") val stepId: String)
     }
 
     /**
-     * The sheet's buttons reuse LayoutElement.Button, so each can carry its own ButtonAction,
+     * The sheet's buttons reuse the layout Button, so each can carry its own action,
      * nesting actions inside this one.
      */
     data class OpenBottomSheet(
         @SerializedName("payload")
         val payload: Payload
-    ) : ButtonAction() {
+    ) : VerificationButtonActionNetworkModel() {
 
-        internal data class Payload(
+        data class Payload(
             @SerializedName("title") val title: String,
             @SerializedName("content_html") val contentHtml: String,
-            @SerializedName("buttons") val buttons: List<LayoutElement.Button>,
+            @SerializedName("buttons") val buttons: List<VerificationLayoutElementNetworkModel.Button>,
         )
     }
 
     data class OpenWebView(
         @SerializedName("payload")
         val payload: Payload
-    ) : ButtonAction() {
+    ) : VerificationButtonActionNetworkModel() {
 
-        internal data class Payload(@SerializedName("url") val url: String)
+        data class Payload(@SerializedName("url") val url: String)
     }
 
     /**
@@ -91,9 +91,9 @@ internal sealed class ButtonAction {
     data class SendPostRequest(
         @SerializedName("payload")
         val payload: Payload
-    ) : ButtonAction() {
+    ) : VerificationButtonActionNetworkModel() {
 
-        internal data class Payload(
+        data class Payload(
             @SerializedName("path") val path: String,
             @SerializedName("params") val params: Map<String, String>,
         )
@@ -102,17 +102,17 @@ internal sealed class ButtonAction {
     data class SubmitPredefinedData(
         @SerializedName("payload")
         val payload: Payload
-    ) : ButtonAction() {
+    ) : VerificationButtonActionNetworkModel() {
 
         /**
          * The JSON key is "data" while the property is userInputs; renaming the property does not
          * change the wire format.
          */
-        internal data class Payload(
+        data class Payload(
             @SerializedName("data") val userInputs: List<UserInput>,
         )
 
-        internal data class UserInput(
+        data class UserInput(
             @SerializedName("field_id") val fieldId: String,
             @SerializedName("values") val values: Set<String>,
         )
@@ -121,7 +121,7 @@ internal sealed class ButtonAction {
     data class SupportWebView(
         @SerializedName("payload")
         val payload: Payload
-    ) : ButtonAction() {
+    ) : VerificationButtonActionNetworkModel() {
 
         /**
          * Unlike the other payloads this one is not internal, so it can be seen outside the
@@ -142,13 +142,13 @@ internal sealed class ButtonAction {
             @SerializedName("close_sdk") val closeSdk: Boolean? = null
         )
 
-        internal data class CloseWebviewUrl(
+        data class CloseWebviewUrl(
             @SerializedName("url") val url: String,
             @SerializedName("delay_ms") val delayMs: Long? = null,
         )
     }
 
-    object Cancel : ButtonAction()
+    object Cancel : VerificationButtonActionNetworkModel()
 
-    object Dismiss : ButtonAction()
+    object Dismiss : VerificationButtonActionNetworkModel()
 }

@@ -1,4 +1,4 @@
-package eu.mirivo.verification.sdk.internal
+package eu.mirivo.verification.core.network.model
 
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
@@ -10,19 +10,19 @@ import eu.mirivo.verification.core.network.adapter.VerificationMediaPreviewOverl
  * declarations carry no type tag of their own.
  */
 @JsonAdapter(VerificationLayoutElementContentAdapter::class)
-internal sealed class LayoutElement {
+sealed class VerificationLayoutElementNetworkModel {
     /**
      * Defaults to an empty string when the JSON has no id, so elements without ids all share the
      * same identifier.
      */
     @SerializedName("id")
-    val identifier: String = ""
+    val id: String = ""
 
     /**
      * Every element keeps its data under a "content" object; only the adapter ties a JSON element
      * to one of these subclasses.
      */
-    data class Paragraph(@SerializedName("content") val content: Content) : LayoutElement() {
+    data class Paragraph(@SerializedName("content") val content: Content) : VerificationLayoutElementNetworkModel() {
         data class Content(
             @SerializedName("text_html") val textHtml: String,
             @SerializedName("icon_url") val iconUrl: String?,
@@ -33,31 +33,31 @@ internal sealed class LayoutElement {
 
         data class UrlIntercept(
             @SerializedName("url") val url: String,
-            @SerializedName("actions") val actions: List<ButtonAction>
+            @SerializedName("actions") val actions: List<VerificationButtonActionNetworkModel>
         )
     }
 
-    data class Image(@SerializedName("content") val content: Content) : LayoutElement() {
+    data class Image(@SerializedName("content") val content: Content) : VerificationLayoutElementNetworkModel() {
         data class Content(
             @SerializedName("url") val url: String,
             @SerializedName("alignment") val alignment: String,
         )
     }
 
-    data class TextInput(@SerializedName("content") val content: Content) : LayoutElement() {
+    data class TextInput(@SerializedName("content") val content: Content) : VerificationLayoutElementNetworkModel() {
         data class Content(
             @SerializedName("hint") val hint: String?,
             @SerializedName("input_type") val inputType: String,
         )
     }
 
-    data class DatePicker(@SerializedName("content") val content: Content) : LayoutElement() {
+    data class DatePicker(@SerializedName("content") val content: Content) : VerificationLayoutElementNetworkModel() {
         data class Content(
             @SerializedName("hint_date") val hintDate: Long?
         )
     }
 
-    data class CheckBoxGroup(@SerializedName("content") val content: Content) : LayoutElement() {
+    data class CheckBoxGroup(@SerializedName("content") val content: Content) : VerificationLayoutElementNetworkModel() {
         data class Content(
             @SerializedName("multiselection") val multiSelection: Boolean,
             @SerializedName("options") val options: List<Option>
@@ -71,7 +71,7 @@ internal sealed class LayoutElement {
         )
     }
 
-    data class MediaPreview(@SerializedName("content") val content: Content) : LayoutElement() {
+    data class MediaPreview(@SerializedName("content") val content: Content) : VerificationLayoutElementNetworkModel() {
         data class Content(
             @SerializedName("source_step_id") val sourceStepId: String,
             @SerializedName("alignment") val alignment: String,
@@ -100,15 +100,15 @@ internal sealed class LayoutElement {
         }
     }
 
-    data class Button(@SerializedName("content") val content: Content) : LayoutElement() {
+    data class Button(@SerializedName("content") val content: Content) : VerificationLayoutElementNetworkModel() {
         data class Content(
             @SerializedName("text") val text: String,
             @SerializedName("ui_type") val uiType: String,
-            @SerializedName("actions") val actions: List<ButtonAction>
+            @SerializedName("actions") val actions: List<VerificationButtonActionNetworkModel>
         )
     }
 
-    data class CountrySelector(@SerializedName("content") val content: Content) : LayoutElement() {
+    data class CountrySelector(@SerializedName("content") val content: Content) : VerificationLayoutElementNetworkModel() {
         data class Content(
             @SerializedName("default_country_id") val defaultCountryId: String,
             @SerializedName("available_countries") val countries: List<Country>?,
