@@ -1,0 +1,159 @@
+// Local replacement for the verification backend (the "verification" service of the flow's server).
+// A small HTTP server on 127.0.0.1 keeping flow runs in memory: every flow run goes through a form
+// step with a country picker, a document photo and a selfie; answers, uploads and SDK events are
+// recorded; when the last step is done the flow run is verified. Responses come in the "data"
+// envelope of the driver, eater and courier apps' service.
+package eu.mirivo.verification.localbackend
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.MultipartReader
+import okio.buffer
+import okio.source
+
+class LocalVerificationBackend private constructor(private val server: HttpServer) {
+
+    /** One upload as received: which step of which flow run, the file's name and its size. */
+    data class Upload(val flowRunUuid: String, val stepId: String, val fileName: String?, val sizeBytes: Long, val path: String)
+
+    private class FlowRun(var stepIndex: Int = 0) {
+        val answers = mutableMapOf<String, Set<String>>()
+    }
+
+    private val flowRuns = ConcurrentHashMap<String, FlowRun>()
+    val uploads: MutableList<Upload> = java.util.Collections.synchronizedList(mutableListOf())
+    val sdkEvents: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The service's base URL, to be handed to the SDK as its server URL. */
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    fun answersOf(flowRunUuid: String): Map<String, Set<String>> = flowRuns[flowRunUuid]?.answers.orEmpty()
+
+    fun stop() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.removePrefix("/$SERVICE/")
+        val response: JsonObject = when (path) {
+            "flow/trigger" -> JsonObject().apply { addProperty("flow_run_uuid", body(exchange).get("flow_run_uuid").asString) }
+            "flow/getDetails" -> flowDetails(body(exchange).get("flow_run_uuid").asString)
+            "flowRun/submitData" -> submitData(body(exchange))
+            "flowRun/uploadFile" -> flowDetails(upload(exchange, path))
+            "flowRun/uploadPhoto" -> JsonObject().also { upload(exchange, path) }
+            "flowRun/reportSdkEvent" -> JsonObject().also { sdkEvents += body(exchange).get("event").asString }
+            else -> return exchange.send(404, JsonObject())
+        }
+        exchange.send(200, JsonObject().apply { add("data", response) })
+    }
+
+    private fun body(exchange: HttpExchange): JsonObject =
+        JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+
+    private fun submitData(request: JsonObject): JsonObject {
+        val flowRun = flowRun(request.get("flow_run_uuid").asString)
+        request.getAsJsonArray("user_inputs").forEach { input ->
+            val values = input.asJsonObject.getAsJsonArray("values").map { it.asString }.toSet()
+            flowRun.answers[input.asJsonObject.get("field_id").asString] = values
+        }
+        flowRun.stepIndex++
+        return JsonObject().apply { addProperty("status", status(flowRun)) }
+    }
+
+    /** Records the upload and moves its flow run past the uploaded step; gives the flow run uuid. */
+    private fun upload(exchange: HttpExchange, path: String): String {
+        val boundary = exchange.requestHeaders.getFirst("Content-Type").substringAfter("boundary=").trim('"')
+        val fields = mutableMapOf<String, String>()
+        var fileName: String? = null
+        var size = 0L
+        MultipartReader(exchange.requestBody.source().buffer(), boundary).use { reader ->
+            while (true) {
+                val part = reader.nextPart() ?: break
+                val disposition = part.headers["Content-Disposition"].orEmpty()
+                val name = disposition.substringAfter("name=\"").substringBefore('"')
+                if ("filename=" in disposition) {
+                    fileName = disposition.substringAfter("filename=\"").substringBefore('"')
+                    size = part.body.readByteArray().size.toLong()
+                } else {
+                    fields[name] = part.body.readUtf8()
+                }
+            }
+        }
+        val flowRunUuid = fields["flow_run_uuid"].orEmpty()
+        uploads += Upload(flowRunUuid, fields["step_id"].orEmpty(), fileName, size, path)
+        flowRun(flowRunUuid).stepIndex++
+        return flowRunUuid
+    }
+
+    private fun flowRun(flowRunUuid: String) = flowRuns.getOrPut(flowRunUuid) { FlowRun() }
+
+    private fun status(flowRun: FlowRun) = if (flowRun.stepIndex >= STEPS.size) "verified" else "pending"
+
+    private fun flowDetails(flowRunUuid: String): JsonObject {
+        val flowRun = flowRun(flowRunUuid)
+        val remaining = STEPS.drop(flowRun.stepIndex)
+        return JsonObject().apply {
+            addProperty("status", status(flowRun))
+            add("steps", JsonArray().apply { remaining.forEach { add(JsonParser.parseString(it)) } })
+            addProperty("first_step_id", remaining.firstOrNull()?.let { JsonParser.parseString(it).asJsonObject.get("id").asString } ?: "")
+        }
+    }
+
+    private fun HttpExchange.send(code: Int, body: JsonObject) {
+        val bytes = gson.toJson(body).toByteArray()
+        responseHeaders.add("Content-Type", "application/json")
+        sendResponseHeaders(code, bytes.size.toLong())
+        responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        const val SERVICE = "verification"
+        private val gson = Gson()
+
+        /** Starts the backend on 127.0.0.1; port 0 picks a free one. */
+        fun start(port: Int = 0): LocalVerificationBackend {
+            val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            return LocalVerificationBackend(server).also { backend ->
+                server.createContext("/") { exchange -> exchange.use { backend.handle(it) } }
+                server.start()
+            }
+        }
+
+        private fun step(id: String, type: String, title: String, content: String) =
+            """{"type":"$type","id":"$id","title":{"text":"$title"},"back_navigation":"go","main_content":$content}"""
+
+        private val STEPS = listOf(
+            step(
+                "country", "form", "Where is your document from?",
+                """{"alignment":"top","main_elements":[
+                    {"type":"paragraph","id":"country_info","content":{"text_html":"Choose the country that issued your document."}},
+                    {"type":"country_selector","id":"document_country","content":{"default_country_id":"ee","available_countries":[
+                        {"id":"ee","name":"Estonia","url":""},{"id":"lv","name":"Latvia","url":""},{"id":"lt","name":"Lithuania","url":""}]}}],
+                  "footer_elements":[{"type":"button","id":"continue","content":{"text":"Continue","ui_type":"primary","actions":[
+                    {"type":"submit_user_data","payload":{"step_id":"country"},"condition":{"type":"country_enabled","field_id":"document_country"}}]}}]}""",
+            ),
+            step(
+                "document", "camera", "Photo of your document",
+                """{"description":"Fit the document into the frame","camera_type":"back",
+                  "overlay":{"shape_type":"rectangle","ratio_width":86,"ratio_height":54,"fill_width_percentage":0.9},
+                  "actions":[{"type":"upload_multiform_request","payload":{"step_id":"document"}}],
+                  "image_quality_config":{"enabled":true,"severity_try_count":2,
+                    "blur":{"enabled":true,"threshold":100,"acceptance_threshold":0.5},
+                    "brightness":{"enabled":true,"threshold_lum_min":30,"threshold_lum_max":80,"threshold_glare":0.5}}}""",
+            ),
+            step(
+                "selfie", "camera", "Take a selfie",
+                """{"description":"Put your face in the oval","camera_type":"front",
+                  "overlay":{"shape_type":"oval","ratio_width":3,"ratio_height":4,"fill_width_percentage":0.7},
+                  "actions":[{"type":"upload_multiform_request","payload":{"step_id":"selfie"}}],
+                  "image_quality_config":{"enabled":true,"severity_try_count":2,
+                    "face":{"enabled":true,"forbid_multiple_faces":true,
+                      "eyes_closed":{"enabled":true,"min_number_of_eyes_to_detect":1,"threshold":0.3}}}}""",
+            ),
+        )
+    }
+}
