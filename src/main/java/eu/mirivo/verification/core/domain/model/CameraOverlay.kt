@@ -1,4 +1,4 @@
-package eu.mirivo.verification.sdk.internal
+package eu.mirivo.verification.core.domain.model
 
 import java.io.Serializable
 

@@ -1,0 +1,3 @@
+package eu.mirivo.verification.core.domain.model
+
+enum class CameraType { FRONT, BACK }
