@@ -79,7 +79,7 @@ import ee.peldevel.map.utils.getBoundsZoomLevel
  * The constructor takes the SDK-side collaborators; redrawMarkersOnlyOnIdleMap only configures the
  * interaction handler, and isLatestRenderer is only reported back by isLatestRenderer().
  */
-class ExtendedMap(
+class ExtendedMap internal constructor(
     container: TouchAwareFrameLayout,
     mapMover: MapMover,
     mapPaddingController: MapPaddingController,
@@ -116,13 +116,13 @@ class ExtendedMap(
      * property initializers in declaration order.
      */
     private val viewPolylineManager = ViewPolylineManager(
-        mapApi = this,
+        map = this,
         viewContainer = markersContainer
     )
 
     private val viewMapMarkerManager = ViewMarkerManager(
-        mapApi = this,
-        viewContainer = markersContainer,
+        map = this,
+        markerContainer = markersContainer,
         markerMover = markerMover
     )
 
@@ -137,7 +137,7 @@ class ExtendedMap(
      * changes, goes through this wrapper rather than the raw mapMover.
      */
     private val keepPositionMover = KeepPositionMapMover(
-        wrapped = mapMover
+        mapMover = mapMover
     )
 
     private val paddingDelegate = MapPaddingDelegate(
@@ -146,9 +146,9 @@ class ExtendedMap(
     )
 
     private val tooltipManager = MapTooltipManager(
-        mapApi = this,
+        map = this,
         mapMover = keepPositionMover,
-        tooltipContainer = markersContainer,
+        markerContainer = markersContainer,
         markerMover = markerMover,
         markerIconSizeProvider = MarkerIconSizeProvider(mapSdkIconSizeProvider)
     )
@@ -161,7 +161,7 @@ class ExtendedMap(
         context = container.context,
         mapMover = mapMover,
         zoomProvider = mapSdkZoomProvider,
-        projectionApi = mapSdkProjectionApi,
+        mapProjectionApi = mapSdkProjectionApi,
         keepPositionMover = keepPositionMover,
         redrawMarkersOnlyOnIdleMap = redrawMarkersOnlyOnIdleMap
     ).apply {
@@ -169,7 +169,7 @@ class ExtendedMap(
         // all gesture input enters through this handler.
         mapInteractionsApi.setListener(this)
 
-        container.touchReceiverListener = this
+        container.setTouchReceiverListener(this)
     }.apply {
         // These registrations must come after every manager above is initialized; moving this
         // property higher would pass still-null fields.
@@ -296,33 +296,29 @@ class ExtendedMap(
     /**
      * The getters read back whatever the padding delegate currently holds.
      */
-    override fun getMapPaddingLeft() = paddingDelegate.padding.left
-    override fun getMapPaddingRight() = paddingDelegate.padding.right
-    override fun getMapPaddingTop() = paddingDelegate.padding.top
-    override fun getMapPaddingBottom() = paddingDelegate.padding.bottom
+    override val mapPaddingLeft get() = paddingDelegate.padding.left
+    override val mapPaddingRight get() = paddingDelegate.padding.right
+    override val mapPaddingTop get() = paddingDelegate.padding.top
+    override val mapPaddingBottom get() = paddingDelegate.padding.bottom
 
     /**
      * Uses the display metrics of the container's context, that is the full screen size, not the
      * map view's measured size.
      */
-    override fun getScreenWidth(): Int {
-        return markersContainer.context.resources.displayMetrics.widthPixels
-    }
+    override val screenWidth: Int
+        get() = markersContainer.context.resources.displayMetrics.widthPixels
 
-    override fun getScreenHeight(): Int {
-        return markersContainer.context.resources.displayMetrics.heightPixels
-    }
+    override val screenHeight: Int
+        get() = markersContainer.context.resources.displayMetrics.heightPixels
 
     /**
      * Screen width minus horizontal padding, for example 1080 - 40 - 40 = 1000 px.
      */
-    override fun getMapWidth(): Int {
-        return getScreenWidth() - getMapPaddingLeft() - getMapPaddingRight()
-    }
+    override val mapWidth: Int
+        get() = screenWidth - mapPaddingLeft - mapPaddingRight
 
-    override fun getMapHeight(): Int {
-        return getScreenHeight() - getMapPaddingTop() - getMapPaddingBottom()
-    }
+    override val mapHeight: Int
+        get() = screenHeight - mapPaddingTop - mapPaddingBottom
 
     /**
      * Both the tooltip manager and the interaction handler are notified before the camera starts
@@ -378,9 +374,9 @@ class ExtendedMap(
      */
     fun addMarker(marker: MarkerCreator): ExtendedMarker {
         val extendedMarker = MarkerFactory.create(
-            marker = marker,
-            removeMarkerListener = removeMarkerListener,
-            updateMarkerListener = updateMarkerListener
+            markerCreator = marker,
+            removeListener = removeMarkerListener,
+            updateListener = updateMarkerListener
         )
 
         getManager(extendedMarker).addMarker(extendedMarker)
@@ -394,9 +390,9 @@ class ExtendedMap(
      */
     fun addCircle(circle: CircleCreator): ExtendedCircle {
         val extendedCircle = CircleFactory.create(
-            circle = circle,
-            removeMarkerListener = removeMarkerListener,
-            updateMarkerListener = updateMarkerListener,
+            circleCreator = circle,
+            removeListener = removeMarkerListener,
+            updateListener = updateMarkerListener,
         )
         mapSdkCircleManager.addCircle(extendedCircle)
         return extendedCircle
@@ -415,16 +411,16 @@ class ExtendedMap(
         val intermediateMarkers = intermediateCapCreators.map { addMarker(it) }
         val endCapMarker = if (endCapCreator != null) addMarker(endCapCreator) else null
         val extendedPolyline = PolylineFactory.create(
-            defaultPolyline = polyline,
-            startMarker = startCapMarker,
+            polylineCreator = polyline,
+            startCapMarker = startCapMarker,
             startCap = polyline.startCap,
-            intermediateMarkers = intermediateMarkers,
-            endMarker = endCapMarker,
+            intermediateCaps = intermediateMarkers,
+            endCapMarker = endCapMarker,
             endCap = polyline.endCap,
             jointType = polyline.jointType,
-            removePolylineListener = removePolylineListener,
-            updatePolylineListener = updatePolylineListener,
-            addPolylineListener = addCapListener
+            removeListener = removePolylineListener,
+            updateListener = updatePolylineListener,
+            addCapsListener = addCapListener
         )
         getManager(extendedPolyline).addPolyline(extendedPolyline)
         return extendedPolyline
@@ -442,11 +438,11 @@ class ExtendedMap(
      */
     fun addPolygon(polygon: PolygonCreator, appearance: PolygonAppearanceCreator): ExtendedPolygon {
         val extendedPolygon = PolygonFactory.create(
-            polygon = polygon,
-            appearance = appearance,
-            polygonRemoveListener = removePolygonListener,
-            polygonUpdateListener = updatePolygonListener,
-            mapProjectionApi = this
+            polygonCreator = polygon,
+            appearanceCreator = appearance,
+            removeListener = removePolygonListener,
+            updateListener = updatePolygonListener,
+            projectionApi = this
         )
         mapSdkPolygonManager.addPolygon(extendedPolygon)
         return extendedPolygon

@@ -63,7 +63,7 @@ class ExtendedMapView @JvmOverloads constructor(
 
     init {
         binding.markersContainer.apply {
-            setWrapper(binding.extendedMapContainer)
+            wrapper = binding.extendedMapContainer
         }
         binding.extendedMapContainer.addOnLayoutChangeListener(mapReadyOnLayoutListener)
         initMapInitializer()
@@ -119,7 +119,7 @@ class ExtendedMapView @JvmOverloads constructor(
             tileModeX = Shader.TileMode.REPEAT
             tileModeY = Shader.TileMode.REPEAT
         }
-        initializer = MapDependencyProvider.initializerFactory.create(
+        initializer = MapDependencyProvider.getInitializerFactory().create(
             this,
             binding.extendedMapContainer,
             binding.markersContainer,
@@ -157,7 +157,7 @@ class ExtendedMapView @JvmOverloads constructor(
     }
 
     val polylines: List<ExtendedPolyline>
-        get() = map?.polylines ?: emptyList()
+        get() = map?.getPolylines() ?: emptyList()
 
     /**
      * The map area inside its padding, in view coordinates. For example, a 1080x1920 view with top

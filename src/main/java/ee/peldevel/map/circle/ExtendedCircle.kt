@@ -60,11 +60,11 @@ class ExtendedCircle internal constructor(
         alpha = alpha,
         visible = visible,
         clickable = clickable,
-        scale = if (scalable) MarkerScaleParameters.Simple else MarkerScaleParameters.None,
+        scaleParameters = if (scalable) MarkerScaleParameters.Simple else MarkerScaleParameters.None,
         hover = hover,
-        baseHost = this,
+        host = this,
         contentDescription = contentDescription,
-        useCache = false
+        useClustering = false
     )
 
     /**
@@ -96,17 +96,20 @@ class ExtendedCircle internal constructor(
      */
     fun getClickListeners(): List<CircleClickListener> = clickListeners
 
-    val markerAnimationInfo: MarkerAnimationInfo get() = delegate.markerAnimationInfo
+    val markerAnimationInfo: MarkerAnimationInfo? get() = delegate.markerAnimationInfo
 
     /**
      * A property reference delegate: every read and write goes straight to the
      * BaseMarkerDelegate's own hover property, so the circle holds no separate copy of it.
      */
-    var hover: Hover? by delegate::hover
+    internal var hover: Hover? by delegate::hover
         internal set
 
-    var clickable: Boolean by delegate::clickable
-        internal set
+    var clickable: Boolean
+        get() = delegate.clickable
+        internal set(value) {
+            delegate.clickable = value
+        }
 
     /**
      * Same pattern as hover. These listener slots live on the delegate and can only be read or set
@@ -193,40 +196,40 @@ class ExtendedCircle internal constructor(
         delegate.contentDescription = title
     }
 
-    override fun getContentDescription(): String? {
+    override val contentDescription: String? get() {
         return delegate.contentDescription
     }
 
-    override fun getPosition(): Location {
+    override val position: Location get() {
         return delegate.position
     }
 
-    override fun getZIndex(): Float {
+    override val zIndex: Float get() {
         return delegate.zIndex
     }
 
-    override fun getRotation(): Float {
+    override val rotation: Float get() {
         return delegate.rotation
     }
 
-    override fun getAnchorX(): Float {
-        return delegate.anchorX
+    override val anchorX: Float get() {
+        return delegate.getAnchorX()
     }
 
-    override fun getAnchorY(): Float {
-        return delegate.anchorY
+    override val anchorY: Float get() {
+        return delegate.getAnchorY()
     }
 
-    override fun getAlpha(): Float {
+    override val alpha: Float get() {
         return delegate.alpha
     }
 
-    override fun isVisible(): Boolean {
-        return delegate.isVisible
+    override val isVisible: Boolean get() {
+        return delegate.isVisible()
     }
 
-    override fun isScalable(): Boolean {
-        return delegate.isScalable
+    override val isScalable: Boolean get() {
+        return delegate.isScalable()
     }
 
     fun removeListener(listener: CircleClickListener) {

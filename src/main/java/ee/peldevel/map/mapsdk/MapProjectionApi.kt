@@ -14,7 +14,7 @@ interface MapProjectionApi {
 
     fun invalidateProjection()
 
-    val currentPosition: Location?
+    val currentPosition: Location
 
     val currentViewport: MapViewport
 

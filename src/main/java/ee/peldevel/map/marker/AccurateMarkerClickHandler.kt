@@ -54,7 +54,7 @@ class AccurateMarkerClickHandler(
 
     private fun getMarkerBounds(markers: List<ExtendedMarker>): List<MarkerBounds> {
         return markers
-            .map { marker ->
+            .mapNotNull { marker ->
                 val position = mapProjectionApi.toScreenLocation(marker.position)
                 // When no icon size is known, the size falls back to zero. The resulting rectangle
                 // is empty, and RectF.contains is false for every point, so that marker is never
@@ -81,15 +81,15 @@ class AccurateMarkerClickHandler(
                 centerTop.x = position.x
                 centerTop.y = originY / 2
 
-                val topRightLocation = mapProjectionApi.fromScreenLocation(topRight)
-                val bottomLeftLocation = mapProjectionApi.fromScreenLocation(bottomLeft)
-                val center = mapProjectionApi.fromScreenLocation(centerTop)
+                val topRightLocation = mapProjectionApi.fromScreenLocation(topRight) ?: return@mapNotNull null
+                val bottomLeftLocation = mapProjectionApi.fromScreenLocation(bottomLeft) ?: return@mapNotNull null
+                val center = mapProjectionApi.fromScreenLocation(centerTop) ?: return@mapNotNull null
                 val bounds = LocationBounds(topRightLocation, bottomLeftLocation, center)
 
                 MarkerBounds(
                     marker,
-                    originX,
-                    originY,
+                    originX.toFloat(),
+                    originY.toFloat(),
                     markerWidth.toFloat(),
                     markerHeight.toFloat(),
                     bounds

@@ -27,9 +27,10 @@ import ee.peldevel.map.marker.internal.model.MarkerScaleParameters
 import ee.peldevel.map.marker.internal.model.RenderAnchorInfo
 import ee.peldevel.map.utils.Logger
 import eu.mirivo.logger.StaticLogger
+import ee.peldevel.map.utils.uuid.HasUuid
 import java.util.UUID
 
-class ExtendedMarker(
+class ExtendedMarker internal constructor(
     uuid: UUID,
     position: Location,
     zIndex: Float,
@@ -45,7 +46,7 @@ class ExtendedMarker(
     positionConstraints: MarkerPositionConstraints,
     drawingLayer: DrawingLayer,
     useClustering: Boolean,
-) : BaseMarker {
+) : BaseMarker, HasUuid {
 
     /**
      * Only icon() can replace this value, and only after an invalidate operation has been created
@@ -84,13 +85,13 @@ class ExtendedMarker(
         visible = visible,
         clickable = clickable,
         hover = hover,
-        markerScaleParameters = scaleParameters,
-        marker = this,
+        scaleParameters = scaleParameters,
+        host = this,
         contentDescription = contentDescription,
         useClustering = useClustering,
     )
 
-    val uuid: UUID
+    override val uuid: UUID
         get() = delegate.uuid
 
     val useClustering: Boolean
@@ -112,7 +113,7 @@ class ExtendedMarker(
         get() = delegate.updateListener
         set(value) { delegate.updateListener = value }
 
-    val markerAnimationInfo: MarkerAnimationInfo
+    val markerAnimationInfo: MarkerAnimationInfo?
         get() = delegate.markerAnimationInfo
 
     internal val anchor: Anchor
@@ -176,7 +177,7 @@ class ExtendedMarker(
         delegate.setContentDescription(title)
     }
 
-    override fun getContentDescription(): String? = delegate.getContentDescription()
+    override val contentDescription: String? get() = delegate.getContentDescription()
 
     override fun scalable(
         scalable: Boolean,
@@ -255,21 +256,21 @@ class ExtendedMarker(
         delegate.remove(animated)
     }
 
-    override fun getPosition(): Location = delegate.position
+    override val position: Location get() = delegate.position
 
-    override fun getZIndex(): Float = delegate.zIndex
+    override val zIndex: Float get() = delegate.zIndex
 
-    override fun getRotation(): Float = delegate.rotation
+    override val rotation: Float get() = delegate.rotation
 
-    override fun getAnchorX(): Float = delegate.anchorX
+    override val anchorX: Float get() = delegate.getAnchorX()
 
-    override fun getAnchorY(): Float = delegate.anchorY
+    override val anchorY: Float get() = delegate.getAnchorY()
 
-    override fun getAlpha(): Float = delegate.alpha
+    override val alpha: Float get() = delegate.alpha
 
-    override fun isVisible(): Boolean = delegate.isVisible()
+    override val isVisible: Boolean get() = delegate.isVisible()
 
-    override fun isScalable(): Boolean = delegate.isScalable()
+    override val isScalable: Boolean get() = delegate.isScalable()
 
     fun removeListener(listener: MarkerClickListener) {
         clickListeners.remove(listener)
@@ -341,13 +342,13 @@ class ExtendedMarker(
         return if (newIcon is IconDescriptor.ViewIcon) {
             val previousView = (previousIcon as IconDescriptor.ViewIcon).view
             InvalidateOperation.UpdateView(
-                previousView = previousView,
-                newView = newIcon.view
+                previousValue = previousView,
+                newValue = newIcon.view
             )
         } else {
             InvalidateOperation.UpdateIcon(
-                previousIcon = previousIcon as IconDescriptor.MapSdkIcon,
-                newIcon = newIcon as IconDescriptor.MapSdkIcon
+                previousValue = previousIcon as IconDescriptor.MapSdkIcon,
+                newValue = newIcon as IconDescriptor.MapSdkIcon
             )
         }
     }

@@ -16,7 +16,7 @@ import ee.peldevel.map.marker.internal.model.MarkerScaleParameters
  * Both properties are public vals, so callers can reach the marker and its view without going
  * through the wrapper.
  */
-class ViewMarker<V : View>(val view: V, val marker: ExtendedMarker) : BaseMarker, BaseMarker.Wrapper {
+class ViewMarker<V : View>(val view: V, override val marker: ExtendedMarker) : BaseMarker, BaseMarker.Wrapper {
     override fun alpha(alpha: Float) {
         marker.alpha(alpha)
     }
@@ -45,40 +45,40 @@ class ViewMarker<V : View>(val view: V, val marker: ExtendedMarker) : BaseMarker
         marker.contentDescription(title)
     }
 
-    override fun getAlpha(): Float {
-        return marker.getAlpha()
+    override val alpha: Float get() {
+        return marker.alpha
     }
 
-    override fun getAnchorX(): Float {
-        return marker.getAnchorX()
+    override val anchorX: Float get() {
+        return marker.anchorX
     }
 
-    override fun getAnchorY(): Float {
-        return marker.getAnchorY()
+    override val anchorY: Float get() {
+        return marker.anchorY
     }
 
-    override fun getContentDescription(): String? {
-        return marker.getContentDescription()
+    override val contentDescription: String? get() {
+        return marker.contentDescription
     }
 
-    override fun getPosition(): Location {
-        return marker.getPosition()
+    override val position: Location get() {
+        return marker.position
     }
 
-    override fun getRotation(): Float {
-        return marker.getRotation()
+    override val rotation: Float get() {
+        return marker.rotation
     }
 
-    override fun getZIndex(): Float {
-        return marker.getZIndex()
+    override val zIndex: Float get() {
+        return marker.zIndex
     }
 
-    override fun isScalable(): Boolean {
-        return marker.isScalable()
+    override val isScalable: Boolean get() {
+        return marker.isScalable
     }
 
-    override fun isVisible(): Boolean {
-        return marker.isVisible()
+    override val isVisible: Boolean get() {
+        return marker.isVisible
     }
 
     override fun position(location: Location) {

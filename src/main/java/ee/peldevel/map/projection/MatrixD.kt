@@ -11,7 +11,7 @@ import android.graphics.Matrix
 import ee.peldevel.map.internal.model.Point
 import org.jetbrains.kotlinx.multik.api.Multik
 import org.jetbrains.kotlinx.multik.api.identity
-import org.jetbrains.kotlinx.multik.api.linalg.invD
+import org.jetbrains.kotlinx.multik.api.linalg.inv
 import org.jetbrains.kotlinx.multik.ndarray.data.D2
 import org.jetbrains.kotlinx.multik.ndarray.data.NDArray
 import org.jetbrains.kotlinx.multik.ndarray.data.get
@@ -87,7 +87,7 @@ internal class MatrixD(private var internal: NDArray<Double, D2> = identity()) {
      */
     fun invert(): MatrixD {
         // Returns a new instance and leaves this one unchanged.
-        return MatrixD(Multik.linalg.invD(internal))
+        return MatrixD(Multik.linalg.inv(internal))
     }
 
     /**

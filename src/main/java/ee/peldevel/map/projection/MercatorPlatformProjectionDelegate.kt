@@ -5,7 +5,7 @@ package ee.peldevel.map.projection
 
 import ee.peldevel.map.api.model.Location
 
-internal interface MercatorPlatformProjectionDelegate {
+interface MercatorPlatformProjectionDelegate {
     fun getZoom(): Float
     fun getCameraTarget(): Location
     fun getLatLngBounds(): LatLngBounds?

@@ -116,7 +116,7 @@ class MercatorTransformCalculator : TransformMatrixProvider {
             return
         }
 
-        val bounds = platformProjectionDelegate.latLngBounds
+        val bounds = platformProjectionDelegate.getLatLngBounds() ?: return
 
         val boundsCenter = bounds.center
         val center = WebMercator.toMercatorCoordinate(boundsCenter.latitude, boundsCenter.longitude)
@@ -141,7 +141,7 @@ class MercatorTransformCalculator : TransformMatrixProvider {
     fun updateTransformOnMain() {
         val platformProjectionDelegate = this.platformProjectionDelegate ?: return
         // using current center and zoom, we estimate the new map extent
-        val cameraTarget = platformProjectionDelegate.cameraTarget
+        val cameraTarget = platformProjectionDelegate.getCameraTarget()
         val currentCenter = WebMercator.toMercatorCoordinate(cameraTarget.latitude, cameraTarget.longitude)
 
         val currentScale = getScale(platformProjectionDelegate)
@@ -276,5 +276,5 @@ class MercatorTransformCalculator : TransformMatrixProvider {
     /**
      * Each zoom level doubles the scale.
      */
-    private fun getScale(delegate: MercatorPlatformProjectionDelegate): Double = 2.0.pow(delegate.zoom.toDouble())
+    private fun getScale(delegate: MercatorPlatformProjectionDelegate): Double = 2.0.pow(delegate.getZoom().toDouble())
 }

@@ -180,7 +180,7 @@ internal class MapTooltipManager(
     }
 
     private fun adjustMapAndShowTooltip(tooltip: InternalMapTooltip) {
-        val displayParams = resolveTooltipDisplayParams(tooltip)
+        val displayParams = resolveTooltipDisplayParams(tooltip) ?: return
         val mapDiffToFitHorizontal = getMapDiffToFitHorizontal(displayParams)
         val mapDiffToFitVertical = getMapDiffToFitVertical(tooltip, displayParams)
 
@@ -200,20 +200,20 @@ internal class MapTooltipManager(
         val centerPoint = map.toScreenLocation(map.currentPosition).apply {
             offset(centerXDiff, centerYDiff)
         }
-        val targetPosition = map.fromScreenLocation(centerPoint)
+        val targetPosition = map.fromScreenLocation(centerPoint) ?: return
         val mapUpdate = MapUpdateFactory.newCenter(targetPosition, MAP_ANIM_DURATION_MS)
         mapMover.animate(mapUpdate) {
             // Params are recomputed after the animation because the anchor's screen bounds changed
             // while the map moved.
             if (shouldBeDisplayed(tooltip)) {
-                val displayParams = resolveTooltipDisplayParams(tooltip)
-                showTooltipInternal(tooltip, displayParams)
+                resolveTooltipDisplayParams(tooltip)?.let { showTooltipInternal(tooltip, it) }
             }
         }
     }
 
-    private fun showTooltipInternal(tooltip: InternalMapTooltip) =
-        showTooltipInternal(tooltip, resolveTooltipDisplayParams(tooltip))
+    private fun showTooltipInternal(tooltip: InternalMapTooltip) {
+        resolveTooltipDisplayParams(tooltip)?.let { showTooltipInternal(tooltip, it) }
+    }
 
     private fun showTooltipInternal(tooltip: InternalMapTooltip, displayParams: TooltipDisplayParams) {
         tooltip.view.run {
@@ -222,8 +222,9 @@ internal class MapTooltipManager(
         }
     }
 
-    private fun resolveTooltipDisplayParams(tooltip: InternalMapTooltip): TooltipDisplayParams {
-        val anchorBounds = getBoundsOnScreen(tooltip.anchor)
+    private fun resolveTooltipDisplayParams(tooltip: InternalMapTooltip): TooltipDisplayParams? {
+        // No bounds (the anchor is not on screen yet) gives no params, and the tooltip is not placed.
+        val anchorBounds = getBoundsOnScreen(tooltip.anchor) ?: return null
         val anchorPosition = resolveTooltipAnchorPosition(tooltip, anchorBounds)
         val anchorCenterX = anchorBounds.centerX()
         // Example: anchor centerX 100, view width 300 and a 48px margin give 100-150 = -50,
@@ -259,7 +260,7 @@ internal class MapTooltipManager(
 
     private fun updateTooltip(tooltip: InternalMapTooltip) {
         val tooltipView = tooltip.view
-        val displayParams = resolveTooltipDisplayParams(tooltip)
+        val displayParams = resolveTooltipDisplayParams(tooltip) ?: return
         // The view is moved even when it will be faded out, so it reappears at the right place.
         markerMover.moveTo(
             view = tooltipView,

@@ -145,13 +145,13 @@ class MapTooltipView(context: Context) : TextView(context) {
      * the tooltip width.
      */
     fun setAnchorPosition(position: AnchorPosition, arrowOffset: Float) {
-        val arrowHeightPx = dpToPx(context, ARROW_HEIGHT_DP)
-        val vertPaddingPx = dpToPx(context, VERTICAL_PADDING_DP)
+        val arrowHeightPx = context.dpToPx(ARROW_HEIGHT_DP)
+        val vertPaddingPx = context.dpToPx(VERTICAL_PADDING_DP)
         val (paddingTop, paddingBottom) = when (position) {
             AnchorPosition.ABOVE_VIEW -> vertPaddingPx + arrowHeightPx to vertPaddingPx
             AnchorPosition.BELOW_VIEW -> vertPaddingPx to vertPaddingPx + arrowHeightPx
         }
-        val horizPaddingPx = dpToPx(context, HORIZONTAL_PADDING_DP)
+        val horizPaddingPx = context.dpToPx(HORIZONTAL_PADDING_DP)
 
         setPadding(horizPaddingPx, paddingTop, horizPaddingPx, paddingBottom)
 
@@ -175,8 +175,8 @@ class MapTooltipView(context: Context) : TextView(context) {
      */
     private val hiddenTranslationY: Float
         get() = when (backgroundDrawable.anchorPosition) {
-            AnchorPosition.ABOVE_VIEW -> dpToPx(context, HIDDEN_TRANSLATION_DP)
-            AnchorPosition.BELOW_VIEW -> -dpToPx(context, HIDDEN_TRANSLATION_DP)
+            AnchorPosition.ABOVE_VIEW -> context.dpToPx(HIDDEN_TRANSLATION_DP)
+            AnchorPosition.BELOW_VIEW -> -context.dpToPx(HIDDEN_TRANSLATION_DP)
         }.toFloat()
 
     private fun animateArrow(newArrowOffset: Float) {
@@ -207,7 +207,7 @@ class MapTooltipView(context: Context) : TextView(context) {
     private fun calcDuration(newArrowOffset: Float): Long {
         if (width == 0 || parentWidth == 0) return 0
         val diff = abs(backgroundDrawable.arrowOffset - newArrowOffset)
-        val arrowHalfWidthPx = dpToPx(context, ARROW_HALF_WIDTH_DP)
+        val arrowHalfWidthPx = context.dpToPx(ARROW_HALF_WIDTH_DP)
         val widthPx = width * diff * arrowHalfWidthPx
         return max(ARROW_MIN_DURATION_MS, (parentWidth / widthPx).toLong())
     }
@@ -281,7 +281,7 @@ class MapTooltipView(context: Context) : TextView(context) {
             // the path is rebuilt on every animation frame.
             path.rewind()
 
-            val arrowHeight = dpToPx(context, ARROW_HEIGHT_DP).toFloat()
+            val arrowHeight = context.dpToPx(ARROW_HEIGHT_DP).toFloat()
 
             // Build the rectangle of the tooltip bubble
             // Top rect is below the arrow if arrow is on top of the bubble
@@ -297,7 +297,7 @@ class MapTooltipView(context: Context) : TextView(context) {
             // arrow excluded.
             bubbleRect.roundOut(outlineRect)
 
-            val arrowHalfWidth = dpToPx(context, ARROW_HALF_WIDTH_DP)
+            val arrowHalfWidth = context.dpToPx(ARROW_HALF_WIDTH_DP)
             val halfArrowWidth = arrowHalfWidth.toFloat()
             val arrowCenter = calcArrowCenterX(arrowHalfWidth)
 
@@ -370,7 +370,7 @@ class MapTooltipView(context: Context) : TextView(context) {
          * Recomputed from dp on every read rather than cached.
          */
         private val bubbleCornerRadiusPx: Float
-            get() = dpToPx(context, BG_CORNER_RADIUS_DP).toFloat()
+            get() = context.dpToPx(BG_CORNER_RADIUS_DP).toFloat()
     }
 
     companion object {

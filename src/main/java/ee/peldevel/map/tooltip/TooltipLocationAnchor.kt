@@ -24,7 +24,7 @@ data class TooltipLocationAnchor(
     override fun getBoundsOnScreen(context: Context, map: ExtendedMap): Rect {
         val screenPoint = map.toScreenLocation(location)
         return Rect(screenPoint.x, screenPoint.y, screenPoint.x, screenPoint.y).apply {
-            val inset = -dpToPx(context, TAP_AREA_HALF_SIZE_DP)
+            val inset = -context.dpToPx(TAP_AREA_HALF_SIZE_DP)
             inset(inset, inset)
         }
     }

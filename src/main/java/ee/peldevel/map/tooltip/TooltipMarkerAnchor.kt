@@ -33,7 +33,7 @@ internal class TooltipMarkerAnchor(
             (screenPoint.x - size.width * anchor.x).toInt(),
             (screenPoint.y - size.height * anchor.y).toInt()
         )
-        anchorBounds.inset(-dpToPx(context, ANCHOR_PADDING_DP), -dpToPx(context, ANCHOR_PADDING_DP))
+        anchorBounds.inset(-context.dpToPx(ANCHOR_PADDING_DP), -context.dpToPx(ANCHOR_PADDING_DP))
         return anchorBounds
     }
 

@@ -22,10 +22,10 @@ abstract class GestureDetectorListenerAdapter :
     override fun onDown(e: MotionEvent) = false
     override fun onSingleTapUp(e: MotionEvent) = false
     override fun onLongPress(e: MotionEvent) = Unit
-    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float) =
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float) =
         false
 
-    override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float) =
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float) =
         false
 
     override fun onScale(detector: SensitiveScaleGestureDetector) = false

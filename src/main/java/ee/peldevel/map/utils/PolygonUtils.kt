@@ -25,7 +25,7 @@ object PolygonUtils {
         // `paddingMeters` north and `paddingMeters` east. Its distance from the centre then
         // becomes the radius for every corner.
         val northeast = SphericalUtil.computeOffset(bounds.northeast, paddingMeters * sqrt(2.0), 45.0)!!
-        val padding: Double = northeast.distanceTo(bounds.center)
+        val padding: Double = northeast.distanceTo(bounds.center).toDouble()
         return buildList {
             // The headings run 45, 135, 225, 315 and 405 degrees, and 405 equals 45, so the fifth
             // point repeats the first and closes the ring. All corners lie at the same distance

@@ -261,7 +261,7 @@ class MapActionBatchProcessor<T : Any, ExtraArgs>(
         val updatedKeys = mutableSetOf<Any?>()
         // If several new items share a key, toMap keeps the last one.
         val newItemsMap = newItems.asSequence().map { keySelector(it) to it }.toMap()
-        val args = MapProcessorArgsBundle(lastUpdateArgs, updateArgs)
+        val args = MapProcessorArgsBundle(lastUpdateArgs as ExtraArgs, updateArgs)
         processorItems.forEach { processorItem ->
             val current = processorItem.item
             val currentKey = keySelector(current)

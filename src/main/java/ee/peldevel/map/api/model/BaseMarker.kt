@@ -98,7 +98,7 @@ interface BaseMarker {
     /**
      * Content description of marker.
      */
-    fun contentDescription(title: String)
+    fun contentDescription(title: String?)
 
     /**
      * Set marker visibility.

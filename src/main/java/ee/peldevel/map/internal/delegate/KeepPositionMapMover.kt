@@ -30,8 +30,8 @@ internal class KeepPositionMapMover(private val mapMover: MapMover) : MapMover, 
             (event.interaction is InternalMapEvent.Interaction.Pan || event.interaction is InternalMapEvent.Interaction.Zoom)
         ) {
             lastMapUpdate = SinglePoint(
-                location = currentPosition,
-                padding = 0,
+                center = currentPosition,
+                duration = 0,
                 keepUntilInteraction = true
             )
         }

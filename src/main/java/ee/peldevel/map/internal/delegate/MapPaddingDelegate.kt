@@ -36,9 +36,8 @@ internal class MapPaddingDelegate(
         }
     }
 
-    fun getPadding(): MapPadding {
-        return mapPaddingController.getPadding()
-    }
+    val padding: MapPadding
+        get() = mapPaddingController.padding
 
     companion object {
         private const val CAMERA_DEBOUNCE_MS = 200L

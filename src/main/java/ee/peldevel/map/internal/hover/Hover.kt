@@ -6,7 +6,7 @@ package ee.peldevel.map.internal.hover
 
 import ee.peldevel.map.api.model.BaseMarker
 
-internal data class Hover(
+data class Hover(
     val radius: Int,
     val inAction: (BaseMarker) -> Unit,
     val outAction: ((BaseMarker) -> Unit)?,

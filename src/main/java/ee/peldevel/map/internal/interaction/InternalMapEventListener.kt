@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import ee.peldevel.map.api.model.Location
 import ee.peldevel.map.internal.model.InternalMapEvent
 
-internal interface InternalMapEventListener {
+interface InternalMapEventListener {
     fun onEvent(event: InternalMapEvent, currentPosition: Location)
     fun onMapTouchEvent(event: MotionEvent) = Unit
 }

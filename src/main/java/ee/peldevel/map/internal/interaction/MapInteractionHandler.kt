@@ -321,7 +321,7 @@ internal class MapInteractionHandler(
         if (redrawMarkersOnlyOnIdleMap && mapEvent.type != MapEventType.END) return
         for (i in listeners.indices) {
             // The camera position is read again for each listener at delivery time.
-            listeners[i].onEvent(mapEvent, mapProjectionApi.getCurrentPosition())
+            listeners[i].onEvent(mapEvent, mapProjectionApi.currentPosition)
         }
     }
 
@@ -440,7 +440,7 @@ internal class MapInteractionHandler(
                 && zoomHandler.canZoomByDoubleTap()) {
                 logIfEnabled("animateZoomOnDoubleTap")
                 animateUserZoomChange(
-                    zoomProvider.getCurrentZoom() + 1,
+                    zoomProvider.currentZoom + 1,
                     ZoomType.In,
                     DOUBLE_TAP_ZOOM_ANIM_DURATION_MS)
             }

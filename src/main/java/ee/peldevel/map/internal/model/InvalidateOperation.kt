@@ -18,13 +18,13 @@ import ee.peldevel.map.marker.internal.model.MarkerScaleParameters
  * isChanged is the only state shared by all operations, so a caller can test for change without
  * knowing the subclass.
  */
-internal abstract class InvalidateOperation(val isChanged: Boolean) {
+abstract class InvalidateOperation(val isChanged: Boolean) {
 
     /**
      * Both icons are required, and there is no force flag, so only unequal descriptors count as a
      * change.
      */
-    internal class UpdateIcon(
+    class UpdateIcon(
         val previousValue: IconDescriptor.MapSdkIcon,
         val newValue: IconDescriptor.MapSdkIcon,
     ) : InvalidateOperation(previousValue != newValue)
@@ -33,7 +33,7 @@ internal abstract class InvalidateOperation(val isChanged: Boolean) {
      * The views are compared with equals, which View inherits from Object, so two distinct View
      * instances count as changed even if they show the same content.
      */
-    internal class UpdateView(
+    class UpdateView(
         val previousValue: View,
         val newValue: View = previousValue,
     ) : InvalidateOperation(previousValue != newValue)
@@ -42,13 +42,13 @@ internal abstract class InvalidateOperation(val isChanged: Boolean) {
      * With the defaults, Position(loc, forceUpdate = true) reports a change while keeping the same
      * location, and Position(loc) alone reports none.
      */
-    internal class Position(
+    class Position(
         val previousPosition: Location,
         val newPosition: Location = previousPosition,
         val forceUpdate: Boolean = false
     ) : InvalidateOperation(forceUpdate || previousPosition != newPosition)
 
-    internal class Radius(
+    class Radius(
         val previousValue: Double,
         val newValue: Double = previousValue,
     ) : InvalidateOperation(previousValue != newValue)
@@ -57,19 +57,19 @@ internal abstract class InvalidateOperation(val isChanged: Boolean) {
      * For example, Zoom(15f) is unchanged, Zoom(15f, 15.5f) is changed, and Zoom(15f, forceUpdate
      * = true) is changed.
      */
-    internal class Zoom(
+    class Zoom(
         val previousZoom: Float,
         val newZoom: Float = previousZoom,
         val forceUpdate: Boolean = false
     ) : InvalidateOperation(forceUpdate || previousZoom != newZoom)
 
-    internal class Rotation(
+    class Rotation(
         val previousValue: Float,
         val newValue: Float = previousValue,
         val forceUpdate: Boolean = false
     ) : InvalidateOperation(forceUpdate || previousValue != newValue)
 
-    internal class Visible(
+    class Visible(
         val previousValue: Boolean,
         val newValue: Boolean = previousValue,
         val forceUpdate: Boolean = false
@@ -79,25 +79,25 @@ internal abstract class InvalidateOperation(val isChanged: Boolean) {
      * Both values are nullable, so null to null is unchanged, while null to an info object, or the
      * reverse, is a change.
      */
-    internal class Animation(
+    class Animation(
         val previousValue: MarkerAnimationInfo?,
         val newValue: MarkerAnimationInfo? = previousValue,
         val forceUpdate: Boolean = false
     ) : InvalidateOperation(forceUpdate || previousValue != newValue)
 
-    internal class Clickable(
+    class Clickable(
         val previousValue: Boolean,
         val newValue: Boolean = previousValue,
         val forceUpdate: Boolean = false
     ) : InvalidateOperation(forceUpdate || previousValue != newValue)
 
-    internal class ContentDescription(
+    class ContentDescription(
         val previousValue: String?,
         val newValue: String? = previousValue,
         val forceUpdate: Boolean = false
     ) : InvalidateOperation(forceUpdate || previousValue != newValue)
 
-    internal class ZIndex(
+    class ZIndex(
         val previousValue: Float,
         val newValue: Float = previousValue,
         val forceUpdate: Boolean = false
@@ -107,19 +107,19 @@ internal abstract class InvalidateOperation(val isChanged: Boolean) {
      * The type is fully qualified because the nested class named Anchor hides the model Anchor
      * inside this scope.
      */
-    internal class Anchor(
+    class Anchor(
         val previousValue: ee.peldevel.map.internal.model.Anchor,
         val newValue: ee.peldevel.map.internal.model.Anchor = previousValue,
         val forceUpdate: Boolean = false
     ) : InvalidateOperation(forceUpdate || previousValue != newValue)
 
-    internal class RenderAnchor(
+    class RenderAnchor(
         val previousValue: ee.peldevel.map.internal.model.Anchor,
         val newValue: ee.peldevel.map.internal.model.Anchor = previousValue,
         val forceUpdate: Boolean = false
     ) : InvalidateOperation(forceUpdate || previousValue != newValue)
 
-    internal class TargetRenderAnchor(
+    class TargetRenderAnchor(
         val previousValue: ee.peldevel.map.internal.model.Anchor,
         val newValue: ee.peldevel.map.internal.model.Anchor = previousValue,
         val forceUpdate: Boolean = false
@@ -128,17 +128,17 @@ internal abstract class InvalidateOperation(val isChanged: Boolean) {
     /**
      * Colours are compared as plain Int values, and there is no force flag to override that.
      */
-    internal class StrokeColor(
+    class StrokeColor(
         val previousValue: Int,
         val newValue: Int = previousValue,
     ) : InvalidateOperation(previousValue != newValue)
 
-    internal class FillColor(
+    class FillColor(
         val previousValue: Int,
         val newValue: Int = previousValue,
     ) : InvalidateOperation(previousValue != newValue)
 
-    internal class StrokeWidth(
+    class StrokeWidth(
         val previousValue: Float,
         val newValue: Float = previousValue,
     ) : InvalidateOperation(previousValue != newValue)
@@ -152,19 +152,19 @@ internal abstract class InvalidateOperation(val isChanged: Boolean) {
         val forceUpdate: Boolean = false,
     ) : InvalidateOperation(forceUpdate || operations.any { it.isChanged })
 
-    internal class Scalable(
+    class Scalable(
         val previousValue: MarkerScaleParameters?,
         val newValue: MarkerScaleParameters? = previousValue,
         val forceUpdate: Boolean = false
     ) : InvalidateOperation(forceUpdate || previousValue != newValue)
 
-    internal class Alpha(
+    class Alpha(
         val previousValue: Float,
         val newValue: Float = previousValue,
         val forceUpdate: Boolean = false
     ) : InvalidateOperation(forceUpdate || previousValue != newValue)
 
-    internal class UseClustering(
+    class UseClustering(
         val previousValue: Boolean,
         val newValue: Boolean = false,
     ) : InvalidateOperation(previousValue != newValue)
@@ -173,7 +173,7 @@ internal abstract class InvalidateOperation(val isChanged: Boolean) {
      * The check relies on the equals of MarkerPositionConstraints, so it is only as precise as
      * that class's equality.
      */
-    internal class PositionConstraints(
+    class PositionConstraints(
         val previousValue: MarkerPositionConstraints,
         val newValue: MarkerPositionConstraints = previousValue,
         val forceUpdate: Boolean = false

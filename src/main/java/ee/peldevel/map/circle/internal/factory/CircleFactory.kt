@@ -22,7 +22,7 @@ internal object CircleFactory {
     ): ExtendedCircle {
         // A null hoverCreator leaves hover null, because the let is skipped.
         return ExtendedCircle(
-            id = UUID.randomUUID(),
+            uuid = UUID.randomUUID(),
             center = circleCreator.center,
             zIndex = circleCreator.zIndex,
             rotation = circleCreator.rotation,

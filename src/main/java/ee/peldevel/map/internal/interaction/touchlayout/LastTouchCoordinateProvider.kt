@@ -11,7 +11,7 @@ internal class LastTouchCoordinateProvider(
     private val container: TouchAwareFrameLayout,
     private val mapProjectionApi: MapProjectionApi,
 ) {
-    fun getLastTouchCoordinate(): Location {
+    fun getLastTouchCoordinate(): Location? {
         return mapProjectionApi.fromScreenLocation(container.getLastTouchPoint())
     }
 }

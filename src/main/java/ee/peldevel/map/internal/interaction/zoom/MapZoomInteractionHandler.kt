@@ -93,8 +93,8 @@ internal class MapZoomInteractionHandler(
      * @param currentFingers Number of fingers that were on screen when the gesture started
      */
     fun onZoomGestureStart(detector: SensitiveScaleGestureDetector, currentFingers: Int) {
-        initialZoom = zoomProvider.getCurrentZoom()
-        scaleTarget = mapProjectionApi.getCurrentPosition()
+        initialZoom = zoomProvider.currentZoom
+        scaleTarget = mapProjectionApi.currentPosition
         scaleStartFingers = currentFingers
         scaleDirection = MapZoomDirection.NONE
         lastSpanList.clear()
@@ -105,17 +105,17 @@ internal class MapZoomInteractionHandler(
     fun onZoomGestureProgress(detector: SensitiveScaleGestureDetector) {
         // Direction is fixed by the first non-zero factor and kept until the next gesture start
         // resets it.
-        initScaleFactorDirection(detector.scaleFactor)
+        initScaleFactorDirection(detector.getScaleFactor())
         // Example: with a detector factor of 0.5, a slope of 0.1 and direction BOTTOM, the result
         // is (0.5 - 0.1) / 2 = 0.2.
-        scaleFactor = adjustScaleFactorToTouchSlope(detector.scaleFactor) / SCALE_FACTOR
+        scaleFactor = adjustScaleFactorToTouchSlope(detector.getScaleFactor()) / SCALE_FACTOR
 
         // A single-finger scale is applied as an absolute offset from initialZoom. It moves
         // without animation and is skipped when the result is outside the zoom bounds.
         if (scaleStartFingers < 2) {
             val scrollZoom = initialZoom + scaleFactor
             if (scrollZoom.zoomInBounds()) {
-                mapMover.move(MapUpdateFactory.newCenter(scaleTarget ?: mapProjectionApi.getCurrentPosition(), scrollZoom))
+                mapMover.move(MapUpdateFactory.newCenter(scaleTarget ?: mapProjectionApi.currentPosition, scrollZoom))
             }
         } else {
             // throttle zoom updates to the animation duration
@@ -127,12 +127,12 @@ internal class MapZoomInteractionHandler(
                 lastSpanList.add(detector.currentSpan)
                 // The increment is added to the live zoom rather than initialZoom, so steps build
                 // up across throttled updates.
-                val targetZoom = zoomProvider.getCurrentZoom() + getZoomValue(detector.currentSpan)
+                val targetZoom = zoomProvider.currentZoom + getZoomValue(detector.currentSpan)
                 mapMover.animate(
                     MapUpdateFactory.newCenter(
-                        latLng = scaleTarget ?: mapProjectionApi.getCurrentPosition(),
-                        zoomValue = targetZoom,
-                        animationDurationMs = MAP_ZOOM_ANIM_DURATION_MS,
+                        center = scaleTarget ?: mapProjectionApi.currentPosition,
+                        zoom = targetZoom,
+                        duration = MAP_ZOOM_ANIM_DURATION_MS,
                     )
                 )
             }
@@ -142,7 +142,7 @@ internal class MapZoomInteractionHandler(
 
     fun onZoomGestureEnd() {
         // Refreshes initialZoom to wherever the gesture left the camera.
-        initialZoom = zoomProvider.getCurrentZoom()
+        initialZoom = zoomProvider.currentZoom
         isZoomInProgress = false
         scaleStartFingers = 0
         lastSpanList.clear()
@@ -152,7 +152,7 @@ internal class MapZoomInteractionHandler(
     fun canZoomByDoubleTap(): Boolean {
         // Refused while a pinch has started and not ended, or when the current zoom is outside the
         // provider's bounds.
-        return scaleStartFingers == 0 && zoomProvider.getCurrentZoom().zoomInBounds()
+        return scaleStartFingers == 0 && zoomProvider.currentZoom.zoomInBounds()
     }
 
     fun animateUserZoomChange(
@@ -163,7 +163,7 @@ internal class MapZoomInteractionHandler(
     ): ValueAnimator {
         // The animator is returned without being started. Each frame moves the camera, without
         // animation, to the interpolated zoom between the current value and zoomValue.
-        return ValueAnimator.ofFloat(zoomProvider.getCurrentZoom(), zoomValue).apply {
+        return ValueAnimator.ofFloat(zoomProvider.currentZoom, zoomValue).apply {
             // The target is read once when the animator is built, so all frames zoom around the
             // same point even if gesture state changes later.
             val scaleTarget = getScaleTarget()
@@ -210,14 +210,14 @@ internal class MapZoomInteractionHandler(
         return when (scaleDirection) {
             // The slope is added for TOP and subtracted for BOTTOM. NONE gives 0, so no zoom
             // change happens until a direction is set.
-            MapZoomDirection.TOP -> scaleFactor + scaleDetector.scaleSlope
-            MapZoomDirection.BOTTOM -> scaleFactor - scaleDetector.scaleSlope
+            MapZoomDirection.TOP -> scaleFactor + scaleDetector.getScaleSlope()
+            MapZoomDirection.BOTTOM -> scaleFactor - scaleDetector.getScaleSlope()
             MapZoomDirection.NONE -> 0f
         }
     }
 
     private fun getScaleTarget(): Location {
-        return scaleTarget ?: mapProjectionApi.getCurrentPosition()
+        return scaleTarget ?: mapProjectionApi.currentPosition
     }
 
     private fun getZoomValue(currentSpan: Float, lastSpan: Float): Float {
@@ -235,10 +235,10 @@ internal class MapZoomInteractionHandler(
                 Logger.e(IllegalStateException("Empty span list in MapZoomInteractionHandler"))
                 currentSpan
             } else {
-                if (currentSpan == lastSpanList.lastOrNull()) {
-                    lastSpanList.firstOrNull()
+                if (currentSpan == lastSpanList.lastOrNull) {
+                    lastSpanList.firstOrNull
                 } else {
-                    lastSpanList.lastOrNull()
+                    lastSpanList.lastOrNull
                 }
             }
         )
@@ -246,6 +246,6 @@ internal class MapZoomInteractionHandler(
 
     private fun Float.zoomInBounds(): Boolean {
         // Both bounds are inclusive and are read from the provider on every call.
-        return this >= zoomProvider.getMinZoomLevel() && this <= zoomProvider.getMaxZoomLevel()
+        return this >= zoomProvider.minZoomLevel && this <= zoomProvider.maxZoomLevel
     }
 }

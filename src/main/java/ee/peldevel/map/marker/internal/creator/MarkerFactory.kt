@@ -44,7 +44,7 @@ internal object MarkerFactory {
         // Each call draws a new random UUID, so two markers built from the same creator get
         // different ids. hover stays null when no hoverCreator was set.
         return ExtendedMarker(
-                id = UUID.randomUUID(),
+                uuid = UUID.randomUUID(),
                 position = markerCreator.location,
                 zIndex = markerCreator.zIndex,
                 anchor = markerCreator.anchor,
@@ -52,11 +52,11 @@ internal object MarkerFactory {
                 rotation = markerCreator.rotation,
                 visible = markerCreator.visible,
                 clickable = markerCreator.clickable,
-                parameters = markerCreator.scaleParameters,
+                scaleParameters = markerCreator.scaleParameters,
                 hover = markerCreator.hoverCreator?.let { HoverFactory.create(it) },
                 positionConstraints = markerCreator.positionConstraints,
                 contentDescription = markerCreator.contentDescription,
-                icon = markerCreator.icon,
+                iconDescriptor = markerCreator.icon,
                 drawingLayer = drawingLayer,
                 useClustering = markerCreator.useClustering
         )

@@ -133,7 +133,7 @@ interface MarkerInterfaceCreator {
     /**
      * Specifies content description for a Marker on a map. Can be used to provide accessible description of a marker for screen readers and other assistive technologies.
      */
-    fun contentDescription(text: String): MarkerCreator
+    fun contentDescription(text: String?): MarkerCreator
 
     /**
      * Specifies optional custom function for scale marker by it's zoom change value.

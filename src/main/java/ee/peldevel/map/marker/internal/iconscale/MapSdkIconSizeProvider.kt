@@ -7,7 +7,7 @@ import ee.peldevel.map.marker.ExtendedMarker
  * "Map SDK icon": an icon that is handled by the map provider SDK,
  * instead of being provided as a view.
  */
-internal interface MapSdkIconSizeProvider {
+interface MapSdkIconSizeProvider {
 
     /**
      * @param marker an [ExtendedMarker] with [IconDescriptor.MapSdkIcon] as icon descriptor

@@ -8,7 +8,7 @@ import android.util.Size
 import ee.peldevel.map.marker.ExtendedMarker
 import ee.peldevel.map.marker.internal.model.IconDescriptor
 
-internal class MarkerIconSizeProvider(
+class MarkerIconSizeProvider(
     private val mapSdkIconSizeProvider: MapSdkIconSizeProvider
 ) {
 

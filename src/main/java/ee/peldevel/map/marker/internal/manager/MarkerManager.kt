@@ -9,7 +9,7 @@ import ee.peldevel.map.internal.interaction.InternalMapEventListener
 import ee.peldevel.map.internal.model.InvalidateOperation
 import ee.peldevel.map.marker.ExtendedMarker
 
-internal interface MarkerManager : InternalMapEventListener {
+interface MarkerManager : InternalMapEventListener {
 
     /**
      * Adds [marker] to the Map

@@ -71,8 +71,8 @@ internal class ViewMarkerManager(
                 invalidate(
                     this,
                     InvalidateOperation.PositionConstraints(
-                        positionConstraints = positionConstraints,
-                        needInvalidate = true
+                        previousValue = positionConstraints,
+                        forceUpdate = true
                     )
                 )
             }
@@ -160,12 +160,12 @@ internal class ViewMarkerManager(
             marker.extendedMarker,
             InvalidateOperation.Combined(
                 operations = listOf(
-                    InvalidateOperation.Position(marker.position, needInvalidate = true),
+                    InvalidateOperation.Position(marker.position, forceUpdate = true),
                     InvalidateOperation.PositionConstraints(
-                        marker.extendedMarker.positionConstraints, needInvalidate = true
+                        marker.extendedMarker.positionConstraints, forceUpdate = true
                     )
                 ),
-                needInvalidate = true
+                forceUpdate = true
             )
         )
     }
@@ -180,19 +180,19 @@ internal class ViewMarkerManager(
             extendedMarker,
             InvalidateOperation.Combined(
                 operations = listOf(
-                    InvalidateOperation.Position(marker.position, needInvalidate = true),
-                    InvalidateOperation.Scalable(extendedMarker.markerScaleParameters, needInvalidate = true),
-                    InvalidateOperation.Visible(marker.isVisible, needInvalidate = true),
-                    InvalidateOperation.Clickable(extendedMarker.clickable, needInvalidate = true),
-                    InvalidateOperation.Alpha(marker.getAlpha(), needInvalidate = true),
-                    InvalidateOperation.ZIndex(marker.getZIndex(), needInvalidate = true),
-                    InvalidateOperation.Anchor(extendedMarker.anchor, needInvalidate = true),
-                    InvalidateOperation.RenderAnchor(extendedMarker.renderAnchor, needInvalidate = true),
-                    InvalidateOperation.TargetRenderAnchor(extendedMarker.targetRenderAnchor, needInvalidate = true),
-                    InvalidateOperation.PositionConstraints(extendedMarker.positionConstraints, needInvalidate = true),
-                    InvalidateOperation.ContentDescription(marker.contentDescription, needInvalidate = true)
+                    InvalidateOperation.Position(marker.position, forceUpdate = true),
+                    InvalidateOperation.Scalable(extendedMarker.markerScaleParameters, forceUpdate = true),
+                    InvalidateOperation.Visible(marker.isVisible, forceUpdate = true),
+                    InvalidateOperation.Clickable(extendedMarker.clickable, forceUpdate = true),
+                    InvalidateOperation.Alpha(marker.alpha, forceUpdate = true),
+                    InvalidateOperation.ZIndex(marker.zIndex, forceUpdate = true),
+                    InvalidateOperation.Anchor(extendedMarker.anchor, forceUpdate = true),
+                    InvalidateOperation.RenderAnchor(extendedMarker.renderAnchor, forceUpdate = true),
+                    InvalidateOperation.TargetRenderAnchor(extendedMarker.targetRenderAnchor, forceUpdate = true),
+                    InvalidateOperation.PositionConstraints(extendedMarker.positionConstraints, forceUpdate = true),
+                    InvalidateOperation.ContentDescription(marker.contentDescription, forceUpdate = true)
                 ),
-                needInvalidate = true
+                forceUpdate = true
             )
         )
     }
@@ -205,10 +205,10 @@ internal class ViewMarkerManager(
             marker.extendedMarker,
             invalidateOperation = InvalidateOperation.Combined(
                 operations = listOf(
-                    InvalidateOperation.Position(marker.position, needInvalidate = true),
-                    InvalidateOperation.Zoom(map.getCurrentZoom(), needInvalidate = true)
+                    InvalidateOperation.Position(marker.position, forceUpdate = true),
+                    InvalidateOperation.Zoom(map.currentZoom, forceUpdate = true)
                 ),
-                needInvalidate = true
+                forceUpdate = true
             )
         )
     }

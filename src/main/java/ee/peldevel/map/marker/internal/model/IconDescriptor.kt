@@ -8,28 +8,28 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 
-internal sealed class IconDescriptor {
+sealed class IconDescriptor {
 
     /**
      * Groups the sources held as plain data: drawable, bitmap, asset, path, file name or resource
      * id.
      */
-    internal abstract class MapSdkIcon : IconDescriptor()
+    abstract class MapSdkIcon : IconDescriptor()
 
-    internal data class DrawableIcon(val drawable: Drawable) : MapSdkIcon()
+    data class DrawableIcon(val drawable: Drawable) : MapSdkIcon()
 
-    internal data class BitmapIcon(val bitmap: Bitmap) : MapSdkIcon()
+    data class BitmapIcon(val bitmap: Bitmap) : MapSdkIcon()
 
-    internal data class AssetIcon(val asset: String) : MapSdkIcon()
+    data class AssetIcon(val asset: String) : MapSdkIcon()
 
-    internal data class PathIcon(val absolutePath: String) : MapSdkIcon()
+    data class PathIcon(val absolutePath: String) : MapSdkIcon()
 
-    internal data class FileIcon(val fileName: String) : MapSdkIcon()
+    data class FileIcon(val fileName: String) : MapSdkIcon()
 
-    internal data class BitmapResourceIcon(val id: Int) : MapSdkIcon()
+    data class BitmapResourceIcon(val id: Int) : MapSdkIcon()
 
     /**
      * Sits outside MapSdkIcon, so branches on MapSdkIcon never match it.
      */
-    internal data class ViewIcon(val view: View) : IconDescriptor()
+    data class ViewIcon(val view: View) : IconDescriptor()
 }

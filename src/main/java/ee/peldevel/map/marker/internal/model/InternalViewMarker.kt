@@ -30,8 +30,8 @@ class InternalViewMarker(
         previousAnchor: Anchor? = null
     ) {
         extendedMarker.updateTargetRenderAnchor(
-            anchorX = anchorX,
-            anchorY = anchorY,
+            x = anchorX,
+            y = anchorY,
             previousAnchor = previousAnchor
         )
     }

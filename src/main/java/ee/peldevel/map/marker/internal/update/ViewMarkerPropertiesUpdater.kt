@@ -47,52 +47,52 @@ internal class ViewMarkerPropertiesUpdater(
             InvalidateOperation.Combined(
                 operations = listOf(
                     InvalidateOperation.Position(
-                        isForced = true,
-                        newValue = marker.position
+                        forceUpdate = true,
+                        previousPosition = marker.position
                     ),
                     InvalidateOperation.Scalable(
-                        isForced = true,
-                        newValue = marker.extendedMarker.markerScaleParameters
+                        forceUpdate = true,
+                        previousValue = marker.extendedMarker.markerScaleParameters
                     ),
                     InvalidateOperation.Visible(
-                        isForced = true,
-                        newValue = marker.isVisible
+                        forceUpdate = true,
+                        previousValue = marker.isVisible
                     ),
                     InvalidateOperation.Clickable(
-                        isForced = true,
-                        newValue = marker.extendedMarker.clickable
+                        forceUpdate = true,
+                        previousValue = marker.extendedMarker.clickable
                     ),
                     InvalidateOperation.Alpha(
-                        isForced = true,
-                        newValue = marker.alpha
+                        forceUpdate = true,
+                        previousValue = marker.alpha
                     ),
                     InvalidateOperation.ZIndex(
-                        isForced = true,
-                        newValue = marker.zIndex
+                        forceUpdate = true,
+                        previousValue = marker.zIndex
                     ),
                     InvalidateOperation.Anchor(
-                        isForced = true,
-                        newValue = marker.extendedMarker.anchor
+                        forceUpdate = true,
+                        previousValue = marker.extendedMarker.anchor
                     ),
                     InvalidateOperation.RenderAnchor(
-                        isForced = true,
-                        newValue = marker.extendedMarker.renderAnchor
+                        forceUpdate = true,
+                        previousValue = marker.extendedMarker.renderAnchor
                     ),
                     InvalidateOperation.TargetRenderAnchor(
-                        isForced = true,
-                        newValue = marker.extendedMarker.targetRenderAnchor
+                        forceUpdate = true,
+                        previousValue = marker.extendedMarker.targetRenderAnchor
                     ),
                     InvalidateOperation.PositionConstraints(
-                        isForced = true,
-                        newValue = marker.extendedMarker.positionConstraints
+                        forceUpdate = true,
+                        previousValue = marker.extendedMarker.positionConstraints
                     ),
                     InvalidateOperation.Zoom(
-                        isForced = true,
-                        newValue = map.currentZoom
+                        forceUpdate = true,
+                        previousZoom = map.currentZoom
                     ),
                     InvalidateOperation.ContentDescription(
-                        isForced = true,
-                        newValue = marker.contentDescription
+                        forceUpdate = true,
+                        previousValue = marker.contentDescription
                     )
                 )
             )

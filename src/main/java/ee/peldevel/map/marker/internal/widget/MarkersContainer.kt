@@ -23,7 +23,7 @@ import kotlin.math.hypot
  * forward them to an appropriate location. If no gestures forwarded to the map are detected,
  * touch events will be dispatched normally to the underlying markers.
  * */
-internal class MarkersContainer @JvmOverloads constructor(
+class MarkersContainer @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -5,7 +5,7 @@ package ee.peldevel.map.polygon.internal.manager
 
 import ee.peldevel.map.polygon.ExtendedPolygon
 
-internal interface PolygonManager {
+interface PolygonManager {
 
     fun addPolygon(polygon: ExtendedPolygon)
 

@@ -7,5 +7,5 @@ import ee.peldevel.map.api.model.BaseMarker
 import ee.peldevel.map.marker.MarkerCreator
 
 internal interface AddPolylineCapListener {
-    fun addCap(creator: MarkerCreator): BaseMarker
+    fun addCap(creator: MarkerCreator?): BaseMarker?
 }

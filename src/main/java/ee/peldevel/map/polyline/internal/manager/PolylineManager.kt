@@ -7,7 +7,7 @@ package ee.peldevel.map.polyline.internal.manager
 import ee.peldevel.map.internal.interaction.InternalMapEventListener
 import ee.peldevel.map.polyline.ExtendedPolyline
 
-internal interface PolylineManager : InternalMapEventListener {
+interface PolylineManager : InternalMapEventListener {
     fun addPolyline(polyline: ExtendedPolyline)
 
     fun getPolylines(): List<ExtendedPolyline>
