@@ -103,7 +103,7 @@ sealed class LatLngModel : LocationModelV2 {
                     preciseLat = latitude,
                     preciseLng = longitude,
                     locationParams = LocationPlaceParams(
-                        source = locationSource,
+                        locationSource = locationSource,
                         placeId = placeId,
                         placeSource = placeSource
                     ),
@@ -115,13 +115,13 @@ sealed class LatLngModel : LocationModelV2 {
                     preciseLat = latitude,
                     preciseLng = longitude,
                     locationParams = LocationPlaceParams(
-                        source = locationSource,
+                        locationSource = locationSource,
                         placeId = placeId,
                         placeSource = placeSource
                     ),
                     addressParams = LocationAddressDetails(
                         address = title,
-                        isManuallyEntered = false,
+                        isFallbackAddress = false,
                         fullAddress = fullAddress ?: title
                     ),
                     isPrecise = isPrecise,
@@ -180,8 +180,8 @@ sealed class LatLngModel : LocationModelV2 {
      * Common produce a Location with those fields null.
      */
     fun toMapLocation(): Location = Location(
-        lat = lat,
-        lng = lng,
+        latitude = lat,
+        longitude = lng,
         accuracy = accuracy ?: DEFAULT_ACCURACY,
         isPrecise = isPrecise,
         paddings = paddings,
@@ -229,10 +229,10 @@ sealed class LatLngModel : LocationModelV2 {
         ) : this(
             preciseLat = latitude,
             preciseLng = longitude,
-            locationParams = LocationPlaceParams(source = locationSource, placeId = placeId, placeSource = placeSource),
+            locationParams = LocationPlaceParams(locationSource = locationSource, placeId = placeId, placeSource = placeSource),
             addressParams = LocationAddressDetails(
                 address = address,
-                isManuallyEntered = false,
+                isFallbackAddress = false,
                 fullAddress = fullAddress
             ),
             isPrecise = isPrecise,
@@ -297,13 +297,13 @@ sealed class LatLngModel : LocationModelV2 {
                 latitude,
                 longitude,
                 LocationPlaceParams(
-                    source = locationSource,
+                    locationSource = locationSource,
                     placeId = placeId,
                     placeSource = placeSource
                 ),
                 LocationAddressDetails(
                     address = address,
-                    isManuallyEntered = false,
+                    isFallbackAddress = false,
                     fullAddress = fullAddress
                 ),
                 isPrecise,
@@ -351,7 +351,7 @@ sealed class LatLngModel : LocationModelV2 {
         ) : this(
             preciseLat = latitude,
             preciseLng = longitude,
-            locationParams = LocationPlaceParams(source = locationSource, placeId = placeId, placeSource = placeSource),
+            locationParams = LocationPlaceParams(locationSource = locationSource, placeId = placeId, placeSource = placeSource),
             accuracy = accuracy,
             bearing = bearing,
             isPrecise = isPrecise,

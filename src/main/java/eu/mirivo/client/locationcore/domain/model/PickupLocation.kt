@@ -8,8 +8,8 @@ package eu.mirivo.client.locationcore.domain.model
 import java.io.Serializable
 
 interface PickupLocation : Serializable {
-    val latLngModel: LatLngModel
-    val interactionMethod: InteractionMethod
+    val latLngModel: LatLngModel?
+    val interactionMethod: InteractionMethod?
     val confirmedState: ConfirmedState
 
     val isConfirmed: Boolean

@@ -22,17 +22,17 @@ internal class AddressModelMapper @Inject constructor() {
         return model?.let {
             with(it) {
                 // The source falls back to LocationSource.Unknown when location has no params, and
-                // isAddressTypedCorrectly is always false.
+                // isFallbackAddress is always false.
                 LatLngModel.Detailed(
-                    latitude = location.lat,
-                    longitude = location.lng,
+                    preciseLat = location.lat,
+                    preciseLng = location.lng,
                     locationParams = LocationPlaceParams(
                         locationSource = location.locationParams?.locationSource ?: LocationSource.Unknown,
                         placeId = placeId
                     ),
-                    locationAddressDetails = LocationAddressDetails(
+                    addressParams = LocationAddressDetails(
                         address = address,
-                        isAddressTypedCorrectly = false,
+                        isFallbackAddress = false,
                         fullAddress = fullAddress,
                         addressExtra = addressExtra
                     ),
