@@ -9,6 +9,7 @@ package eu.mirivo.client.locationcore.util
 import eu.mirivo.client.helper.permission.PermissionHelper
 import eu.mirivo.client.locationcore.domain.model.LocationCapability
 import eu.mirivo.client.locationcore.domain.model.getGrantedLocationCapabilities
+import eu.mirivo.client.locationcore.util.LocationPermissionProvider.PermissionState
 import eu.mirivo.client.tools.rx.RxSchedulers
 import eu.mirivo.client.tools.utils.rx.EmitOnSchedulerBehaviorRelay
 
@@ -32,7 +33,7 @@ class LocationPermissionProviderImpl @Inject constructor(
      */
     private val relay = EmitOnSchedulerBehaviorRelay<PermissionState>(
         rxSchedulers.relayEmissionScheduler,
-        PermissionState(grantedCapabilities = getGrantedLocationCapabilities(permissionHelper)),
+        PermissionState(grantedCapabilities = permissionHelper.getGrantedLocationCapabilities()),
     )
 
     private fun publish(permissionState: PermissionState) {
@@ -53,7 +54,7 @@ class LocationPermissionProviderImpl @Inject constructor(
     }
 
     override val permissionState: PermissionState
-        get() = requireNotNull(relay.value)
+        get() = requireNotNull(relay.getValue())
 
     override fun permissionGranted(grantedCapabilities: EnumSet<LocationCapability>) {
         publish(PermissionState(grantedCapabilities))

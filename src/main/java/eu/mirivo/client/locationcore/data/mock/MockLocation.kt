@@ -24,16 +24,16 @@ enum class MockLocation(
 
     /**
      * Builds a new Local on every read, tagged with the Fake source so consumers can tell it from
-     * real fixes; accuracy is 0 while hasAccuracy is true, so it reads as exact.
+     * real fixes; accuracy is 0 and isPrecise true, so it reads as exact.
      */
     val location: LatLngModel.Local
         get() {
             return LatLngModel.Local(
-                lat = latitude,
-                lng = longitude,
-                source = LocationPlaceParams(LocationSource.Fake),
+                preciseLat = latitude,
+                preciseLng = longitude,
+                locationParams = LocationPlaceParams(LocationSource.Fake),
                 accuracy = 0.0f,
-                hasAccuracy = true,
+                isPrecise = true,
             )
         }
 

@@ -45,8 +45,8 @@ internal class MockLocationRepository @Inject constructor() : LocationRepository
      * Sets a mock location from the given coordinates
      */
     fun setMockLocation(latitude: Double, longitude: Double, isPrecise: Boolean) {
-        // Zero accuracy and timestamp; isPrecise only decides hasAccuracy.
-        setMockLocation(LatLngModel.Local(latitude, longitude, LocationPlaceParams(LocationSource.Fake), 0f, hasAccuracy = isPrecise, timestamp = 0L))
+        // Zero accuracy and timestamp; isPrecise is passed through.
+        setMockLocation(LatLngModel.Local(latitude, longitude, LocationPlaceParams(LocationSource.Fake), 0f, isPrecise = isPrecise, timestamp = 0L))
     }
 
     fun setMockLocation(latLngModel: LatLngModel.Local) {

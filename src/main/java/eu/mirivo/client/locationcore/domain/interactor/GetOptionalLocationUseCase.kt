@@ -29,7 +29,7 @@ class GetOptionalLocationUseCase @Inject constructor(
      * nothing stored, or false, goes on to the status check.
      */
     override fun execute(args: Args): Flow<LatLngModel.Local?> {
-        return locationRepository.lastLocation
+        return locationRepository.getLastLocation()
             ?.takeIf { args.useCachedLocation }
             ?.let(::flowOf) // Return cached if exists and requested
             ?: getLocationServicesStatusUseCase.execute()

@@ -113,7 +113,7 @@ class RequestLocationPermissionUseCase @Inject constructor(
     private fun mapPermissionResult(result: RequestPermissionResult): RequestLocationPermissionResult =
         RequestLocationPermissionResult(
             grantedCapabilities = permissionHelper.getGrantedLocationCapabilities(),
-            requestedViaSystemDialog = result.fromSystemDialog,
+            fromSystemDialog = result.fromSystemDialog,
         )
 
     /**
