@@ -1,0 +1,6 @@
+/*
+ * The image before a custom suggestion's title; the client reads none of its fields.
+ */
+package eu.mirivo.ridehailing.core.data.network.model.preorder
+
+class LeadingImageNetworkModel
