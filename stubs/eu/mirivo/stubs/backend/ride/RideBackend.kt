@@ -1,0 +1,563 @@
+/*
+ * Stands in for the ride backend (rides/order, rides/search, rides/mobility, mobility/search, geo,
+ * profile/favoriteAddress, rides/incident, support/emergencyCall, rider/safety): a small HTTP
+ * server on 127.0.0.1 that keeps orders, scheduled rides, favourites and incidents in memory and
+ * answers each call from them, in the backend's {"code":0,"data":{...}} envelope (errors carry a
+ * non-zero code and a message). Its base URL is RideBackendSettings.baseUrl.
+ */
+package eu.mirivo.stubs.backend.ride
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.atomic.AtomicLong
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.roundToInt
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+class RideBackend(private val state: RideBackendState = RideBackendState()) {
+
+    class BackendError(val code: Int, message: String) : Exception(message)
+
+    private var server: HttpServer? = null
+
+    val baseUrl: String get() = RideBackendSettings.baseUrl
+
+    /** Starts listening on 127.0.0.1 (port 0 picks a free one) and points the settings at it. */
+    fun start(port: Int = 0): RideBackend {
+        val httpServer = HttpServer.create(InetSocketAddress(RideBackendSettings.HOST, port), 0)
+        httpServer.createContext("/") { exchange -> handle(exchange) }
+        httpServer.start()
+        server = httpServer
+        RideBackendSettings.baseUrl = "http://${RideBackendSettings.HOST}:${httpServer.address.port}/"
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimStart('/')
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val bodyText = exchange.requestBody.bufferedReader().readText()
+        val body = if (bodyText.isBlank()) JsonObject() else JsonParser.parseString(bodyText).asJsonObject
+        val envelope = JsonObject()
+        try {
+            val data = route(path, body, query)
+            envelope.addProperty("code", 0)
+            envelope.addProperty("message", "OK")
+            envelope.add("data", data ?: JsonObject())
+        } catch (e: BackendError) {
+            envelope.addProperty("code", e.code)
+            envelope.addProperty("message", e.message)
+            envelope.addProperty("display_error_message", e.message)
+        }
+        val bytes = envelope.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun route(path: String, body: JsonObject, query: Map<String, String>): JsonElement? = when (path) {
+        // Orders
+        "rides/order/create" -> state.createOrder(body).let { handleJson(it) }
+        "rides/order/getActive" -> orderJson(state.order(body))
+        "rides/order/confirmPrice" -> state.order(body).let { it.priceConfirmed = true; null }
+        "rides/order/cancel" -> cancel(body)
+        "rides/order/addCancellationReason" -> state.order(body).let { it.cancellationReason = body.getAsJsonObject("reason"); null }
+        "rides/order/confirmFinished" -> confirmFinished(body)
+        "rides/order/getSummary" -> summaryJson(state.order(body))
+        "rides/order/changePickup" -> state.order(body).let { order ->
+            if (order.state !in ACTIVE_STATES) throw BackendError(ERROR_ORDER_NOT_ACTIVE, "Pickup can't be changed now")
+            order.pickup = Stop.from(body.getAsJsonObject("pickup_stop"))
+            JsonObject().apply { add("active_order", orderJson(order)) }
+        }
+        "rides/order/setTips", "rides/order/setTipsOnFinish" -> state.order(body).let { order ->
+            order.tip = body.getAsJsonObject("tip")
+            order.tipsVersion++
+            tipsJson(order)
+        }
+        "rides/order/startFindNewDriver" -> state.order(body).let { it.state = SEARCHING; it.driver = null; null }
+        "rides/order/stopFindNewDriver" -> state.order(body).let { if (it.state == SEARCHING) it.state = WAITING_DRIVER; null }
+        "rides/order/updateOffer" -> updateOffer(body)
+        "rides/order/getRouteSharingUrl" -> state.activeOrder().let { JsonObject().apply { addProperty("url", "${baseUrl}share/${it.id}") } }
+        // Search and pre-order
+        "rides/search/getRideOptions" -> rideOptions(body)
+        "mobility/search/poll" -> vehicles(body)
+        "rides/search/getDropoffData", "rides/search/getDropoffDataForActiveOrder" -> dropOff(body)
+        "rides/search/getPickupData" -> smartPickups(body)
+        "rides/search/getPickupDirections" -> pickupDirections(body)
+        "rides/search/reverseGeocodeAndSnap" -> reverseGeocodeAndSnap(body.double("lat"), body.double("lng"))
+        "rides/search/getPickupSuggestions", "rides/search/getDropoffSuggestions" -> suggestions(query["search_string"].orEmpty())
+        // Geocoding
+        "geo/location/reverseGeocode" -> reverseGeocode(query.getValue("lat").toDouble(), query.getValue("lng").toDouble())
+        "geo/location/forwardGeocode" -> forwardGeocode(query.getValue("address"))
+        // Scheduled rides
+        "rides/order/createScheduled" -> state.createOrder(body, scheduled = true).let { handleJson(it) }
+        "rides/mobility/editScheduledRide" -> editScheduledRide(body)
+        "client/v1/cancelRide" -> cancel(body)
+        "client/v1/addCancellationReason" -> state.order(body).let { it.cancellationReason = body.getAsJsonObject("reason"); null }
+        // Favourites
+        "profile/favoriteAddress/list" -> JsonObject().apply { add("list", JsonArray().apply { state.favorites.forEach { add(it.json()) } }) }
+        "profile/favoriteAddress/updateWithPreferences" -> updateFavorite(body)
+        "profile/favoriteAddress/delete" -> state.favorites.removeIf { it.id == body.get("id").asLong }.let { null }
+        // Safety
+        "rides/incident/create" -> state.activeOrderOrNull(body).let {
+            val incident = Incident("incident-${state.nextId.incrementAndGet()}", it?.id)
+            state.incidents += incident
+            JsonObject().apply { addProperty("incident_id", incident.id) }
+        }
+        "rides/incident/update" -> (state.incidents.firstOrNull { it.id == body.get("incident_id").asString }
+            ?: throw BackendError(ERROR_NOT_FOUND, "Incident not found")).let { it.details = body; null }
+        "support/emergencyCall/register" -> JsonObject().apply {
+            state.emergencyCalls += body
+            addProperty("registered", true)
+        }
+        else -> throw BackendError(ERROR_NOT_FOUND, "Unknown endpoint $path")
+    }
+
+    private fun cancel(body: JsonObject): JsonElement {
+        val order = state.order(body)
+        if (order.state !in ACTIVE_STATES) throw BackendError(ERROR_ORDER_NOT_ACTIVE, "Order is not active")
+        order.state = CLIENT_CANCELLED
+        body.getAsJsonObject("cancellation_reason")?.let { order.cancellationReason = it }
+        return JsonObject().apply {
+            addProperty("type", "snackbar")
+            addProperty("state", order.state)
+            add("cancellation_reasons", JsonArray().apply {
+                CANCELLATION_REASONS.forEach { add(JsonObject().apply { addProperty("type", it) }) }
+            })
+        }
+    }
+
+    private fun confirmFinished(body: JsonObject): JsonElement {
+        val order = state.order(body)
+        if (order.state != ARRIVED && order.state != FINISHED) throw BackendError(ERROR_ORDER_NOT_ACTIVE, "Ride has not finished")
+        order.state = FINISHED
+        order.rating = body.get("rating").asInt
+        order.comment = body.get("comment")?.takeUnless { it.isJsonNull }?.asString
+        body.getAsJsonObject("tip")?.let { order.tip = it }
+        return JsonObject()
+    }
+
+    private fun updateOffer(body: JsonObject): JsonElement? {
+        val order = state.order(body)
+        when (body.get("type")?.asString) {
+            "offer_price" -> {
+                val step = order.price * BID_STEP
+                order.bidPrice = when (body.get("action")?.asString) {
+                    "lower" -> (order.bidPrice ?: order.price) - step
+                    "higher" -> (order.bidPrice ?: order.price) + step
+                    else -> order.bidPrice ?: order.price
+                }
+            }
+            "auto_accept_offer" -> order.autoAcceptOffer = body.get("is_auto_accept_offer_preferred")?.asBoolean ?: false
+            "offer_state" -> if (body.get("new_state")?.asString == "accept") order.state = DRIVER_ACCEPTED
+        }
+        return null
+    }
+
+    private fun editScheduledRide(body: JsonObject): JsonElement? {
+        val order = state.order(body)
+        if (!order.scheduled) throw BackendError(ERROR_NOT_FOUND, "Not a scheduled ride")
+        body.getAsJsonObject("pickup_stop")?.let { order.pickup = Stop.from(it) }
+        body.getAsJsonArray("destination_stops")?.let { stops -> order.destinations = stops.map { Stop.from(it.asJsonObject) } }
+        body.get("pickup_timestamp")?.takeUnless { it.isJsonNull }?.let { order.pickupTimestamp = it.asString }
+        return null
+    }
+
+    private fun updateFavorite(body: JsonObject): JsonElement {
+        val id = body.get("id")?.takeUnless { it.isJsonNull }?.asLong ?: state.nextId.incrementAndGet()
+        state.favorites.removeIf { it.id == id }
+        val favorite = Favorite(id, body.get("name")?.asString ?: "", body.get("address")?.asString ?: "", body.double("lat"), body.double("lng"))
+        state.favorites += favorite
+        return favorite.json()
+    }
+
+    private fun rideOptions(body: JsonObject): JsonElement {
+        val pickup = Stop.from(body.getAsJsonObject("pickup_stop"))
+        val destinations = body.getAsJsonArray("destination_stops")?.map { Stop.from(it.asJsonObject) }.orEmpty()
+        val distanceKm = routeDistanceKm(pickup, destinations)
+        val categories = JsonObject()
+        CATEGORIES.forEach { category ->
+            categories.add(category.id, JsonObject().apply {
+                addProperty("name", category.name)
+                addProperty("title_html", category.name)
+                addProperty("is_available", true)
+                addProperty("group", "default")
+                add("price", JsonObject().apply {
+                    val price = category.price(distanceKm)
+                    addProperty("amount", price)
+                    addProperty("price_str", "€%.2f".format(java.util.Locale.US, price))
+                })
+                add("eta_info", JsonObject().apply { addProperty("pickup_eta_str", "${category.etaMin} min") })
+            })
+        }
+        return JsonObject().apply {
+            addProperty("poll_interval_sec", 30)
+            addProperty("tz_name", "Europe/Tallinn")
+            addProperty("search_token", "search-${state.nextId.incrementAndGet()}")
+            addProperty("default_category_id", CATEGORIES.first().id)
+            addProperty("distance_km", distanceKm)
+            add("ride_options", JsonObject().apply { add("taxi", JsonObject().apply { add("categories", categories) }) })
+        }
+    }
+
+    private fun vehicles(body: JsonObject): JsonElement {
+        val pickup = body.getAsJsonObject("pickup_stop")?.let { Stop.from(it) } ?: Stop(body.double("lat"), body.double("lng"))
+        val byCategory = JsonObject()
+        CATEGORIES.forEachIndexed { index, category ->
+            byCategory.add(category.id, JsonObject().apply {
+                add("$index", JsonObject().apply {
+                    addProperty("id", index.toLong())
+                    addProperty("lat", pickup.lat + VEHICLE_OFFSET * (index + 1))
+                    addProperty("lng", pickup.lng + VEHICLE_OFFSET * (index + 1))
+                    addProperty("bearing", 90 * index)
+                })
+            })
+        }
+        return JsonObject().apply {
+            addProperty("next_update_time_sec", 10)
+            add("vehicles", JsonObject().apply { add("taxi", byCategory) })
+        }
+    }
+
+    private fun dropOff(body: JsonObject): JsonElement {
+        val point = body.getAsJsonObject("dropoff_location")?.let { Stop(it.double("lat"), it.double("lng")) }
+            ?: throw BackendError(ERROR_BAD_REQUEST, "dropoff_location is required")
+        val place = state.nearestPlace(point.lat, point.lng)
+        return JsonObject().apply {
+            add("dropoff_stop", place.json())
+            addProperty("is_snapped", place.distanceTo(point.lat, point.lng) <= SNAP_RADIUS_METERS)
+        }
+    }
+
+    private fun smartPickups(body: JsonObject): JsonElement {
+        val point = body.getAsJsonObject("pickup_point")?.let { Stop(it.double("lat"), it.double("lng")) }
+            ?: throw BackendError(ERROR_BAD_REQUEST, "pickup_point is required")
+        return JsonObject().apply {
+            add("smart_pickups", JsonArray().apply {
+                state.places.filter { it.distanceTo(point.lat, point.lng) <= SMART_PICKUP_RADIUS_METERS }
+                    .sortedBy { it.distanceTo(point.lat, point.lng) }
+                    .forEach { add(it.json()) }
+            })
+        }
+    }
+
+    private fun pickupDirections(body: JsonObject): JsonElement {
+        val from = body.getAsJsonObject("user_location")?.let { Stop(it.double("lat"), it.double("lng")) }
+        val to = body.getAsJsonObject("pickup_stop")?.let { Stop.from(it) }
+            ?: throw BackendError(ERROR_BAD_REQUEST, "pickup_stop is required")
+        val meters = from?.let { haversineMeters(it.lat, it.lng, to.lat, to.lng) } ?: 0.0
+        return JsonObject().apply {
+            addProperty("distance_meters", meters.roundToInt())
+            addProperty("walking_duration_sec", (meters / WALKING_SPEED_MPS).roundToInt())
+            add("path", JsonArray().apply {
+                from?.let { add(it.json()) }
+                add(to.json())
+            })
+        }
+    }
+
+    private fun reverseGeocodeAndSnap(lat: Double, lng: Double): JsonElement {
+        val favorite = state.favorites.minByOrNull { haversineMeters(lat, lng, it.lat, it.lng) }
+            ?.takeIf { haversineMeters(lat, lng, it.lat, it.lng) <= SNAP_RADIUS_METERS }
+        if (favorite != null) {
+            return JsonObject().apply {
+                addProperty("address", favorite.address)
+                addProperty("full_address", favorite.address)
+                addProperty("lat", favorite.lat)
+                addProperty("lng", favorite.lng)
+                addProperty("place_id", "favorite-${favorite.id}")
+                addProperty("type", "snapped_via_favorite")
+                addProperty("favorite_id", favorite.id)
+            }
+        }
+        val place = state.nearestPlace(lat, lng)
+        val snapped = place.distanceTo(lat, lng) <= SNAP_RADIUS_METERS
+        return JsonObject().apply {
+            addProperty("address", place.address)
+            addProperty("full_address", place.fullAddress)
+            addProperty("lat", if (snapped) place.lat else lat)
+            addProperty("lng", if (snapped) place.lng else lng)
+            addProperty("place_id", place.placeId)
+            addProperty("type", "actual")
+            add("favorite_id", JsonNull.INSTANCE)
+        }
+    }
+
+    private fun reverseGeocode(lat: Double, lng: Double): JsonElement = state.nearestPlace(lat, lng).geoJson()
+
+    private fun forwardGeocode(address: String): JsonElement =
+        (state.places.firstOrNull { it.address.equals(address, ignoreCase = true) || it.fullAddress.contains(address, ignoreCase = true) }
+            ?: throw BackendError(ERROR_NOT_FOUND, "Address not found")).geoJson()
+
+    private fun suggestions(search: String): JsonElement = JsonObject().apply {
+        add("suggestions", JsonArray().apply {
+            state.favorites.filter { search.isEmpty() || it.name.contains(search, true) || it.address.contains(search, true) }
+                .forEach { add(it.json()) }
+            state.places.filter { search.isEmpty() || it.fullAddress.contains(search, ignoreCase = true) }
+                .forEach { add(it.json()) }
+        })
+    }
+
+    private fun handleJson(order: Order) = JsonObject().apply { add("order_handle", order.handleJson()) }
+
+    private fun orderJson(order: Order): JsonElement {
+        order.advanceOnPoll()
+        return JsonObject().apply {
+            addProperty("version", order.version)
+            add("order_handle", order.handleJson())
+            addProperty("state", order.state)
+            addProperty("category_id", order.categoryId.toLongOrNull())
+            addProperty("price_str", "€%.2f".format(java.util.Locale.US, order.bidPrice ?: order.price))
+            order.driver?.let { driver -> add("driver_summary", JsonObject().apply { addProperty("name", driver) }) }
+            add("configs", JsonObject())
+            add("route_section", JsonObject().apply {
+                addProperty("type", "route")
+                add("route", JsonObject().apply {
+                    addProperty("is_editable", order.state in ACTIVE_STATES)
+                    add("pickup_stop", order.pickup.json())
+                    add("destination_stops", JsonArray().apply { order.destinations.forEach { add(it.json()) } })
+                })
+            })
+            add("tips_versioned", tipsJson(order).getAsJsonObject("tips"))
+        }
+    }
+
+    private fun tipsJson(order: Order) = JsonObject().apply {
+        addProperty("version", order.tipsVersion)
+        add("tips", JsonObject().apply {
+            addProperty("version", order.tipsVersion)
+            add("selected_tip", order.tip ?: JsonNull.INSTANCE)
+        })
+    }
+
+    private fun summaryJson(order: Order): JsonElement {
+        if (order.state != FINISHED && order.state != ARRIVED) throw BackendError(ERROR_ORDER_NOT_ACTIVE, "Ride has not finished")
+        return JsonObject().apply {
+            add("order_handle", order.handleJson())
+            addProperty("state", order.state)
+            addProperty("price_str", "€%.2f".format(java.util.Locale.US, order.bidPrice ?: order.price))
+            addProperty("distance_km", routeDistanceKm(order.pickup, order.destinations))
+            order.rating?.let { addProperty("rating", it) }
+            add("tip", order.tip ?: JsonNull.INSTANCE)
+            add("pickup", order.pickup.json())
+            add("destinations", JsonArray().apply { order.destinations.forEach { add(it.json()) } })
+        }
+    }
+
+    companion object {
+        const val SEARCHING = "searching_for_drivers"
+        const val WAITING_DRIVER = "waiting_driver_confirmation"
+        const val DRIVER_ACCEPTED = "driver_accepted"
+        const val DRIVER_ARRIVED = "driver_arrived_to_client"
+        const val DRIVING = "driving_with_client"
+        const val ARRIVED = "arrived_to_destination"
+        const val FINISHED = "finished"
+        const val CLIENT_CANCELLED = "client_cancelled"
+        const val SCHEDULED = "scheduled"
+
+        /** The order moves one step along this path on every getActive poll, as a driver would. */
+        val LIFECYCLE = listOf(WAITING_DRIVER, DRIVER_ACCEPTED, DRIVER_ARRIVED, DRIVING, ARRIVED)
+        val ACTIVE_STATES = setOf(SEARCHING, WAITING_DRIVER, DRIVER_ACCEPTED, DRIVER_ARRIVED, DRIVING, SCHEDULED)
+        val CANCELLATION_REASONS = listOf("driver_too_far", "changed_mind", "found_other_ride", "other")
+
+        const val ERROR_BAD_REQUEST = 400
+        const val ERROR_NOT_FOUND = 404
+        const val ERROR_ORDER_NOT_ACTIVE = 409
+
+        const val SNAP_RADIUS_METERS = 50.0
+        const val SMART_PICKUP_RADIUS_METERS = 300.0
+        const val WALKING_SPEED_MPS = 1.4
+        const val VEHICLE_OFFSET = 0.002
+        const val BID_STEP = 0.1
+
+        val CATEGORIES = listOf(
+            Category("1", "Economy", baseFare = 1.5, perKm = 0.6, minimum = 3.0, etaMin = 4),
+            Category("2", "Comfort", baseFare = 2.5, perKm = 0.9, minimum = 4.5, etaMin = 6),
+            Category("3", "XL", baseFare = 3.5, perKm = 1.2, minimum = 6.0, etaMin = 9),
+        )
+
+        fun routeDistanceKm(pickup: Stop, destinations: List<Stop>): Double {
+            var previous = pickup
+            var meters = 0.0
+            destinations.forEach { meters += haversineMeters(previous.lat, previous.lng, it.lat, it.lng); previous = it }
+            return (meters / 10.0).roundToInt() / 100.0
+        }
+
+        fun haversineMeters(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+            val dLat = Math.toRadians(lat2 - lat1)
+            val dLng = Math.toRadians(lng2 - lng1)
+            val a = sin(dLat / 2) * sin(dLat / 2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2) * sin(dLng / 2)
+            return 2 * 6371009.0 * asin(sqrt(a.coerceIn(0.0, 1.0)))
+        }
+    }
+}
+
+/** Where the ride backend is reached; pointed at this machine. */
+object RideBackendSettings {
+    const val HOST = "127.0.0.1"
+
+    @Volatile
+    var baseUrl: String = System.getProperty("ride.backend.url", "http://$HOST:8089/")
+}
+
+data class Category(val id: String, val name: String, val baseFare: Double, val perKm: Double, val minimum: Double, val etaMin: Int) {
+    fun price(distanceKm: Double): Double = (maxOf(minimum, baseFare + perKm * distanceKm) * 100).roundToInt() / 100.0
+}
+
+data class Stop(val lat: Double, val lng: Double, val address: String? = null, val placeId: String? = null) {
+    fun json() = JsonObject().apply {
+        addProperty("lat", lat)
+        addProperty("lng", lng)
+        address?.let { addProperty("address", it) }
+        placeId?.let { addProperty("place_id", it) }
+    }
+
+    companion object {
+        fun from(json: JsonObject) = Stop(
+            lat = json.double("lat"),
+            lng = json.double("lng"),
+            address = json.get("address")?.takeUnless { it.isJsonNull }?.asString,
+            placeId = json.get("place_id")?.takeUnless { it.isJsonNull }?.asString,
+        )
+    }
+}
+
+data class Place(val placeId: String, val address: String, val fullAddress: String, val lat: Double, val lng: Double,
+                 val countryCode: String = "EE", val countryName: String = "Estonia") {
+    fun distanceTo(lat: Double, lng: Double) = RideBackend.haversineMeters(lat, lng, this.lat, this.lng)
+    fun json() = JsonObject().apply {
+        addProperty("place_id", placeId)
+        addProperty("address", address)
+        addProperty("full_address", fullAddress)
+        addProperty("lat", lat)
+        addProperty("lng", lng)
+    }
+    fun geoJson() = JsonObject().apply {
+        addProperty("address", address)
+        addProperty("full_address", fullAddress)
+        addProperty("address_lat", lat)
+        addProperty("address_lng", lng)
+        addProperty("country_code", countryCode)
+        addProperty("country_name", countryName)
+        addProperty("place_id", placeId)
+    }
+}
+
+data class Favorite(val id: Long, val name: String, val address: String, val lat: Double, val lng: Double) {
+    fun json() = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("name", name)
+        addProperty("address", address)
+        addProperty("lat", lat)
+        addProperty("lng", lng)
+    }
+}
+
+data class Incident(val id: String, val orderId: Long?, var details: JsonObject? = null)
+
+class Order(
+    val id: Long,
+    val categoryId: String,
+    var pickup: Stop,
+    var destinations: List<Stop>,
+    val price: Double,
+    val scheduled: Boolean,
+    var pickupTimestamp: String?,
+) {
+    var state: String = if (scheduled) RideBackend.SCHEDULED else RideBackend.WAITING_DRIVER
+    var version = 1
+    var driver: String? = null
+    var priceConfirmed = false
+    var cancellationReason: JsonObject? = null
+    var tip: JsonObject? = null
+    var tipsVersion = 1
+    var rating: Int? = null
+    var comment: String? = null
+    var bidPrice: Double? = null
+    var autoAcceptOffer = false
+
+    fun handleJson() = JsonObject().apply {
+        addProperty("order_id", id)
+        addProperty("order_system", "taxify")
+        addProperty("city_id", 1)
+    }
+
+    fun advanceOnPoll() {
+        val index = RideBackend.LIFECYCLE.indexOf(state)
+        if (index >= 0 && index < RideBackend.LIFECYCLE.lastIndex) {
+            state = RideBackend.LIFECYCLE[index + 1]
+            if (state == RideBackend.DRIVER_ACCEPTED) driver = "Driver $id"
+            version++
+        }
+    }
+}
+
+class RideBackendState {
+    val nextId = AtomicLong(1000)
+    val orders = mutableListOf<Order>()
+    val favorites = mutableListOf<Favorite>()
+    val incidents = mutableListOf<Incident>()
+    val emergencyCalls = mutableListOf<JsonObject>()
+    val places = mutableListOf(
+        Place("place-1", "Viru väljak 4", "Viru väljak 4, Tallinn, Estonia", 59.43627, 24.75461),
+        Place("place-2", "Vabaduse väljak", "Vabaduse väljak, Tallinn, Estonia", 59.43343, 24.74448),
+        Place("place-3", "Tallinn Airport", "Lennujaama tee 2, Tallinn, Estonia", 59.41330, 24.83280),
+        Place("place-4", "Balti jaam", "Toompuiestee 37, Tallinn, Estonia", 59.44060, 24.73710),
+    )
+
+    fun createOrder(body: JsonObject, scheduled: Boolean = false): Order {
+        val pickup = Stop.from(body.getAsJsonObject("pickup_stop"))
+        val destinations = body.getAsJsonArray("destination_stops")?.map { Stop.from(it.asJsonObject) }.orEmpty()
+        val categoryId = body.get("category_id")?.asString ?: RideBackend.CATEGORIES.first().id
+        val category = RideBackend.CATEGORIES.firstOrNull { it.id == categoryId }
+            ?: throw RideBackend.BackendError(RideBackend.ERROR_BAD_REQUEST, "Unknown category $categoryId")
+        if (!scheduled && orders.any { !it.scheduled && it.state in RideBackend.ACTIVE_STATES }) {
+            throw RideBackend.BackendError(RideBackend.ERROR_ORDER_NOT_ACTIVE, "An order is already active")
+        }
+        val order = Order(
+            id = nextId.incrementAndGet(),
+            categoryId = categoryId,
+            pickup = pickup,
+            destinations = destinations,
+            price = category.price(RideBackend.routeDistanceKm(pickup, destinations)),
+            scheduled = scheduled,
+            pickupTimestamp = body.get("pickup_timestamp")?.takeUnless { it.isJsonNull }?.asString,
+        )
+        orders += order
+        return order
+    }
+
+    fun order(body: JsonObject): Order {
+        val id = body.getAsJsonObject("order_handle")?.get("order_id")?.asLong
+            ?: throw RideBackend.BackendError(RideBackend.ERROR_BAD_REQUEST, "order_handle is required")
+        return orders.firstOrNull { it.id == id } ?: throw RideBackend.BackendError(RideBackend.ERROR_NOT_FOUND, "Order $id not found")
+    }
+
+    fun activeOrder(): Order = orders.lastOrNull { !it.scheduled && it.state in RideBackend.ACTIVE_STATES }
+        ?: throw RideBackend.BackendError(RideBackend.ERROR_NOT_FOUND, "No active order")
+
+    fun activeOrderOrNull(body: JsonObject): Order? =
+        if (body.has("order_handle")) order(body) else orders.lastOrNull { it.state in RideBackend.ACTIVE_STATES }
+
+    fun nearestPlace(lat: Double, lng: Double): Place = places.minBy { it.distanceTo(lat, lng) }
+
+    fun scheduledRides(): List<Order> = orders.filter { it.scheduled && it.state == RideBackend.SCHEDULED }
+}
+
+internal fun JsonObject.double(name: String): Double =
+    get(name)?.takeUnless { it.isJsonNull }?.asDouble
+        ?: throw RideBackend.BackendError(RideBackend.ERROR_BAD_REQUEST, "$name is required")
