@@ -6,6 +6,7 @@
 package eu.mirivo.client.design.image
 
 import android.content.Context
+import com.airbnb.lottie.LottieDrawable
 
 import eu.mirivo.android.theme.util.isLightTheme
 import eu.mirivo.uikit.asset.BoltImageAsset
@@ -13,13 +14,13 @@ import eu.mirivo.uikit.asset.BoltLottieAsset
 import eu.mirivo.uikit.components.image.BoltImageUiModel
 
 fun BoltImageAsset.Web.getUrl(themeContext: Context): String? = when {
-    themeContext.isLightTheme -> lightUrl
+    themeContext.isLightTheme() -> lightUrl
     else -> darkUrl
 }
 
 fun BoltImageAsset.Web.toBoltImageUiModel(themeContext: Context) = BoltImageUiModel.WebImage(
     url = when {
-        themeContext.isLightTheme -> lightUrl
+        themeContext.isLightTheme() -> lightUrl
         else -> darkUrl ?: lightUrl
     }
 )
@@ -27,7 +28,7 @@ fun BoltImageAsset.Web.toBoltImageUiModel(themeContext: Context) = BoltImageUiMo
 fun BoltLottieAsset.Web.toBoltImageUiModel(themeContext: Context) =
     BoltImageUiModel.Lottie(
         url = when {
-            themeContext.isLightTheme -> lightUrl
+            themeContext.isLightTheme() -> lightUrl
             else -> darkUrl
         },
         isLooped = isLooped,
@@ -40,7 +41,7 @@ fun BoltLottieAsset.Web.toBoltImageUiModel(themeContext: Context) =
  */
 fun BoltImageAsset.Web.toImageUiModel(themeContext: Context) = ImageUiModel.WebImage(
     url = when {
-        themeContext.isLightTheme -> lightUrl
+        themeContext.isLightTheme() -> lightUrl
         else -> darkUrl ?: lightUrl
     }
 )
@@ -48,9 +49,9 @@ fun BoltImageAsset.Web.toImageUiModel(themeContext: Context) = ImageUiModel.WebI
 fun BoltLottieAsset.Web.toImageUiModel(themeContext: Context) =
     ImageUiModel.Lottie(
         url = when {
-            themeContext.isLightTheme -> lightUrl
+            themeContext.isLightTheme() -> lightUrl
             else -> darkUrl
         },
-        isLooped = isLooped,
-        isAnimated = isAnimated
+        repeatCount = if (isLooped) LottieDrawable.INFINITE else 0,
+        playAnimation = isAnimated
     )
