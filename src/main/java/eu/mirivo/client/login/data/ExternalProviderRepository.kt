@@ -21,14 +21,14 @@ internal class ExternalProviderRepository @Inject constructor(
      * after that.
      */
     private val api by lazy {
-        apiCreator.createApiForService(service = AuthApi::class.java)
+        apiCreator.createApiForService(apiClass = AuthApi::class.java)
     }
 
     suspend fun bindExternalProvider(provider: ExternalLoginProvider, token: String) {
-        api.bindExternalProvider(body = ExternalProviderBindRequest(provider, token))
+        api.bindExternalProvider(request = ExternalProviderBindRequest(provider, token))
     }
 
     suspend fun unbindExternalProvider(provider: ExternalLoginProvider) {
-        api.unbindExternalProvider(body = ExternalProviderUnbindRequest(provider))
+        api.unbindExternalProvider(request = ExternalProviderUnbindRequest(provider))
     }
 }
