@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,6 +65,12 @@ class RibActivityTest {
     private val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
     private val activity = controller.get()
     private val root = activity.router as RootRouter
+
+    // A live AppCompat activity left behind would be recreated by a later test's night mode change.
+    @After
+    fun destroyActivity() {
+        if (!activity.isDestroyed) controller.pause().stop().destroy()
+    }
 
     @Test
     fun rootRibAttachesUnderContentAndFollowsTheActivity() {
