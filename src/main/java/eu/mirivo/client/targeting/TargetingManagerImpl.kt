@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
-internal class TargetingManagerImpl @Inject constructor(
+class TargetingManagerImpl @Inject constructor(
     experimentsCollector: ExperimentsCollector,
     private val gson: Gson,
     private val switchFactory: ExperimentSwitchFactory,

@@ -3,7 +3,7 @@
  */
 package eu.mirivo.client.usertabbarcore
 
-internal sealed interface UserTabBarAction {
+sealed interface UserTabBarAction {
     data object Unselect : UserTabBarAction
 
     data class Select(val userTab: UserTab) : UserTabBarAction

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Contract for getting user tab bar actions.
  */
-internal interface UserTabBarRepository {
+interface UserTabBarRepository {
     /**
      * A way to get the selected user tab bar tab.
      * @return selected user tab bar tab.

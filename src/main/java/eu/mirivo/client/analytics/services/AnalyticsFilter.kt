@@ -7,7 +7,7 @@ package eu.mirivo.client.analytics.services
 import eu.mirivo.client.analytics.AnalyticsEvent
 import eu.mirivo.client.analytics.AnalyticsScreen
 
-internal interface AnalyticsFilter {
+interface AnalyticsFilter {
 
     fun shouldSendEvent(event: AnalyticsEvent): Boolean
 

@@ -14,7 +14,7 @@ import eu.mirivo.client.analytics.storage.AppStorageInfo
 import eu.mirivo.client.analytics.storage.DeviceStorageInfo
 import javax.inject.Inject
 
-internal class AnalyticsIdentificationMapper @Inject constructor() {
+class AnalyticsIdentificationMapper @Inject constructor() {
 
     /**
      * The field strings, not the enum names, become the Bundle keys, so changing a field changes

@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
 
 @Reusable
-internal class SavedAppStateRepository @Inject constructor(
+class SavedAppStateRepository @Inject constructor(
     private val rxSchedulers: RxSchedulers,
     gson: Gson,
     rxSharedPreferences: RxSharedPreferences,

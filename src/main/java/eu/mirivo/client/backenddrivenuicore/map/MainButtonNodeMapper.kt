@@ -22,7 +22,7 @@ import eu.mirivo.client.backenddrivenuicore.network.node.NodeNetworkModel
 
 import javax.inject.Inject
 
-internal class MainButtonNodeMapper @Inject constructor(
+class MainButtonNodeMapper @Inject constructor(
     private val dimensionMapper: DimensionMapper,
     private val imageNodeMapper: ImageNodeMapper,
     private val lottieNodeMapper: LottieNodeMapper,

@@ -8,7 +8,7 @@ import eu.mirivo.client.backenddrivenuicore.network.common.PaddingNetworkModel
 
 import javax.inject.Inject
 
-internal class PaddingMapper @Inject constructor() {
+class PaddingMapper @Inject constructor() {
 
     /**
      * A null model and a null side both fall back to 0.0. For example, top 8.0 with the rest

@@ -10,7 +10,7 @@ import eu.mirivo.client.backenddrivenuicore.network.node.SectionHeaderNetworkMod
 
 import javax.inject.Inject
 
-internal class SectionHeaderNodeMapper @Inject constructor(
+class SectionHeaderNodeMapper @Inject constructor(
     val textNodeMapper: TextNodeMapper,
 ) {
 

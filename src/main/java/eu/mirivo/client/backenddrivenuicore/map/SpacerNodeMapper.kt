@@ -8,7 +8,7 @@ import eu.mirivo.client.backenddrivenuicore.network.node.SpacerNodeNetworkModel
 
 import javax.inject.Inject
 
-internal class SpacerNodeMapper @Inject constructor() {
+class SpacerNodeMapper @Inject constructor() {
 
     fun map(
         from: SpacerNodeNetworkModel,

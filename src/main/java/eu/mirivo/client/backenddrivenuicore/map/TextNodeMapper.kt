@@ -11,7 +11,7 @@ import eu.mirivo.client.backenddrivenuicore.network.node.TextNodeNetworkModel
 
 import javax.inject.Inject
 
-internal class TextNodeMapper @Inject constructor(
+class TextNodeMapper @Inject constructor(
     private val colorMapper: ColorMapper,
 ) {
 

@@ -13,7 +13,7 @@ import eu.mirivo.client.analytics.services.AnalyticsProvider
 import eu.mirivo.client.helper.FirebaseCrashlyticsProvider
 import javax.inject.Inject
 
-internal class CrashlyticsAnalyticsProvider @Inject constructor() : AnalyticsProvider {
+class CrashlyticsAnalyticsProvider @Inject constructor() : AnalyticsProvider {
 
     override fun event(eventName: String, allParams: Bundle, ownParams: List<Pair<String, *>>) {}
 

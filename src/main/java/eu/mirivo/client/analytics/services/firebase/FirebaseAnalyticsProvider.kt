@@ -19,7 +19,7 @@ import eu.mirivo.client.tools.extensions.shortenIfNeeded
 import eu.mirivo.client.tools.extensions.whitespaceToUnderscore
 import javax.inject.Inject
 
-internal class FirebaseAnalyticsProvider @Inject constructor(
+class FirebaseAnalyticsProvider @Inject constructor(
     private val firebaseAnalytics: FirebaseAnalytics,
     private val mapper: AnalyticsIdentificationMapper,
     private val targetingManager: TargetingManager,

@@ -9,7 +9,7 @@ import eu.mirivo.client.serialization.FallbackEnumValue
 import eu.mirivo.client.serialization.HierarchySerialization
 
 @HierarchySerialization(typeDiscriminatorFieldName = "type")
-internal sealed class BackgroundColorNetworkModel {
+sealed class BackgroundColorNetworkModel {
 
     @HierarchySerialization.Subtype(typeDiscriminator = "solid")
     internal data class Solid(

@@ -5,7 +5,7 @@ package eu.mirivo.client.backenddrivenuicore.network.common
 
 import com.google.gson.annotations.SerializedName
 
-internal data class BorderStyleNetworkModel(
+data class BorderStyleNetworkModel(
     @SerializedName("color")
     val color: ColorNetworkModel,
     @SerializedName("width")

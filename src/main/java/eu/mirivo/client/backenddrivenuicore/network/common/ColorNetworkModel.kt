@@ -9,10 +9,10 @@ import eu.mirivo.client.network.model.common.RGBAColorResponse
 import eu.mirivo.client.serialization.HierarchySerialization
 
 @HierarchySerialization(typeDiscriminatorFieldName = "type")
-internal sealed class ColorNetworkModel {
+sealed class ColorNetworkModel {
 
     @HierarchySerialization.Subtype(typeDiscriminator = "reference")
-    internal data class Reference(
+    data class Reference(
         @SerializedName("value")
         val value: String,
     ) : ColorNetworkModel()

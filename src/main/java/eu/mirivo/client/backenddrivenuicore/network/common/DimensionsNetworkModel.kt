@@ -12,7 +12,7 @@ import eu.mirivo.client.serialization.HierarchySerialization
  * the only subtype flagged isFallback.
  */
 @HierarchySerialization(typeDiscriminatorFieldName = "type")
-internal sealed class DimensionsNetworkModel {
+sealed class DimensionsNetworkModel {
 
     /**
      * Child expands to fill the available space.

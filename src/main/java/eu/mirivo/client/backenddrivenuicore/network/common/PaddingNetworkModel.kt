@@ -6,7 +6,7 @@ package eu.mirivo.client.backenddrivenuicore.network.common
 
 import com.google.gson.annotations.SerializedName
 
-internal data class PaddingNetworkModel(
+data class PaddingNetworkModel(
     @SerializedName("top")
     val top: Double?,
     @SerializedName("bottom")

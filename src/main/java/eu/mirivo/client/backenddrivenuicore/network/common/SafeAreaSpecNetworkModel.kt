@@ -5,7 +5,7 @@ package eu.mirivo.client.backenddrivenuicore.network.common
 
 import com.google.gson.annotations.SerializedName
 
-internal data class SafeAreaSpecNetworkModel(
+data class SafeAreaSpecNetworkModel(
     @SerializedName("top")
     val insetTop: Boolean?,
     @SerializedName("bottom")

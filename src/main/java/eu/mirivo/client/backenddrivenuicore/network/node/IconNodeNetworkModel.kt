@@ -11,7 +11,7 @@ import eu.mirivo.client.backenddrivenuicore.network.common.BackgroundColorNetwor
 import eu.mirivo.client.backenddrivenuicore.network.common.ColorNetworkModel
 import eu.mirivo.client.serialization.FallbackEnumValue
 
-internal data class IconNodeNetworkModel(
+data class IconNodeNetworkModel(
     @SerializedName("size")
     val size: IconViewNodeSize,
     @SerializedName("content")

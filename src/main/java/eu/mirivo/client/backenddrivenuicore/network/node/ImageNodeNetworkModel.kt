@@ -8,7 +8,7 @@ package eu.mirivo.client.backenddrivenuicore.network.node
 import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.backenddrivenuicore.network.common.DimensionsNetworkModel
 
-internal data class ImageNodeNetworkModel(
+data class ImageNodeNetworkModel(
     @SerializedName("image")
     val image: Image,
     @SerializedName("width")

@@ -17,7 +17,7 @@ import eu.mirivo.client.utils.logger.Loggers
 import eu.mirivo.logger.Logger
 import javax.inject.Inject
 
-internal class SupportWebViewServiceInfoMapper @Inject constructor(
+class SupportWebViewServiceInfoMapper @Inject constructor(
     private val context: Context,
 ) : CrossDomainMapper<CustomerSupportResponse, SupportWebViewServiceInfo> {
 

@@ -5,6 +5,6 @@ package eu.mirivo.client.appstate.data.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal class MatchedUserResponse(
+class MatchedUserResponse(
     @SerializedName("authentication_methods") val authMethods: List<MatchedUserAuthMethodResponse>,
 )

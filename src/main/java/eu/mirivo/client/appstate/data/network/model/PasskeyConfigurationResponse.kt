@@ -6,7 +6,7 @@ package eu.mirivo.client.appstate.data.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal class PasskeyConfigurationResponse(
+class PasskeyConfigurationResponse(
     @SerializedName("challenge") val challenge: String,
     @SerializedName("rp_id") val rpId: String,
     @SerializedName("user_verification") val userVerification: String,

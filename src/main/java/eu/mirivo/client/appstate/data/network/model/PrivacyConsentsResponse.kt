@@ -7,7 +7,7 @@ package eu.mirivo.client.appstate.data.network.model
 import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.core.data.network.model.modal.DynamicModalParamsResponse
 
-internal class PrivacyConsentsResponse(
+class PrivacyConsentsResponse(
     @SerializedName("consents") val consents: List<Category>,
     @SerializedName("modal") val modal: DynamicModalParamsResponse?,
 ) {

@@ -7,7 +7,7 @@ package eu.mirivo.client.appstate.data.network.model
 import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.network.model.image.ImageDataResponse
 
-internal class SignupBannerResponse(
+class SignupBannerResponse(
     @SerializedName("title_html") val titleHtml: String,
     @SerializedName("image") val image: ImageDataResponse,
     @SerializedName("title_html_v2") val bannerTitle: String,

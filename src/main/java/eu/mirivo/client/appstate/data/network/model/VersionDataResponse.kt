@@ -5,7 +5,7 @@ package eu.mirivo.client.appstate.data.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal class VersionDataResponse(
+class VersionDataResponse(
     @SerializedName("app_version_state") val state: String?,
     @SerializedName("title") val title: String?,
     @SerializedName("message") val message: String?,

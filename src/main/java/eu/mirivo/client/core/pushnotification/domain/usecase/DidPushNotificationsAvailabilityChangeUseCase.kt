@@ -23,7 +23,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-internal class DidPushNotificationsAvailabilityChangeUseCase @Inject constructor(
+class DidPushNotificationsAvailabilityChangeUseCase @Inject constructor(
     private val pushNotificationsAvailabilityUseCase: GetPushNotificationsAvailabilityUseCase,
     private val dispatchersBundle: DispatchersBundle,
     private val coroutinesPreferenceWrapper: CoroutinesPreferenceFactory,

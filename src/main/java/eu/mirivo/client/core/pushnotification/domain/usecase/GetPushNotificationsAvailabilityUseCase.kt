@@ -12,7 +12,7 @@ import androidx.core.app.NotificationManagerCompat
 import eu.mirivo.client.core.base.usecase.SuspendingUseCase
 import javax.inject.Inject
 
-internal class GetPushNotificationsAvailabilityUseCase @Inject constructor(private val context: Context) :
+class GetPushNotificationsAvailabilityUseCase @Inject constructor(private val context: Context) :
     SuspendingUseCase<@JvmSuppressWildcards Boolean> {
     override suspend fun execute(): Boolean {
         return areNotificationsEnabled()
