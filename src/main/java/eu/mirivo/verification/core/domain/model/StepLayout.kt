@@ -24,7 +24,6 @@ sealed class StepLayout : Serializable {
         val overlay: CameraOverlay,
         val resolution: Resolution,
         val flashlight: CameraFlashlightMode,
-        val actions: List<Button.ActionHolder>,
         val imageQualityCheckConfig: ImageQualityCheckConfig?,
         val liveImageQualityCheckConfig: LiveImageQualityCheckConfig?,
         val autoshutterConfig: AutoshutterConfig?,

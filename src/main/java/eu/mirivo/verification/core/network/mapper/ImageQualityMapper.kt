@@ -32,7 +32,7 @@ class ImageQualityMapper @Inject constructor() {
         ImageQualityCheckConfig(
             userForceUploadEvent = imageQualityConfig.userForceUploadEvent?.let(analyticsMapper::map),
             qualityEvaluationEvent = imageQualityConfig.qualityEvaluationEvent?.let(analyticsMapper::map),
-            enabled = imageQualityConfig.isEnabled,
+            shouldDoAnyChecks = imageQualityConfig.isEnabled,
             blurCheckConfig = imageQualityConfig.blurConfig
                 ?.takeIf { it.isEnabled }
                 ?.let(::mapBlurImageQualityConfig),
@@ -42,7 +42,7 @@ class ImageQualityMapper @Inject constructor() {
             faceCheckConfig = imageQualityConfig.faceConfig
                 ?.takeIf { it.isEnabled }
                 ?.let(::mapFaceImageQualityConfig),
-            severityTries = imageQualityConfig.severityTryCount ?: 0,
+            severityTryCount = imageQualityConfig.severityTryCount ?: 0,
         )
 
     /**
@@ -54,7 +54,7 @@ class ImageQualityMapper @Inject constructor() {
         imageQualityConfig: ImageQualityConfig,
     ): LiveImageQualityCheckConfig =
         LiveImageQualityCheckConfig(
-            enabled = imageQualityConfig.isEnabled,
+            shouldDoAnyChecks = imageQualityConfig.isEnabled,
             blurCheckConfig = imageQualityConfig.blurConfig
                 ?.takeIf { it.isEnabled }
                 ?.let(::mapBlurImageQualityConfig),
@@ -64,7 +64,7 @@ class ImageQualityMapper @Inject constructor() {
             faceCheckConfig = imageQualityConfig.faceConfig
                 ?.takeIf { it.isEnabled }
                 ?.let(::mapFaceImageQualityConfig),
-            delayBetweenChecksMs = imageQualityConfig.liveFeedbackConfig?.delayBetweenAssessesMs?.toLong() ?: 0
+            delayBetweenAssessesMs = imageQualityConfig.liveFeedbackConfig?.delayBetweenAssessesMs?.toLong() ?: 0
         )
 
     /**
@@ -128,16 +128,16 @@ class ImageQualityMapper @Inject constructor() {
         faceConfig: ImageQualityConfig.FaceConfig,
     ): FaceCheckConfig =
         FaceCheckConfig(
-            positionCheck = faceConfig.position
+            position = faceConfig.position
                 ?.takeIf { it.isEnabled }
                 ?.let(::mapFacePositionImageQualityConfig),
-            coverageCheck = faceConfig.coverage
+            coverage = faceConfig.coverage
                 ?.takeIf { it.isEnabled }
                 ?.let(::mapFaceCoverageImageQualityConfig),
-            eyesClosedCheck = faceConfig.eyesClosed
+            eyesClosed = faceConfig.eyesClosed
                 ?.takeIf { it.isEnabled }
                 ?.let(::mapFaceEyesClosedImageQualityConfig),
-            forbidMultipleFaces = faceConfig.forbidMultipleFaces ?: false,
+            allowMultipleFaces = faceConfig.forbidMultipleFaces != true,
         )
 
     /**
@@ -161,7 +161,7 @@ class ImageQualityMapper @Inject constructor() {
         threshold: ImageQualityConfig.FaceConfig.Position.Threshold
     ): FaceCheckConfig.Position.Threshold =
         FaceCheckConfig.Position.Threshold(
-            threshold = mapFacePositionThresholdRange(threshold.range),
+            range = mapFacePositionThresholdRange(threshold.range),
             acceptanceRange = threshold.acceptanceRange?.let(::mapFacePositionThresholdRange)
         )
 
@@ -188,7 +188,7 @@ class ImageQualityMapper @Inject constructor() {
             if (config.contour) add(FaceCheckConfig.Coverage.Landmark.CONTOUR)
         }.toList()
         return FaceCheckConfig.Coverage(
-            requiredLandmarks = requiredLandmarks,
+            landmarks = requiredLandmarks,
         )
     }
 

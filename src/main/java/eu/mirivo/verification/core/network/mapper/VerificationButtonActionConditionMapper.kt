@@ -15,18 +15,18 @@ class VerificationButtonActionConditionMapper @Inject constructor() {
         // sends.
         return when (from) {
             is VerificationButtonActionConditionNetworkModel.CountryEnabled -> Condition.CountryEnabled(
-                elementId = from.fieldId
+                fieldId = from.fieldId
             )
             is VerificationButtonActionConditionNetworkModel.HasRequiredAnswer -> Condition.HasRequiredAnswer(
-                elementId = from.requiredElementId
+                fieldId = from.requiredElementId
             )
             is VerificationButtonActionConditionNetworkModel.FieldRegex -> Condition.FieldRegex(
-                elementId = from.fieldId,
+                fieldId = from.fieldId,
                 regex = from.regex
             )
             is VerificationButtonActionConditionNetworkModel.CheckBoxSelected -> Condition.CheckBoxSelected(
-                elementId = from.checkBoxGroupId,
-                requiredVariantIds = from.requiredVariantIds,
+                checkBoxGroupId = from.checkBoxGroupId,
+                requiredVariantsIds = from.requiredVariantIds,
                 mode = Condition.CheckBoxSelected.Mode.AT_LEAST_ONE
             )
             else -> null

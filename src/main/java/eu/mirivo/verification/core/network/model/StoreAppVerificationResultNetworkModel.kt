@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 sealed class StoreAppVerificationResultNetworkModel {
 
     data class Google(
-        @SerializedName("version_code") val versionCode: Long?,
+        @SerializedName("version_code") val versionCode: String,
         @SerializedName("integrity_token") val integrityToken: String?,
         @SerializedName("error_message") val errorMessage: String?,
     ) : StoreAppVerificationResultNetworkModel()

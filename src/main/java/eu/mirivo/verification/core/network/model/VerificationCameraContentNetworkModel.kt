@@ -3,14 +3,13 @@ package eu.mirivo.verification.core.network.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * A camera step's content: which camera, the cut-out laid over the preview, what to do with the
- * photo, and the quality checks the photo must pass first.
+ * A camera step's content: which camera, the cut-out laid over the preview, and the quality checks
+ * the photo must pass before it is uploaded.
  */
 data class VerificationCameraContentNetworkModel(
     @SerializedName("description") val description: String?,
     @SerializedName("camera_type") val cameraType: String,
     @SerializedName("overlay") val overlay: Overlay,
-    @SerializedName("actions") val actions: List<VerificationButtonActionNetworkModel>,
     @SerializedName("image_quality_config") val imageQualityConfig: ImageQualityConfig?,
 ) {
 

@@ -60,7 +60,8 @@ sealed class VerificationLayoutElementNetworkModel {
     data class CheckBoxGroup(@SerializedName("content") val content: Content) : VerificationLayoutElementNetworkModel() {
         data class Content(
             @SerializedName("multiselection") val multiSelection: Boolean,
-            @SerializedName("options") val options: List<Option>
+            @SerializedName("options") val options: List<Option>,
+            @SerializedName("default_option_ids") val defaultOptionIds: List<String>? = null,
         )
 
         data class Option(
@@ -112,6 +113,8 @@ sealed class VerificationLayoutElementNetworkModel {
         data class Content(
             @SerializedName("default_country_id") val defaultCountryId: String,
             @SerializedName("available_countries") val countries: List<Country>?,
+            @SerializedName("disabled_country_ids") val disabledCountryIds: List<String>? = null,
+            @SerializedName("disabled_country_subtext") val disabledCountrySubtext: String? = null,
         )
 
         data class Country(
