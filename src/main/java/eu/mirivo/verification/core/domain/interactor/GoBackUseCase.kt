@@ -21,14 +21,14 @@ class GoBackUseCase @Inject constructor(
         combine(
             observeCurrentStepIdUseCase.execute(),
             observeCurrentFlowUseCase.execute(),
-        ) { stepId, flow -> Result(stepId, flow) }.observe { result ->
+        ) { stepId, flow -> Result(stepId, flow) }.observe(onNext = { result ->
             if (result.stepId == result.flow.firstStepId) {
                 verificationFlowRepository.popFlowFromStack()
             }
 
             verificationFlowRepository.popStepFromStack()
             verificationFlowRepository.requireBack()
-        }
+        })
     }
 
     /**

@@ -20,7 +20,7 @@ internal class HandleCountrySelectedUseCase @Inject constructor(
     override fun execute(args: Args) {
         verificationFlowRepository.saveUserInputValue(
             fieldId = args.fieldId,
-            userInput = UserInput.Country(args.selectedCountry),
+            value = UserInput.Country(args.selectedCountry),
         )
     }
 }

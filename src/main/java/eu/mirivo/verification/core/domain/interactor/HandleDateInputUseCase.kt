@@ -19,7 +19,7 @@ internal class HandleDateInputUseCase @Inject constructor(
     override fun execute(args: Args) {
         verificationFlowRepository.saveUserInputValue(
             fieldId = args.fieldId,
-            userInput = args.date?.let { UserInput.Date(dateTimestamp = it.time) },
+            value = args.date?.let { UserInput.Date(value = it.time) },
         )
     }
 }

@@ -16,7 +16,7 @@ internal class HandleTextInputUseCase @Inject constructor(
     override fun execute(args: Args) {
         verificationFlowRepository.saveUserInputValue(
             fieldId = args.fieldId,
-            userInput = getUserInputValue(args),
+            value = getUserInputValue(args),
         )
     }
 

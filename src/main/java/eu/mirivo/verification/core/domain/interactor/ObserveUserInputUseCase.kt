@@ -15,7 +15,7 @@ class ObserveUserInputUseCase @Inject constructor(
     private val verificationFlowRepository: VerificationFlowRepository
 ) : FlowUseCase<ObserveUserInputUseCase.Result> {
 
-    data class Result(val inputMap: Map<String, UserInput<*>?>)
+    data class Result(val inputMap: Map<String, UserInput>)
 
     override fun execute() = verificationFlowRepository
         .observeUserInput()

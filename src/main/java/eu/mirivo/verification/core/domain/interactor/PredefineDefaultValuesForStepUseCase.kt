@@ -16,7 +16,7 @@ import eu.mirivo.verification.core.domain.repository.VerificationFlowRepository
 import io.reactivex.Completable
 import javax.inject.Inject
 
-internal class PredefineDefaultValuesForStepUseCase @Inject constructor(
+class PredefineDefaultValuesForStepUseCase @Inject constructor(
     private val verificationFlowRepository: VerificationFlowRepository,
 ) : CompletableUseCaseWithArgs<PredefineDefaultValuesForStepUseCase.Args> {
 
@@ -28,7 +28,7 @@ internal class PredefineDefaultValuesForStepUseCase @Inject constructor(
             .flatMapCompletable { userInputs ->
                 Completable.fromAction {
                     args.steps.forEach { step ->
-                        predefineValuesForStep(step = step, userInputs = userInputs)
+                        predefineValuesForStep(flowStep = step, userInputs = userInputs)
                     }
                 }
             }
@@ -71,9 +71,9 @@ internal class PredefineDefaultValuesForStepUseCase @Inject constructor(
         }
 
         verificationFlowRepository.saveUserInputValue(
-            inputId = layoutElement.id,
-            userInput = newPredefineValue,
-            stepId = stepId,
+            fieldId = layoutElement.id,
+            value = newPredefineValue,
+            fieldStep = stepId,
         )
     }
 

@@ -40,8 +40,8 @@ internal class StepPollingUseCase @Inject constructor(
         // transformLatest cancels a refresh that is still running when the next tick arrives, so
         // at most one refresh is in flight at a time.
         intervalFlow(
-            initialDelay = args.intervalSec,
-            delay = args.intervalSec,
+            initialDelay = args.intervalSec.toLong(),
+            delay = args.intervalSec.toLong(),
             unit = TimeUnit.SECONDS,
         )
             .transformLatest {
@@ -63,15 +63,15 @@ internal class StepPollingUseCase @Inject constructor(
         val refreshFlowData = observeCurrentFlowRunUuidUseCase.execute()
             .combine(observeIsFirstRequestUseCase.execute().asFlow()) { currentFlowRunUuid, isFirstRequest ->
                 GetFlowDetailsData(
-                    verificationFlowRunUuid = currentFlowRunUuid,
-                    verificationFlowFolderPath = null,
-                    isFirstRequest
+                    flowRunUuid = currentFlowRunUuid,
+                    predefinedValues = null,
+                    isFirstRequest = isFirstRequest
                 )
             }
             .first()
 
         // failed requests are retried up to MAX_RETRIES times with a fixed delay
-        val verificationFlow: VerificationFlow? = withContext(dispatchers.io) {
+        val verificationFlow: VerificationFlow = withContext(dispatchers.io) {
             var numberOfRetries = 0
             while (true) {
                 val getFlowDetailsResult = try {

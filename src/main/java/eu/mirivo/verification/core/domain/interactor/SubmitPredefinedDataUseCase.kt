@@ -42,9 +42,9 @@ internal class SubmitPredefinedDataUseCase @Inject constructor(
         // exist; associateBy keeps the last value for each fieldId, so duplicate ids collapse into
         // one entry.
         return GetFlowDetailsData(
-            flowRunUUID = observeCurrentFlowRunUuidUseCase.execute().first(),
-            predefinedDataMap = predefinedValues.associateBy { it.fieldId },
-            isFirstCall = observeIsFirstRequestUseCase.execute().awaitFirst(),
+            flowRunUuid = observeCurrentFlowRunUuidUseCase.execute().first(),
+            predefinedValues = predefinedValues.associateBy { it.fieldId },
+            isFirstRequest = observeIsFirstRequestUseCase.execute().awaitFirst(),
         )
     }
 }

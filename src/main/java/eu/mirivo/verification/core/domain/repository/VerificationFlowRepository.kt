@@ -210,7 +210,7 @@ class VerificationFlowRepository(rxSchedulers: RxSchedulers) {
      */
     @Synchronized
     fun setCurrentStepId(stepId: String) {
-        val currentDeque = checkNotNull(stepsStack.value).also {
+        val currentDeque = checkNotNull(stepsStack.getValue()).also {
             it.push(Optional.of(stepId))
         }
         stepsStack.accept(currentDeque)
@@ -222,7 +222,7 @@ class VerificationFlowRepository(rxSchedulers: RxSchedulers) {
      */
     @Synchronized
     fun popStepFromStack() {
-        val currentDeque = checkNotNull(stepsStack.value).also {
+        val currentDeque = checkNotNull(stepsStack.getValue()).also {
             it.pop()
         }
         stepsStack.accept(currentDeque)
@@ -248,10 +248,10 @@ class VerificationFlowRepository(rxSchedulers: RxSchedulers) {
      */
     @Synchronized
     fun saveUserInputValue(fieldId: String, value: UserInput?, fieldStep: String? = null) {
-        val currentMap = checkNotNull(userInput.value).toMutableMap()
+        val currentMap = checkNotNull(userInput.getValue()).toMutableMap()
         // The step is fieldStep if given, else the top of the step stack, else the call fails; for
         // example, fieldId "email" with "s1" on top is stored under ("s1", "email").
-        val stepId = fieldStep ?: stepsStack.value?.peek()?.orNull() ?: throw IllegalStateException("Steps stack is empty")
+        val stepId = fieldStep ?: stepsStack.getValue()?.peek()?.orNull() ?: throw IllegalStateException("Steps stack is empty")
         val key = UserInputHolder(stepId, fieldId)
         // The elvis branch runs only when value is null, because map assignment returns Unit,
         // which is not null.
@@ -271,7 +271,7 @@ class VerificationFlowRepository(rxSchedulers: RxSchedulers) {
 
     @Synchronized
     fun pushFlowToStack(flow: VerificationFlow.FlowModel) {
-        val currentDeque = checkNotNull(flowsStack.value).also {
+        val currentDeque = checkNotNull(flowsStack.getValue()).also {
             it.push(Optional.of(flow))
         }
         flowsStack.accept(currentDeque)
@@ -279,7 +279,7 @@ class VerificationFlowRepository(rxSchedulers: RxSchedulers) {
 
     @Synchronized
     fun popFlowFromStack() {
-        val currentDeque = checkNotNull(flowsStack.value).also {
+        val currentDeque = checkNotNull(flowsStack.getValue()).also {
             it.pop()
         }
         flowsStack.accept(currentDeque)
