@@ -45,7 +45,7 @@ class LocalVerificationBackend private constructor(private val server: HttpServe
             "flowRun/submitData" -> submitData(body(exchange))
             "flowRun/uploadFile" -> flowDetails(upload(exchange, path))
             "flowRun/uploadPhoto" -> JsonObject().also { upload(exchange, path) }
-            "flowRun/reportSdkEvent" -> JsonObject().also { sdkEvents += body(exchange).get("event").asString }
+            "flowRun/reportSdkEvent" -> JsonObject().also { sdkEvents += body(exchange).get("event")?.takeUnless { it.isJsonNull }?.asString.orEmpty() }
             else -> return exchange.send(404, JsonObject())
         }
         exchange.send(200, JsonObject().apply { add("data", response) })

@@ -90,7 +90,7 @@ internal class VerificationNetworkRepository @Inject constructor(
             .getFlowDetails(
                 VerificationGetFlowDetailsRequest(
                     flowRunUuid = flowRunUuid,
-                    userInput = userInputs,
+                    userInputs = userInputs,
                     isFirstRequest = isFirstRequest
                 )
             )
@@ -304,8 +304,8 @@ internal class VerificationNetworkRepository @Inject constructor(
     private fun notifyNetworkError(thr: Throwable, endpointAlias: String, flowRunUuid: String?, stepId: String?) {
         analyticsManager.event(
             AnalyticsEvent.VerificationSdkAction(
-                actionName = EVENT_NETWORK_ERROR,
-                params = mapOf(
+                eventName = EVENT_NETWORK_ERROR,
+                parameters = mapOf(
                     "flow_run_uuid" to flowRunUuid,
                     "step_id" to stepId,
                     "verification_endpoint_alias" to endpointAlias,
@@ -332,9 +332,9 @@ internal class VerificationNetworkRepository @Inject constructor(
         // result, or any other subtype, falls to the else branch.
         when (appStoreVerificationResult) {
             is StoreAppVerificationResultNetworkModel.Google -> {
-                analyticsManager.event(data = AnalyticsEvent.VerificationSdkAction(
-                    actionName = actionName,
-                    params = mapOf(
+                analyticsManager.event(analyticsEvent = AnalyticsEvent.VerificationSdkAction(
+                    eventName = actionName,
+                    parameters = mapOf(
                         "step_id" to stepId,
                         "flow_run_id" to flowRunUuid,
                         "photo_capture_config" to photoConfig,
@@ -346,9 +346,9 @@ internal class VerificationNetworkRepository @Inject constructor(
                 ))
             }
             is StoreAppVerificationResultNetworkModel.Huawei -> {
-                analyticsManager.event(data = AnalyticsEvent.VerificationSdkAction(
-                    actionName = actionName,
-                    params = mapOf(
+                analyticsManager.event(analyticsEvent = AnalyticsEvent.VerificationSdkAction(
+                    eventName = actionName,
+                    parameters = mapOf(
                         "step_id" to stepId,
                         "flow_run_id" to flowRunUuid,
                         "photo_capture_config" to photoConfig,

@@ -6,5 +6,5 @@ package eu.mirivo.verification.core.network.request
 import com.google.gson.annotations.SerializedName
 
 data class VerificationReportSdkEventRequest(
-    @SerializedName(value = "event") val event: String,
+    @SerializedName(value = "event") val event: String?,
 )
