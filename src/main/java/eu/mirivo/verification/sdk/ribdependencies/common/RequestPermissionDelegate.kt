@@ -43,7 +43,7 @@ class RequestPermissionDelegate @Inject constructor(
                     true
                 )
             }
-            .collectInto(mutableListOf()) { requestPermissionResultList, requestPermissionResult ->
+            .collectInto(mutableListOf<RequestPermissionResult>()) { requestPermissionResultList, requestPermissionResult ->
                 requestPermissionResultList.add(requestPermissionResult)
             }
             .subscribeOn(rxSchedulers.main)
