@@ -110,7 +110,7 @@ class RideHailingSessionRepository(
 
         val session = RideHailingSession(
             type = TYPE,
-            id = persistedMetadata.userId ?: deviceInfoRepository.getDeviceUUID(),
+            id = persistedMetadata.userId ?: deviceInfoRepository.deviceUUID,
             timestampMs = timestampProvider(),
             validityMs = MAX_SESSION_LIFETIME_MS,
         )

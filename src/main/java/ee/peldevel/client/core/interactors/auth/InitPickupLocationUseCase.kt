@@ -16,7 +16,7 @@ import eu.mirivo.client.locationcore.domain.model.InteractionMethod
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
 import eu.mirivo.client.locationcore.util.LatLngNormalizer
 import eu.mirivo.client.locationcore.util.LocationPermissionProvider
-import eu.mirivo.client.locationcore.util.address
+import eu.mirivo.client.locationcore.util.getAddress
 import eu.mirivo.client.locationcore.util.isValid
 import eu.mirivo.client.user.data.CountryRepository
 import eu.mirivo.client.user.data.UserEventRepository
@@ -108,11 +108,11 @@ class InitPickupLocationUseCase @Inject constructor(
         result: FindInitialLocationUseCase.Result,
         permissionState: LocationPermissionProvider.PermissionState,
     ) {
-        val currentLocation = preOrderRepository.getCurrentPickupLocation()
+        val currentLocation = preOrderRepository.currentPickupLocation
         // A valid pickup set by address search counts as the user's own choice and is kept.
         // Invalid pickups, or those set any other way, are overwritten.
         if (currentLocation.isValid() && currentLocation.interactionMethod == InteractionMethod.ADDRESS_SEARCH) {
-            logger.i("Preserving user-set pickup location: ${currentLocation.address}")
+            logger.i("Preserving user-set pickup location: ${currentLocation.getAddress()}")
             return
         }
 

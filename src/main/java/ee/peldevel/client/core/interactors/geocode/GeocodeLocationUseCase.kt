@@ -14,9 +14,9 @@ import ee.peldevel.client.core.services.location.search.geo.ReverseGeocodeReason
 
 import eu.mirivo.client.core.base.usecase.SuspendingUseCaseWithArgs
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
-import eu.mirivo.client.locationcore.util.address
-import eu.mirivo.client.locationcore.util.fullAddress
-import eu.mirivo.client.locationcore.util.placeId
+import eu.mirivo.client.locationcore.util.getAddress
+import eu.mirivo.client.locationcore.util.getFullAddress
+import eu.mirivo.client.locationcore.util.getPlaceId
 import eu.mirivo.client.utils.logger.Loggers
 
 import java.util.concurrent.CancellationException
@@ -64,9 +64,9 @@ class GeocodeLocationUseCase @Inject constructor(
             return GeocodeResult(
                 latitude = latLngModel.lat,
                 longitude = latLngModel.lng,
-                address = latLngModel.address,
-                fullAddress = latLngModel.fullAddress,
-                placeId = latLngModel.placeId,
+                address = latLngModel.getAddress(),
+                fullAddress = latLngModel.getFullAddress(),
+                placeId = latLngModel.getPlaceId(),
             )
         } catch (throwable: TimeoutCancellationException) {
             // TimeoutCancellationException is a CancellationException, so it must be caught before
@@ -91,8 +91,8 @@ class GeocodeLocationUseCase @Inject constructor(
 
     private fun getFallback(args: Args): String? {
         return when (args) {
-            is Args.Pickup -> locationFallbackProvider.getPickupFallback()
-            is Args.Destination -> locationFallbackProvider.getDestinationFallback()
+            is Args.Pickup -> locationFallbackProvider.pickupFallback
+            is Args.Destination -> locationFallbackProvider.destinationFallback
             else -> null
         }
     }

@@ -39,7 +39,7 @@ class GetInitialConfirmPickupMapPositionUseCase @Inject constructor(
 
                 InitialChoseOnMapLocation(
                     latLng = location,
-                    isPrecise = pickup.isPrecise,
+                    isPrecise = pickup.isPrecise(),
                     maxZoom = maxZoom,
                 )
             }

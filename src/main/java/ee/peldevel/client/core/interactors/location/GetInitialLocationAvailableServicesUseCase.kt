@@ -53,7 +53,7 @@ class GetInitialLocationAvailableServicesUseCase @Inject constructor(
         return Completable.fromAction {
             // An already resolved state skips the fetch entirely and goes straight to the stored
             // result.
-            if (initialLocationAvailableServices.isResolved()) return@fromAction
+            if (initialLocationAvailableServices.isResolved) return@fromAction
             initialLocationAvailableServices.setResolving()
 
             // Waits for both a location result and a logged-in user before fetching availability

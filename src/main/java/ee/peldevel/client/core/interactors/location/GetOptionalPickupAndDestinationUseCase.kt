@@ -27,7 +27,7 @@ class GetOptionalPickupAndDestinationUseCase @Inject constructor(
     override fun execute(): Observable<Optional<RouteStops>> {
         // Only non-empty, precise pickups are used
         val pickup = observePreorderPickupUseCase.execute()
-            .mapToOptional { it.takeIfNotEmpty()?.takeIf { it.isPrecise } }
+            .mapToOptional { it.takeIfNotEmpty()?.takeIf { it.isPrecise() } }
             .firstElement()
 
         // This holds the destinations and is empty when the first destinations have no items. An

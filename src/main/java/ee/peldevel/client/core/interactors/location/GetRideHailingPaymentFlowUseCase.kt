@@ -18,7 +18,7 @@ class GetRideHailingPaymentFlowUseCase @Inject constructor(
         // Single.just takes an already computed value, so the repository is read when execute is
         // called, not when the Single is subscribed.
         return Single.just(
-            if (preOrderRepository.getPreorderParams().scheduledRide is ScheduledRide.UserSelected) {
+            if (preOrderRepository.preorderParams.scheduledRide is ScheduledRide.UserSelected) {
                 // Only a user-selected scheduled ride counts as scheduled; any other scheduledRide
                 // value, including null, falls through to plain ride hailing.
                 PaymentFlowContext.RIDE_HAILING_SCHEDULED

@@ -111,7 +111,7 @@ class CreateOrderUseCase @Inject constructor(
     private suspend fun requestOrder(transaction: PreOrderTransaction.Loaded, args: Args): CreationRideInfo {
         val scheduledRide = transaction.scheduledRide
         val priceModel = preOrderTransactionRepository.priceModel
-        val params = preOrderTransactionRepository.getPreorderParams()
+        val params = preOrderTransactionRepository.preorderParams
         // Suspends until a non-empty pickup is available and, if needed, until reverse geocoding
         // finishes.
         val pickupPlace = getPickupPlace()

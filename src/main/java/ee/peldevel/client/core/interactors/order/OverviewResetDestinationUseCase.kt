@@ -25,7 +25,7 @@ class OverviewResetDestinationUseCase @Inject constructor(
         withContext(NonCancellable) {
             // Both conditions must hold, so Home with an active order leaves destinations
             // untouched. && short-circuits, so the order is read only in the Home state.
-            if (preOrderRepository.getCurrentState() is PreOrderScreenState.Home && !orderRepository.getOrder().isActive()) {
+            if (preOrderRepository.currentState is PreOrderScreenState.Home && !orderRepository.getOrder().isActive()) {
                 resetPreOrderDestinationsUseCase.execute()
             }
         }

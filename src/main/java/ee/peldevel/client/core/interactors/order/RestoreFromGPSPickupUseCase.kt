@@ -83,8 +83,8 @@ class RestoreFromGPSPickupUseCase @Inject constructor(
             locationPermissionProvider.observe().asFlow(),
         ) { locationAvailable, state ->
             AvailableLocation(
-                isAvailable = locationAvailable && state.isApproximateGranted(),
-                isPrecise = state.isPrecisionGranted()
+                isAvailable = locationAvailable && state.isApproximateGranted,
+                isPrecise = state.isPrecisionGranted
             )
         }.first()
     }

@@ -13,12 +13,12 @@ import eu.mirivo.client.locationcore.domain.model.ExistingPickupLocation
 import eu.mirivo.client.locationcore.domain.model.InteractionMethod
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
 import eu.mirivo.client.locationcore.domain.model.PickupLocation
-import eu.mirivo.client.locationcore.util.address
-import eu.mirivo.client.locationcore.util.fullAddress
+import eu.mirivo.client.locationcore.util.getAddress
+import eu.mirivo.client.locationcore.util.getFullAddress
 import eu.mirivo.client.locationcore.util.isEmpty
 import eu.mirivo.client.locationcore.util.isPrecise
-import eu.mirivo.client.locationcore.util.locationSource
-import eu.mirivo.client.locationcore.util.placeId
+import eu.mirivo.client.locationcore.util.getLocationSource
+import eu.mirivo.client.locationcore.util.getPlaceId
 import eu.mirivo.ridehailing.core.data.repo.PreOrderRepository
 import eu.mirivo.ridehailing.core.domain.interactor.preorder.pickup.ObservePreorderParamsUseCase
 import eu.mirivo.ridehailing.core.domain.model.Destination
@@ -153,15 +153,15 @@ class SwapPreorderRouteUseCase @Inject constructor(
     private fun getDestinationFromPickup(pickup: PickupLocation): Destination {
         // Copied into a local so the null check below lets the compiler smart-cast it.
         val latLngModel: LatLngModel? = pickup.latLngModel
-        return if (!pickup.isEmpty && pickup.isPrecise && latLngModel != null) {
+        return if (!pickup.isEmpty() && pickup.isPrecise() && latLngModel != null) {
             Destination.createFromInfo(
                 DestinationInfo(
-                    address = pickup.address.orEmpty(),
-                    fullAddress = pickup.fullAddress.orEmpty(),
+                    address = pickup.getAddress().orEmpty(),
+                    fullAddress = pickup.getFullAddress().orEmpty(),
                     lat = latLngModel.lat,
                     lng = latLngModel.lng,
-                    locationId = pickup.placeId,
-                    locationSource = pickup.locationSource,
+                    locationId = pickup.getPlaceId(),
+                    locationSource = pickup.getLocationSource(),
                     smartPickup = (pickup as? SmartPickupLocation)?.smartPickup,
                     smartPickupArea = (pickup as? SmartPickupLocation)?.smartArea
                 )

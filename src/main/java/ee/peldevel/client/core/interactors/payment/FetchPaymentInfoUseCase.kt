@@ -35,9 +35,9 @@ class FetchPaymentInfoUseCase @Inject constructor(
         return paymentFlowContextRepository.observeFlowContext()
             .take(1)
             .map { paymentContext ->
-                val location = pickupLocationRepository.getCurrentPickupLocation().latLngModel
-                val currentLanguageLocale = localeRepository.getCurrentLanguageLocale()
-                val countryCode = countryRepository.getCountry()
+                val location = pickupLocationRepository.currentPickupLocation.latLngModel
+                val currentLanguageLocale = localeRepository.currentLanguageLocale
+                val countryCode = countryRepository.country
 
                 // A background update needs both a location and a country, while the language
                 // locale is passed on as given.

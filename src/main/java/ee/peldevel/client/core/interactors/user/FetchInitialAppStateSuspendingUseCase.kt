@@ -57,7 +57,7 @@ class FetchInitialAppStateSuspendingUseCase @Inject constructor(
      * handleFailure.
      */
     override suspend fun execute(): AppStateOnStartupBundle {
-        val savedAppState = savedAppStateRepository.getSavedAppState()
+        val savedAppState = savedAppStateRepository.savedAppState
         // Timeouts become failures, other cancellations are rethrown
         val result = try {
             val lastAppMode = savedAppState.lastAppMode
@@ -104,7 +104,7 @@ class FetchInitialAppStateSuspendingUseCase @Inject constructor(
                     completedLoginState.copy(
                         authInfo = authInfo.copy(
                             user = user.copy(
-                                sanadId = userEventRepository.getLastUserEventOrNull()?.user?.sanadId
+                                sanadId = userEventRepository.lastUserEventOrNull?.user?.sanadId
                             )
                         )
                     )
@@ -128,7 +128,7 @@ class FetchInitialAppStateSuspendingUseCase @Inject constructor(
         val user = getSavedUserUseCase.execute()
         // The saved user is set before authUsername and phoneUUID are read from the authenticator.
         authenticator.setUser(user)
-        val phone = authPreferenceController.getPhoneNumber()
+        val phone = authPreferenceController.phoneNumber
         val authUsername = authenticator.authUsername
         // A non-empty saved user supplies the phone. Otherwise the stored phone is used, and an
         // empty string becomes null. Example: an empty user with stored phone "" sends phone =

@@ -341,7 +341,7 @@ class AndroidLocationRepository @Inject constructor(
             accuracyM = accuracy,
             bearing = bearing,
             bearingAccuracy = bearingAccuracy,
-            isLocationAccurate = locationPermissionProvider.getPermissionState().isPrecisionGranted,
+            isLocationAccurate = locationPermissionProvider.permissionState.isPrecisionGranted,
         )
     }
 

@@ -204,7 +204,7 @@ class DropOffRepository @Inject constructor(
         args: ActiveOrderArgs
     ): Result<ChooseOnMapData> {
         val request = GetActiveOrderDropOffRequest(
-            pickupLocation = args.pickupLocation.takeIf { it.isPrecise }?.latLngModel?.let {
+            pickupLocation = args.pickupLocation.takeIf { it.isPrecise() }?.latLngModel?.let {
                 RideStopNetworkModel(
                     lat = it.lat,
                     lng = it.lng,

@@ -645,7 +645,7 @@ class OrderRepository @Inject constructor(
      */
     suspend fun changeRoute(destinations: Destinations, confirmationInfo: JsonElement?, destinationsHash: String?) {
         val order = getOrderInternal()
-        if (order != null && order.state.isActive()) {
+        if (order != null && order.state.isActive) {
             val orderHandle = order.orderHandle
             val dests = destinations.items.filterNot { it.isVisited }
                 .map { destinationMapper.map(it) }
@@ -671,7 +671,7 @@ class OrderRepository @Inject constructor(
      */
     suspend fun changePickup(pickupStop: Destination) {
         (getOrderInternal() ?: return).let {
-            if (it.state.isActive()) {
+            if (it.state.isActive) {
                 val request = ChangePickupRequest(
                     orderHandle = it.orderHandle,
                     pickup = PickupStopNetworkModel(

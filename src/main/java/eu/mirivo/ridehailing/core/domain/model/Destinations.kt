@@ -8,9 +8,9 @@ import java.io.Serializable
 
 data class Destinations private constructor(val items: List<Destination> = emptyList()) : Serializable {
 
-    val nonEmptyItems: List<Destination> = items.filter { it.isNotEmpty() }
+    val nonEmptyItems: List<Destination> = items.filter { it.isNotEmpty }
 
-    val hasEmptyItems: Boolean = items.any { it.isEmpty() }
+    val hasEmptyItems: Boolean = items.any { it.isEmpty }
 
     val hasMultipleStops: Boolean = items.size > 1
 

@@ -58,7 +58,7 @@ class FavoritesMapper @Inject constructor() {
 
     private fun getHomeAddress(homeAddress: FavoriteAddress?): FavoriteLocationModel {
         return if (homeAddress == null) {
-            FavoriteLocationModel.getEmptyFavLocationModelForHome()
+            FavoriteLocationModel.emptyFavLocationModelForHome
         } else {
             FavoriteLocationModel.getFavLocationModelForHome(
                 id = homeAddress.id,
@@ -71,7 +71,7 @@ class FavoritesMapper @Inject constructor() {
 
     private fun getWorkAddress(workAddress: FavoriteAddress?): FavoriteLocationModel {
         return if (workAddress == null) {
-            FavoriteLocationModel.getEmptyFavLocationModelForWork()
+            FavoriteLocationModel.emptyFavLocationModelForWork
         } else {
             FavoriteLocationModel.getFavLocationModelForWork(
                 id = workAddress.id,
@@ -83,7 +83,7 @@ class FavoritesMapper @Inject constructor() {
     }
 
     private fun getAddPlaceItem(): FavoriteLocationModel {
-        return FavoriteLocationModel.getEmptyFavLocationModelForCustom()
+        return FavoriteLocationModel.emptyFavLocationModelForCustom
     }
 
     private fun getCustomAddresses(

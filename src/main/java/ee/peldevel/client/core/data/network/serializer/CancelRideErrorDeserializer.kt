@@ -3,12 +3,12 @@ package ee.peldevel.client.core.data.network.serializer
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import eu.mirivo.ridehailing.core.data.network.model.CancelRideErrorResponse
+import eu.mirivo.client.scheduledrides.core.data.network.model.cancellation.CancelRideErrorResponse
 import java.lang.reflect.Type
 import timber.log.Timber
 
 @Suppress("UNUSED_PARAMETER")
-class CancelRideErrorDeserializer : JsonDeserializer<CancelRideErrorResponse?> {
+internal class CancelRideErrorDeserializer : JsonDeserializer<CancelRideErrorResponse?> {
     /**
      * Picks the concrete CancelRideErrorResponse from "type"; null input or a missing type falls
      * through to the else branch.

@@ -209,7 +209,7 @@ class SelectPickupLocationUseCase @Inject constructor(
      * Extension on a nullable CharSequence, so it can be called directly on arg.address.
      */
     private fun CharSequence?.getPickupLocationNameOrFallback(): CharSequence {
-        return this ?: locationFallbackProvider.getPickupFallback()
+        return this ?: locationFallbackProvider.pickupFallback
     }
 
     private fun geocode(

@@ -111,7 +111,7 @@ class BoltGeocoder @Inject constructor(
         return geoRequestHandler.reverseGeocodeAndSnap(
             latitude = latLngModel.lat,
             longitude = latLngModel.lng,
-            tag = reason.value
+            reason = reason.value
         )
     }
 

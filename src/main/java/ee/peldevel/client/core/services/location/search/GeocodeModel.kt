@@ -7,8 +7,8 @@ package ee.peldevel.client.core.services.location.search
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
 import eu.mirivo.client.locationcore.domain.model.LocationSource
 import eu.mirivo.client.locationcore.domain.model.PlaceSource
-import eu.mirivo.client.locationcore.util.locationSource
-import eu.mirivo.client.locationcore.util.placeSource
+import eu.mirivo.client.locationcore.util.getLocationSource
+import eu.mirivo.client.locationcore.util.getPlaceSource
 
 sealed class GeocodeModel {
 
@@ -32,11 +32,11 @@ sealed class GeocodeModel {
     data class FullInfo(
         val latLngModel: LatLngModel.Detailed,
     ) : GeocodeModel() {
-        override val locationSource = latLngModel.locationSource
+        override val locationSource = latLngModel.getLocationSource()
         /**
          * Detailed may lack a place source, so Unknown is used instead, and every subtype exposes
          * a non-null value.
          */
-        override val placeSource = latLngModel.placeSource ?: PlaceSource.Unknown
+        override val placeSource = latLngModel.getPlaceSource() ?: PlaceSource.Unknown
     }
 }

@@ -6,8 +6,8 @@ package eu.mirivo.ridehailing.core.data.network.mapper
 
 import eu.mirivo.client.locationcore.domain.model.PickupLocation
 import eu.mirivo.client.locationcore.util.takeIfNotEmpty
-import eu.mirivo.client.locationcore.util.address
-import eu.mirivo.client.locationcore.util.placeId
+import eu.mirivo.client.locationcore.util.getAddress
+import eu.mirivo.client.locationcore.util.getPlaceId
 import eu.mirivo.client.scheduledrides.core.data.network.model.PickupStopNetworkModel
 import javax.inject.Inject
 
@@ -28,8 +28,8 @@ internal class PickupStopNetworkMapper @Inject constructor() {
             PickupStopNetworkModel(
                 pickupLat = latLngModel.lat,
                 pickupLng = latLngModel.lng,
-                pickupAddress = pickup.address,
-                placeId = pickup.placeId
+                pickupAddress = pickup.getAddress(),
+                placeId = pickup.getPlaceId()
             )
         }
     }

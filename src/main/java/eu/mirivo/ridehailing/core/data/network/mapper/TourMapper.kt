@@ -25,11 +25,11 @@ class TourMapper @Inject constructor(
      */
     fun map(from: TourResponse): Tour {
         return Tour(
-            id = from.tourId,
+            tourId = from.tourId,
             title = from.title,
-            headerImage = imageDataNetworkMapper.map(from.image),
+            image = imageDataNetworkMapper.map(from.image),
             description = from.description,
-            inlineBanner = from.inlineBanner?.let { inlineNotificationRHMapper.map(it) },
+            inlineNotification = from.inlineBanner?.let { inlineNotificationRHMapper.map(it) },
             route = Tour.Route(
                 title = from.route.title,
                 pickupStop = mapPickupStop(from.route.pickupStop),
@@ -46,12 +46,12 @@ class TourMapper @Inject constructor(
     private fun mapPickupStop(from: TourResponse.Route.PickupStop): Tour.Route.PickupStop {
         return Tour.Route.PickupStop(
             id = from.id,
-            address = from.address,
+            address = from.getAddress(),
             subtitle = from.subtitle,
             message = from.message,
-            lat = from.lat,
-            lng = from.lng,
-            placeId = from.placeId,
+            latitude = from.lat,
+            longitude = from.lng,
+            placeId = from.getPlaceId(),
             visited = from.visited,
         )
     }
@@ -63,12 +63,12 @@ class TourMapper @Inject constructor(
     private fun mapDestinationStop(from: TourResponse.Route.DestinationStop): Tour.Route.DestinationStop {
         return Tour.Route.DestinationStop(
             id = from.id,
-            address = from.address,
+            address = from.getAddress(),
             subtitle = from.subtitle,
             message = from.message,
-            lat = from.lat,
-            lng = from.lng,
-            placeId = from.placeId,
+            latitude = from.lat,
+            longitude = from.lng,
+            placeId = from.getPlaceId(),
             visited = from.visited,
             attraction = from.attraction?.let { attractionMapper.map(it) },
         )

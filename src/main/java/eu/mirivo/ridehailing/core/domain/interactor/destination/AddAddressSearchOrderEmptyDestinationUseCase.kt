@@ -32,7 +32,7 @@ class AddAddressSearchOrderEmptyDestinationUseCase @Inject constructor(
                 // returned unchanged.
                 if (model.destinations.nonEmptyItems.isEmpty()) {
                     model.copy(destinations = Destinations.create(List(stub.destinationsStubCount) { Destination.EMPTY }))
-                } else if (model.destinations.items.size == 1 && model.destinations.items.first().isNotEmpty()) {
+                } else if (model.destinations.items.size == 1 && model.destinations.items.first().isNotEmpty) {
                     val list = model.destinations.items.toMutableList()
                     list.add(0, Destination.EMPTY)
                     model.copy(destinations = Destinations.create(list))

@@ -18,6 +18,6 @@ class GetHasPickupAndDestinationUseCase @Inject constructor(
 
     override fun execute(): Flow<Boolean> {
         // A null pickup or an empty destination list gives false.
-        return getPreorderRouteUseCase.execute().map { it.pickupInfo?.isPrecise() == true && it.destinations.items.isNotEmpty() }
+        return getPreorderRouteUseCase.execute().map { it.pickupInfo?.isPrecise == true && it.destinations.items.isNotEmpty() }
     }
 }

@@ -42,7 +42,7 @@ class GetPreorderRouteUseCase @Inject constructor(
         // Only an automatically chosen pickup is dropped. For example, with location unavailable,
         // a pickup the user set or a smart pickup is kept. Any other pickup becomes
         // EmptyPickupLocation before the conversion to a route.
-        val finalParams = if (!isAvailable && !params.pickupLocation.isUpdatedByUser && !params.pickupLocation.isSmartPickup) {
+        val finalParams = if (!isAvailable && !params.pickupLocation.isUpdatedByUser() && !params.pickupLocation.isSmartPickup()) {
             params.copy(pickupLocation = EmptyPickupLocation)
         } else {
             params

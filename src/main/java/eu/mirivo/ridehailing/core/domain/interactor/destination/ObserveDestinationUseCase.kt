@@ -26,9 +26,9 @@ class ObserveDestinationUseCase @Inject constructor(
         orderRepository.orderOrNullFlow().asOptionalObservable()
     ) { preOrderParams, activeOrder ->
         // Destinations of an active order take precedence over the pre-order ones
-        val order = activeOrder.takeIf { it.isActive }
+        val order = activeOrder.takeIf { it.isActive() }
         // The pre-order destinations are used when the isActive check fails, when the optional
         // holds no order, or when the order's destinations are null.
-        return@combineLatest order?.takeIf { it.isPresent() }?.get()?.destinations ?: preOrderParams.destinations
+        return@combineLatest order?.takeIf { it.isPresent }?.get()?.destinations ?: preOrderParams.destinations
     }
 }

@@ -53,7 +53,7 @@ class AddPreorderEmptyDestinationUseCase @Inject constructor(
 
                     // A single filled destination gets one empty slot in front of it, so [Home]
                     // becomes [EMPTY, Home]; for any other shape, Multiple changes nothing.
-                    existingDestinations.items.size == 1 && existingDestinations.items.first().isNotEmpty() ->
+                    existingDestinations.items.size == 1 && existingDestinations.items.first().isNotEmpty ->
                         addStub(DestinationStub.First)
                 }
             }

@@ -21,6 +21,6 @@ class GetPreorderHasPickupAndDestinationsNotEmptyUseCase @Inject constructor(
         // The separate isNotEmpty check on items is needed because all returns true for an empty
         // list.
         return preorderParams.pickupLocation.isNotEmpty() && preorderParams.pickupLocation.isPrecise() &&
-            preorderParams.destinations.items.isNotEmpty() && preorderParams.destinations.items.all { !it.isEmpty() }
+            preorderParams.destinations.items.isNotEmpty() && preorderParams.destinations.items.all { !it.isEmpty }
     }
 }

@@ -13,6 +13,6 @@ class GetSelectedRiderUseCase @Inject constructor(
     private val preOrderRepository: PreOrderRepository,
 ) : SynchronousUseCase<RiderInfo> {
     override fun execute(): RiderInfo {
-        return preOrderRepository.getPreorderParams().selectedRider
+        return preOrderRepository.preorderParams.selectedRider
     }
 }

@@ -39,7 +39,7 @@ class GetShouldAutodetectOFSEUseCase @Inject constructor(
         // zero or less.
         val pickupDistance =
             if (pickupCoordinates != null) pickupCoordinates.distanceTo(currentLocation) else 0f
-        val params = preOrderRepository.getPreorderParams()
+        val params = preOrderRepository.preorderParams
         val isInitialOFSESelectionDone =
             params.selectedRider is RiderInfo.SomeoneElse || params.hasSeenOrderForSomeoneElse
 

@@ -30,7 +30,7 @@ class SelectSortingUseCase @Inject constructor(
         } else {
             // With no successful transaction there is nothing to re-sort, so only the stored
             // sorting changes.
-            val transaction = preOrderRepository.getLatestSuccessTransaction() ?: return
+            val transaction = preOrderRepository.latestSuccessTransaction ?: return
             val loadedTransaction =
                 applySortingToTransactionUseCase.execute(
                     ApplySortingToTransactionUseCase.Args(

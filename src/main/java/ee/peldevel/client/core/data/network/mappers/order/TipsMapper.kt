@@ -92,7 +92,7 @@ class TipsMapper @Inject constructor(private val context: Context) {
         // The locale is read from the current resources configuration on every call rather than
         // cached.
         val configuration: Configuration = context.resources.configuration
-        return configuration.getLocaleCompat()
+        return configuration.localeCompat
     }
 
     /**

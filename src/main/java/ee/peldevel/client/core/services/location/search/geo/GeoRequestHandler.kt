@@ -8,7 +8,7 @@
 package ee.peldevel.client.core.services.location.search.geo
 
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
-import eu.mirivo.client.locationcore.util.address
+import eu.mirivo.client.locationcore.util.getAddress
 import eu.mirivo.client.locationcore.util.copy
 import eu.mirivo.client.utils.logger.Loggers
 import eu.mirivo.coroutines.base.BaseScope
@@ -43,7 +43,7 @@ class GeoRequestHandler @Inject constructor(
      * Cache for geocoding requests.
      */
     private val cache = GeoCache(
-        cacheSize = cacheSize,
+        maxCacheSize = cacheSize,
         logger = Loggers.Services.other
     )
 
@@ -67,7 +67,7 @@ class GeoRequestHandler @Inject constructor(
         val cachedResult = cache.cache.snapshot().entries
             .firstOrNull { (requestType, reverse) ->
                 address.trim().equals(
-                    reverse.latLngModel.address,
+                    reverse.latLngModel.getAddress(),
                     ignoreCase = true
                 ) && requestType.type == GeoCache.GeocodeRequestType.GEOCODE
             }
@@ -91,7 +91,7 @@ class GeoRequestHandler @Inject constructor(
         if (location.equalsByLatLng(worldViewLocation)) return ReverseGeocodedModel.WordWide
 
         val request = GeocodeKeyRequest(
-            latLngModel = location,
+            latLng = location,
             type = GeoCache.GeocodeRequestType.GEOCODE,
         )
 
@@ -112,8 +112,8 @@ class GeoRequestHandler @Inject constructor(
         // Return the requested coordinates instead of the ones stored with the result
         val resultWithCorrectLatLngModel = result.copy(
             latLngModel = result.latLngModel.copy(
-                lat = latitude,
-                lng = longitude,
+                latitude = latitude,
+                longitude = longitude,
             )
         )
         return resultWithCorrectLatLngModel
@@ -127,7 +127,7 @@ class GeoRequestHandler @Inject constructor(
         val location = LatLngModel.Common(latitude, longitude)
 
         val request = GeocodeKeyRequest(
-            latLngModel = location,
+            latLng = location,
             type = GeoCache.GeocodeRequestType.GEOCODE_AND_SNAP,
         )
 
@@ -137,7 +137,7 @@ class GeoRequestHandler @Inject constructor(
             hash = request,
             apiCall = {
                 ridesGeocodeApiCaller.reverseGeocodeAndSnap(
-                    location = location,
+                    latLng = location,
                     reason = reason,
                 )
             }

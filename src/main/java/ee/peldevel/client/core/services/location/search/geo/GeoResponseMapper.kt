@@ -14,8 +14,8 @@ class GeoResponseMapper @Inject constructor() {
     fun map(from: GeoResponse): ReverseGeocodedModel.FilledModel {
         return ReverseGeocodedModel.FilledModel(
             latLngModel = LatLngModel.Detailed(
-                lat = from.latitude,
-                lng = from.longitude,
+                latitude = from.latitude,
+                longitude = from.longitude,
                 address = from.address,
                 fullAddress = from.fullAddress,
                 placeId = from.placeId

@@ -26,8 +26,8 @@ class GeocodeApiCaller @Inject constructor(
     suspend fun reverseGeocode(latLng: LatLngModel.Common, reason: String): ReverseGeocodedModel.FilledModel {
         return mapper.map(
             geocodeApi.reverseGeocode(
-                latitude = latLng.lat,
-                longitude = latLng.lng,
+                lat = latLng.lat,
+                lng = latLng.lng,
                 reason = reason
             )
         )

@@ -24,8 +24,8 @@ class RidesGeocodeApiCaller @Inject constructor(
 
     suspend fun reverseGeocodeAndSnap(latLng: LatLngModel.Common, reason: String): ReverseGeocodedModel.SnappedModel {
         val requestParams = ReverseGeocodeAndSnapRequest(
-            latitude = latLng.lat,
-            longitude = latLng.lng,
+            lat = latLng.lat,
+            lng = latLng.lng,
             reason = reason,
         )
 

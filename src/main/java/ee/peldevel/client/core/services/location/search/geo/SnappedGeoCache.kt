@@ -6,7 +6,7 @@ package ee.peldevel.client.core.services.location.search.geo
 
 import android.util.LruCache
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
-import eu.mirivo.client.locationcore.util.address
+import eu.mirivo.client.locationcore.util.getAddress
 import eu.mirivo.logger.Logger
 
 class SnappedGeoCache(maxCacheSize: Int, private val logger: Logger) {
@@ -21,7 +21,7 @@ class SnappedGeoCache(maxCacheSize: Int, private val logger: Logger) {
         // matches the trimmed text, ignoring case. Reading the snapshot does not refresh recency.
         return cache.snapshot()
             .values
-            .firstOrNull { address.trim().equals(it.latLngModel.address, true) }
+            .firstOrNull { address.trim().equals(it.latLngModel.getAddress(), true) }
     }
 
     @Synchronized

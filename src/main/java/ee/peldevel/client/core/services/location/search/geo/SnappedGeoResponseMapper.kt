@@ -20,7 +20,7 @@ class SnappedGeoResponseMapper @Inject constructor() {
                 fullAddress = from.fullAddress,
                 placeId = from.placeId
             ),
-            snappedType = when (from.type) {
+            type = when (from.type) {
                 ReverseGeocodedModel.SnappedModel.GeocodedType.ACTUAL -> ReverseGeocodedModel.SnappedType.Actual
                 // A favorite-based snap must carry favoriteId. requireNotNull throws
                 // IllegalArgumentException when it is missing, and the whole mapping fails.

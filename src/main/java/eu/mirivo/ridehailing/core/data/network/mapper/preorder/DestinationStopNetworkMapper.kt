@@ -26,7 +26,7 @@ class DestinationStopNetworkMapper @Inject constructor() {
         // than items while keeping their order. For example, three items with an empty middle one
         // give two stops.
         return destination.items.asSequence()
-            .filter { it.isNotEmpty() }
+            .filter { it.isNotEmpty }
             .mapNotNull { map(it) }
             .toList()
     }

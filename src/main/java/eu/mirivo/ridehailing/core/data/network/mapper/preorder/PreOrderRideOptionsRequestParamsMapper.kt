@@ -8,7 +8,7 @@
 package eu.mirivo.ridehailing.core.data.network.mapper.preorder
 
 import eu.mirivo.client.locationcore.domain.model.PickupLocation
-import eu.mirivo.client.locationcore.util.placeId
+import eu.mirivo.client.locationcore.util.getPlaceId
 import eu.mirivo.client.locationcore.util.takeIfNotEmpty
 import eu.mirivo.client.payments.domain.model.v2.PaymentMethodV2
 import eu.mirivo.ridehailing.core.data.network.model.preorder.CampaignCodeNetworkModel
@@ -77,7 +77,7 @@ class PreOrderRideOptionsRequestParamsMapper @Inject constructor(
             lat = existingPickupLocation.latLngModel.lat,
             lng = existingPickupLocation.latLngModel.lng,
             isConfirmed = existingPickupLocation.isConfirmed,
-            googlePlaceId = existingPickupLocation.placeId,
+            googlePlaceId = existingPickupLocation.getPlaceId(),
         )
     }
 }

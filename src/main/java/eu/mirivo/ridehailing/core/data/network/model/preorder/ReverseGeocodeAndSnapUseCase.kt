@@ -28,7 +28,7 @@ class ReverseGeocodeAndSnapUseCase @Inject constructor(
         val location = when {
             // Imprecise fixes never call the geocoder, so they are never snapped and never
             // confirmed by a favorite.
-            !args.isPrecise() -> ExistingPickupLocation(
+            !args.isPrecise -> ExistingPickupLocation(
                 location = args,
                 interactionMethod = InteractionMethod.GPS,
                 confirmedState = PickupLocation.ConfirmedState.NotConfirmed

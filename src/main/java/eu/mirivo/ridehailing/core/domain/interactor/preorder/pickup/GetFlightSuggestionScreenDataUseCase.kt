@@ -10,8 +10,8 @@ package eu.mirivo.ridehailing.core.domain.interactor.preorder.pickup
 import eu.mirivo.client.core.base.usecase.SuspendingUseCaseWithArgs
 import eu.mirivo.client.locationcore.domain.model.ExistingPickupLocation
 import eu.mirivo.client.locationcore.domain.model.PickupLocation
-import eu.mirivo.client.locationcore.util.address
-import eu.mirivo.client.locationcore.util.placeId
+import eu.mirivo.client.locationcore.util.getAddress
+import eu.mirivo.client.locationcore.util.getPlaceId
 import eu.mirivo.client.scheduledrides.core.data.network.ScheduledRidesRepository
 import eu.mirivo.client.scheduledrides.core.data.network.model.request.GeoPointNetworkModel
 import eu.mirivo.client.scheduledrides.core.data.network.model.request.GetFlightSuggestionRequest
@@ -45,8 +45,8 @@ class GetFlightSuggestionScreenDataUseCase @Inject constructor(
         // latLngModel.
         val location: PickupLocation = pickupLocation
         return ScheduledRideStop(
-            address = location.address,
-            placeId = location.placeId,
+            address = location.getAddress(),
+            placeId = location.getPlaceId(),
             latLng = GeoPointNetworkModel(
                 lat = pickupLocation.latLngModel.lat,
                 lng = pickupLocation.latLngModel.lng,

@@ -41,7 +41,7 @@ class GetPickupWithAddressUseCase @Inject constructor(
         // returned by takeIfNotEmpty.
         return when (val pickup = args.pickup.takeIfNotEmpty()) {
             is ExistingPickupLocation -> when {
-                pickup.isPrecise -> geocodeIfNeeded(pickup)
+                pickup.isPrecise() -> geocodeIfNeeded(pickup)
                 else -> args.pickup
             }
             else -> args.pickup
@@ -49,7 +49,7 @@ class GetPickupWithAddressUseCase @Inject constructor(
     }
 
     private suspend fun geocodeIfNeeded(pickup: ExistingPickupLocation): PickupLocation {
-        if (pickup.hasAddress) return pickup
+        if (pickup.hasAddress()) return pickup
 
         // The range 0..MAX_RETRIES gives four attempts in total. Waits of 1000, 2000 and 4000 ms
         // come between them, so the loop adds up to 7000 ms of delay before it gives up.

@@ -14,6 +14,6 @@ class GetScheduleRideUseCase @Inject constructor(
 ) : SynchronousUseCase<ScheduledRide> {
 
     override fun execute(): ScheduledRide {
-        return preOrderTransactionRepository.getScheduleRide()
+        return preOrderTransactionRepository.scheduleRide
     }
 }

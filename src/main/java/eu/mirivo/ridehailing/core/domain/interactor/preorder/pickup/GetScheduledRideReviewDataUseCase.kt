@@ -10,8 +10,8 @@
 package eu.mirivo.ridehailing.core.domain.interactor.preorder.pickup
 
 import eu.mirivo.client.core.base.usecase.SuspendingUseCaseWithArgs
-import eu.mirivo.client.locationcore.util.address
-import eu.mirivo.client.locationcore.util.placeId
+import eu.mirivo.client.locationcore.util.getAddress
+import eu.mirivo.client.locationcore.util.getPlaceId
 import eu.mirivo.client.scheduledrides.core.data.network.model.request.GeoPointNetworkModel
 import eu.mirivo.client.scheduledrides.core.data.network.model.request.ScheduledRidePickupTimeRequest
 import eu.mirivo.client.scheduledrides.core.data.network.model.request.ScheduledRideStop
@@ -36,7 +36,7 @@ class GetScheduledRideReviewDataUseCase @Inject constructor(
     )
 
     override suspend fun execute(args: Args): ReviewScheduledRideEntity {
-        val params = preOrderRepository.getPreorderParams()
+        val params = preOrderRepository.preorderParams
         val paramsPickupLocation = params.pickupLocation
         /**
          * A pickup without coordinates fails with IllegalStateException, unlike the later
@@ -50,8 +50,8 @@ class GetScheduledRideReviewDataUseCase @Inject constructor(
                 latitude = pickupLatLng.lat,
                 longitude = pickupLatLng.lng,
             ),
-            label = paramsPickupLocation.address,
-            placeId = paramsPickupLocation.placeId,
+            label = paramsPickupLocation.getAddress(),
+            placeId = paramsPickupLocation.getPlaceId(),
         )
 
         /**
@@ -65,8 +65,8 @@ class GetScheduledRideReviewDataUseCase @Inject constructor(
                     latitude = it.latLngModel.lat,
                     longitude = it.latLngModel.lng,
                 ),
-                label = it.latLngModel.address,
-                placeId = it.latLngModel.placeId,
+                label = it.latLngModel.getAddress(),
+                placeId = it.latLngModel.getPlaceId(),
             )
         }
 
@@ -82,7 +82,7 @@ class GetScheduledRideReviewDataUseCase @Inject constructor(
                     // prerequisite is sent.
                     ScheduledRidePickupTimeRequest.PickupPrerequisite(flightItemId = it)
                 },
-                selectedProductGroup = preOrderRepository.getLatestSuccessTransaction()?.selectedCategory?.group
+                selectedProductGroup = preOrderRepository.latestSuccessTransaction?.selectedCategory?.group
                     ?: throw IllegalArgumentException("Selected category data must be available before requesting review data"),
             ),
         )

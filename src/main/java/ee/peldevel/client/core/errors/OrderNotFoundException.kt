@@ -1,0 +1,6 @@
+/*
+ * The polled order no longer exists on the backend.
+ */
+package ee.peldevel.client.core.errors
+
+class OrderNotFoundException : Exception("Order not found")
