@@ -54,26 +54,29 @@ class GpsLocationAdapter @Inject constructor() {
         val longitude = group(9)
             ?.toDoubleOrNull()
             ?: return null
+        // The provider is the location source; speed is not part of GpsUpdate, and a fix counts as
+        // precise when its accuracy could be read.
+        val accuracy = group(6)?.toFloatOrNull()
         return GpsEvent.GpsUpdate(
-            provider = provider,
             time = time,
-            speed = group(5)?.toFloatOrNull(),
-            accuracy = group(6)?.toFloatOrNull(),
-            hasSpeed = hasSpeed.toBoolean(),
-            latitude = latitude,
-            longitude = longitude
+            locationSource = provider,
+            accuracy = accuracy,
+            bearing = null,
+            isPrecise = accuracy != null,
+            lat = latitude,
+            lng = longitude
         )
     }
 
     /**
-     * Example: "Gps available = 10:15:00, TRUE" gives time 10:15:00 and isAvailable true, because
+     * Example: "Gps available = 10:15:00, TRUE" gives time 10:15:00 and available true, because
      * the greedy first group runs to the last comma and toBoolean ignores case. Any other word
      * gives false.
      */
     private fun MatchResult.toGpsAvailableOrNull(): GpsEvent.GpsAvailable? {
         return GpsEvent.GpsAvailable(
             time = group(1) ?: return null,
-            isAvailable = group(2)?.toBoolean() ?: return null
+            available = group(2)?.toBoolean() ?: return null
         )
     }
 

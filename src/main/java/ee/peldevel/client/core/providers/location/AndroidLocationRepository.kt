@@ -105,8 +105,7 @@ class AndroidLocationRepository @Inject constructor(
 
     private val sharedFetchLocationFlow: Flow<LatLngModel.Local> = createFetchLocationSharedFlow()
 
-    override val lastLocation: LatLngModel.Local?
-        get() = savedLastLocation
+    override fun getLastLocation(): LatLngModel.Local? = savedLastLocation
 
     // Polls for GPS availability.
     override fun locationAvailabilityFlow(): Flow<Boolean> = sharedLocationAvailabilityFlow
@@ -335,13 +334,13 @@ class AndroidLocationRepository @Inject constructor(
         }
 
         return LatLngModel.Local(
-            latitude = latitude,
-            longitude = longitude,
-            place = LocationPlaceParams(source = LocationSource.Gps),
-            accuracyM = accuracy,
+            preciseLat = latitude,
+            preciseLng = longitude,
+            locationParams = LocationPlaceParams(locationSource = LocationSource.Gps),
+            accuracy = accuracy,
             bearing = bearing,
             bearingAccuracy = bearingAccuracy,
-            isLocationAccurate = locationPermissionProvider.permissionState.isPrecisionGranted,
+            isPrecise = locationPermissionProvider.permissionState.isPrecisionGranted,
         )
     }
 

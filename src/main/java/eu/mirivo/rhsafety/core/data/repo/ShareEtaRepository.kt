@@ -28,7 +28,7 @@ class ShareEtaRepository @Inject constructor(
      */
     fun getRouteSharingUrl(): Single<ShareUrl> =
         routeSharingApi
-            .getRouteSharingUrl()
+            .routeSharingUrl
             .subscribeOn(Schedulers.io())
             .observeOn(rxSchedulers.main)
 }
