@@ -8,7 +8,7 @@ import eu.mirivo.carsharing.ble.domain.BleCommandType
 import kotlinx.coroutines.flow.Flow
 
 interface BleConnectionStrategy {
-    val currentConnectionState: ConnectionState
+    fun getCurrentConnectionState(): ConnectionState
 
     fun observeConnectionState(): Flow<ConnectionState>
     fun observeNotifications(): Flow<String?>

@@ -19,7 +19,7 @@ class BleConnectionStrategyFactory(
             is BleConnectionStrategyArgs.Teltonika -> TeltonikaBleConnectionStrategy(
                 context = context,
                 deviceName = args.deviceName,
-                commands = args.commands
+                commandsByType = args.commands
             )
             is BleConnectionStrategyArgs.Vulog -> VulogBleConnectionStrategy(
                 context = context,

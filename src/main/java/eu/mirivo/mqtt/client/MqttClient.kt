@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Interface that defines the communication functions with MQTT broker
  */
-internal interface MqttClient {
+interface MqttClient {
     suspend fun initialize(
         config: MqttConfig,
         onConnectedListener: OnConnectedListener,

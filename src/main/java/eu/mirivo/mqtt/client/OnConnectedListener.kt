@@ -6,6 +6,6 @@ package eu.mirivo.mqtt.client
 /**
  * Listener that registers connection successful to an MQTT broker. This does not include subscription part
  */
-internal fun interface OnConnectedListener {
+fun interface OnConnectedListener {
     fun onConnected()
 }

@@ -5,6 +5,6 @@ package eu.mirivo.mqtt.client
 
 import eu.mirivo.mqtt.model.DisconnectReason
 
-internal fun interface OnDisconnectedListener {
+fun interface OnDisconnectedListener {
     fun onDisconnected(reason: DisconnectReason)
 }

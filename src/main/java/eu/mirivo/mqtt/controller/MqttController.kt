@@ -37,6 +37,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -137,10 +138,10 @@ class MqttController(
 
     private fun observeConnectionStateUpdates() {
         // Connecting maps to no status, so it sends no event but still resets statusTime. Example:
-        // Disconnected at 1000 ms, then Connected at 4500 ms, gives durationMs 3500.0.
+        // Disconnected at 1000 ms, then Connected at 4500 ms, gives connectionDelay 3500.0.
         connectionState
             .drop(1)
-            .observe {
+            .observe(onNext = {
                 log("ConnectionStatusDidChange status=${it.state}")
                 val status = when (it) {
                     MqttConnectionState.Connected -> RideHailingMQTTConnectionStatusChanged.Status.CONNECTED
@@ -151,13 +152,13 @@ class MqttController(
                     val currentTimestamp = SystemClock.elapsedRealtime()
                     analyticsManager.takeIf { targetingManager.get(BoolExperiment.RideHailingMqttAnalyticsEnabled) }
                         ?.event(RideHailingMQTTConnectionStatusChanged(
-                            attemptsCount = attempts.toLong(),
-                            durationMs = (currentTimestamp - statusTime).toDouble(),
+                            attempt = attempts.toLong(),
+                            connectionDelay = (currentTimestamp - statusTime).toDouble(),
                             status = status
                         ))
                 }
                 statusTime = SystemClock.elapsedRealtime()
-            }
+            })
     }
 
     /**
@@ -200,8 +201,8 @@ class MqttController(
         }
         analyticsManager.takeIf { targetingManager.get(BoolExperiment.RideHailingMqttAnalyticsEnabled) }
             ?.event(RideHailingMQTTError(
-                attemptsCount = attempts.toLong(),
-                errorDescription = disconnectReason.message.orEmpty(),
+                attempt = attempts.toLong(),
+                description = disconnectReason.message.orEmpty(),
             ))
         log("Disconnected error=$disconnectReason, attempts=${attempts}, message=${disconnectReason.message}")
         //If there is not retry delay give out disconnected state
@@ -379,8 +380,8 @@ class MqttController(
                 log("FailedToSubscribe topics=$topic, qos=$qos, error:${exception.message}")
                 analyticsManager.takeIf { targetingManager.get(BoolExperiment.RideHailingMqttAnalyticsEnabled) }
                     ?.event(RideHailingMQTTError(
-                    errorDescription = "Subscription has failed for topic: $topic",
-                    attemptsCount = null,
+                    description = "Subscription has failed for topic: $topic",
+                    attempt = null,
                 ))
                 // The count is rolled back so that later collectors try again, and the topic is
                 // queued for the next resubscribe.

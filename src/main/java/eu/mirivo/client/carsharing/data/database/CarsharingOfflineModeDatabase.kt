@@ -15,14 +15,19 @@ import eu.mirivo.client.carsharing.data.database.dao.ScheduledOfflineModeSetting
 import eu.mirivo.client.carsharing.data.database.dao.ScheduledOfflineOrderDetailsDao
 import eu.mirivo.client.carsharing.data.database.dao.VehicleReportPhotoUploadsDao
 import eu.mirivo.client.carsharing.data.database.dao.VehicleReportsDao
+import eu.mirivo.client.carsharing.data.database.model.ScheduledLocalFirstFlowWrapperDbModel
+import eu.mirivo.client.carsharing.data.database.model.ScheduledOfflineModeSettingsWrapperDbModel
+import eu.mirivo.client.carsharing.data.database.model.ScheduledOfflineOrderDetailsWrapperDbModel
+import eu.mirivo.client.carsharing.data.database.model.VehicleReportDbModel
+import eu.mirivo.client.carsharing.data.database.model.VehicleReportPhotoUploadDbModel
 
 @Database(
     entities = [
-        ScheduledOfflineOrderDetailsModel::class,
-        VehicleReportsModel::class,
-        VehicleReportPhotoUploadsModel::class,
-        ScheduledOfflineModeSettings::class,
-        ScheduledLocalFirstFlowsModel::class,
+        ScheduledOfflineOrderDetailsWrapperDbModel::class,
+        VehicleReportDbModel::class,
+        VehicleReportPhotoUploadDbModel::class,
+        ScheduledOfflineModeSettingsWrapperDbModel::class,
+        ScheduledLocalFirstFlowWrapperDbModel::class,
     ],
     version = CarsharingOfflineModeDatabase.DB_VERSION
 )

@@ -107,7 +107,7 @@ interface CarsharingOfflineModeDataSource {
 
     suspend fun updateReportPhotoUploadStatusByPhotoId(photoId: String, status: UploadStatus)
 
-    suspend fun getIssueTagIdsByReportId(reportId: String): List<String>
+    suspend fun getIssueTagIdsByReportId(reportId: String): List<String>?
 
     suspend fun updateReportComment(reportId: String, comment: String)
 

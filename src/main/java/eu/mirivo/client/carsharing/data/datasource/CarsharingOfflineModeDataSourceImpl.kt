@@ -34,6 +34,7 @@ import eu.mirivo.client.carsharing.domain.model.VehicleReportModel
 import eu.mirivo.client.carsharing.domain.model.VehicleReportPhotoUploadModel
 import eu.mirivo.client.carsharing.domain.model.VehicleReportStatus
 import eu.mirivo.coroutines.dispatchers.DispatchersBundle
+import eu.mirivo.client.utils.logger.Loggers
 import eu.mirivo.logger.Logger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
@@ -60,7 +61,7 @@ internal class CarsharingOfflineModeDataSourceImpl @Inject constructor(
     /**
      * Shared by the exception handler and by the transaction checks in the clear methods below.
      */
-    private val logger: Logger by lazy { Logger.OfflineMode }
+    private val logger: Logger by lazy { Loggers.Carsharing.offlineMode }
 
     /**
      * Passes any throwable it is handed to the OfflineMode logger. It takes effect only where it
@@ -205,11 +206,7 @@ internal class CarsharingOfflineModeDataSourceImpl @Inject constructor(
     override suspend fun updateReportComment(reportId: String, comment: String) =
         vehicleReportsDao.updateReportCommentById(reportId, comment)
 
-    /**
-     * A null list is passed on unchanged, so the stored tag ids can be set to null through this
-     * call.
-     */
-    override suspend fun updateReportIssueTagIds(reportId: String, issueTagIds: List<String>?) =
+    override suspend fun updateReportIssueTagIds(reportId: String, issueTagIds: List<String>) =
         vehicleReportsDao.updateReportIssueTagIdsById(reportId, issueTagIds)
 
     override suspend fun updateReportStatus(reportId: String, status: VehicleReportStatus) =
@@ -280,7 +277,7 @@ internal class CarsharingOfflineModeDataSourceImpl @Inject constructor(
      * logger.throwInDebug before the delete line is reached.
      */
     override suspend fun clearOfflineOrderDetails(orderId: String) {
-        if (!databaseHelper.isInTransaction) {
+        if (!databaseHelper.isInTransaction()) {
             logger.throwInDebug("Should be called in transaction")
         }
         offlineOrderDetailsDao.deleteById(orderId)
@@ -291,7 +288,7 @@ internal class CarsharingOfflineModeDataSourceImpl @Inject constructor(
      * single-order variant.
      */
     override suspend fun clearAllOfflineOrderDetails() {
-        if (!databaseHelper.isInTransaction) {
+        if (!databaseHelper.isInTransaction()) {
             logger.throwInDebug("Should be called in transaction")
         }
         offlineOrderDetailsDao.deleteAll()
@@ -301,7 +298,7 @@ internal class CarsharingOfflineModeDataSourceImpl @Inject constructor(
      * Same transaction precondition, applied to the settings row of one order.
      */
     override suspend fun clearOfflineModeSettings(orderId: String) {
-        if (!databaseHelper.isInTransaction) {
+        if (!databaseHelper.isInTransaction()) {
             logger.throwInDebug("Should be called in transaction")
         }
         offlineModeSettingsDao.deleteById(orderId)
@@ -312,7 +309,7 @@ internal class CarsharingOfflineModeDataSourceImpl @Inject constructor(
      * caller's transaction.
      */
     override suspend fun clearAllOfflineModeSettings() {
-        if (!databaseHelper.isInTransaction) {
+        if (!databaseHelper.isInTransaction()) {
             logger.throwInDebug("Should be called in transaction")
         }
         offlineModeSettingsDao.deleteAll()

@@ -34,7 +34,7 @@ internal class CarsharingOfflineModeModule {
     ): CarsharingOfflineModeDatabase {
         // Runs before Room builds the database, so the database class already holds this Gson once
         // the instance exists.
-        CarsharingOfflineModeDatabase.setGson(gson)
+        CarsharingOfflineModeDatabase.gson = gson
         // Transactions run one at a time on a dedicated thread. A schema version change with no
         // matching migration drops and recreates the tables, so stored offline data is lost.
         return Room.databaseBuilder(
@@ -58,8 +58,8 @@ internal class CarsharingOfflineModeModule {
         dispatchersBundle: DispatchersBundle,
         databaseHelper: CarsharingOfflineModeDatabaseHelper,
     ): CarsharingOfflineModeDataSource = CarsharingOfflineModeDataSourceImpl(
-        scheduledOfflineModeSettingsDao = database.scheduledOfflineModeSettingsDao(),
-        scheduledOfflineOrderDetailsDao = database.scheduledOfflineOrderDetailsDao(),
+        offlineModeSettingsDao = database.scheduledOfflineModeSettingsDao(),
+        offlineOrderDetailsDao = database.scheduledOfflineOrderDetailsDao(),
         localFirstFlowsDao = database.localFirstFlowsDao(),
         vehicleReportsDao = database.vehicleReportsDao(),
         vehicleReportPhotoUploadsDao = database.vehicleReportPhotoUploadsDao(),

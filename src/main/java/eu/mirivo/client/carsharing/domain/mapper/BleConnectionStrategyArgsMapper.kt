@@ -16,9 +16,9 @@ class BleConnectionStrategyArgsMapper @Inject constructor(
 
     fun map(from: CarsharingBluetoothCommandsInfo): BleConnectionStrategyArgs = when (from) {
         is CarsharingBluetoothCommandsInfo.Vulog -> BleConnectionStrategyArgs.Vulog(
-            macAddress = from.deviceName,
-            accessToken = from.sessionKey,
-            sessionToken = from.token,
+            deviceName = from.deviceName,
+            sessionKey = from.sessionKey,
+            token = from.token,
         )
 
         is CarsharingBluetoothCommandsInfo.Teltonika -> {

@@ -34,6 +34,13 @@ data class VehicleReportDbModel(
 
     companion object {
         const val TABLE_NAME = "vehicle_reports"
+        const val COLUMN_REPORT_ID = "report_id"
+        const val COLUMN_LOCAL_FLOW_ID = "local_flow_id"
+        const val COLUMN_ORDER_ID = "order_id"
+        const val COLUMN_REPORT_COMMENT = "comment"
+        const val COLUMN_REPORT_ISSUE_TAG_IDS = "issue_tag_ids"
+        const val COLUMN_REPORT_STATUS = "report_status"
+        const val COLUMN_UPLOAD_STATUS = "upload_status"
         /**
          * This constant is shared with VehicleReportSelectedTagIds, so a query that reads only the
          * tag list maps onto the same column.

@@ -23,7 +23,7 @@ data class VehicleReportPhotoUploadDbModel(
     val photoUri: String,
     @ColumnInfo("photo_type")
     val photoType: String,
-    @ColumnInfo("mandatory")
+    @ColumnInfo("is_mandatory")
     val mandatory: Boolean,
     @ColumnInfo("status")
     val status: UploadStatus
@@ -31,5 +31,10 @@ data class VehicleReportPhotoUploadDbModel(
 
     companion object {
         const val TABLE_NAME = "vehicle_report_photo_uploads"
+        const val COLUMN_ID = "photo_id"
+        const val COLUMN_REPORT_ID = "report_id"
+        const val COLUMN_ORDER_ID = "order_id"
+        const val COLUMN_PHOTO_TYPE = "photo_type"
+        const val COLUMN_UPLOAD_STATUS = "status"
     }
 }

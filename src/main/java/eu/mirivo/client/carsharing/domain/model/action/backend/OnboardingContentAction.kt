@@ -1,0 +1,6 @@
+/*
+ * Marks the backend actions that can be attached where this action type is expected.
+ */
+package eu.mirivo.client.carsharing.domain.model.action.backend
+
+interface OnboardingContentAction : BaseBackendAction
