@@ -10,6 +10,7 @@ import eu.mirivo.client.analytics.AnalyticsScreen
 import eu.mirivo.client.commondeps.mqtt.MqttConnectionParams
 import eu.mirivo.client.targeting.TargetingManager
 import eu.mirivo.client.targeting.experiment.Experiment
+import eu.mirivo.client.targeting.experiment.switchers.ExperimentSwitchInfo
 import eu.mirivo.mqtt.connector.DefaultMqttConnector
 import eu.mirivo.mqtt.controller.MqttController
 import eu.mirivo.mqtt.model.MqttAuth
@@ -50,7 +51,7 @@ class MqttConnectionTest {
 
     private val directory = File(System.getProperty("java.io.tmpdir"), "mqtt-test-${System.nanoTime()}").apply { mkdirs() }
     private val keyStore = File(directory, "broker.jks")
-    private val port = ServerSocket(0).use { it.localPort }
+    private val brokerPort = ServerSocket(0).use { it.localPort }
     private var broker: Server? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -62,6 +63,7 @@ class MqttConnectionTest {
     }
 
     private val targetingManager = object : TargetingManager {
+        override val switches: List<ExperimentSwitchInfo<*>> = emptyList()
         @Suppress("UNCHECKED_CAST")
         override fun <T> get(experiment: Experiment<T>): T = false as T
         override fun <T> observe(experiment: Experiment<T>) = emptyFlow<T>()
@@ -93,7 +95,7 @@ class MqttConnectionTest {
         val repository = DefaultMqttRepository(controller, Gson())
         val connector = DefaultMqttConnector(
             mqttController = controller,
-            mqttConnectionParams = MqttConnectionParams("127.0.0.1", port, "mqtt", "", true),
+            mqttConnectionParams = MqttConnectionParams("127.0.0.1", brokerPort, "mqtt", "", true),
             identifier = "rider-1",
             timeoutSeconds = 10,
             keepAliveSeconds = 30,
@@ -121,7 +123,9 @@ class MqttConnectionTest {
         val deadline = System.currentTimeMillis() + 30_000
         while (status !in received) {
             assertTrue("$status was not received", System.currentTimeMillis() < deadline)
-            runBlocking { repository.publish("ride/order-1", payload = status) }
+            // While the broker is away the controller still reads Connected until the client's
+            // disconnect arrives, so a publish in that window fails; the next round tries again.
+            runCatching { runBlocking { repository.publish("ride/order-1", payload = status) } }
             repeat(5) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(100)
@@ -136,7 +140,7 @@ class MqttConnectionTest {
                     Properties().apply {
                         setProperty("host", "127.0.0.1")
                         setProperty("port", "disabled")
-                        setProperty("secure_websocket_port", port.toString())
+                        setProperty("secure_websocket_port", brokerPort.toString())
                         setProperty("ssl_provider", "JDK")
                         setProperty("jks_path", keyStore.path)
                         setProperty("key_store_type", "jks")

@@ -1,6 +1,6 @@
 package eu.mirivo.carsharing.ble
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import eu.mirivo.carsharing.ble.domain.BleCommandType
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BleConnectionStrategyTest {
 
-    private val factory = BleConnectionStrategyFactory(ApplicationProvider.getApplicationContext())
+    private val factory = BleConnectionStrategyFactory(RuntimeEnvironment.getApplication())
 
     @Test
     fun vulogConnectsThenLocksAndUnlocks() = runBlocking {

@@ -146,7 +146,7 @@ internal class TeltonikaBleConnectionStrategy(
         // Reads the subject's current value at call time, so a command sent while scanning or
         // reconnecting fails at once instead of waiting.
         val connection =
-            connectionSubject.value?.get() ?: throw CommandTransmissionException("No connection. Cannot send command")
+            connectionSubject.value?.orNull() ?: throw CommandTransmissionException("No connection. Cannot send command")
 
         logger.i("Sending command: $command")
         try {

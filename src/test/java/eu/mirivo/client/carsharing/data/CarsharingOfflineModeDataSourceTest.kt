@@ -1,6 +1,6 @@
 package eu.mirivo.client.carsharing.data
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import eu.mirivo.client.carsharing.data.di.CarsharingOfflineModeCoreInputDependencyProvider
 import eu.mirivo.client.carsharing.data.di.DaggerCarsharingOfflineModeCoreComponent
@@ -27,7 +27,7 @@ class CarsharingOfflineModeDataSourceTest {
         .inputDeps(
             CarsharingOfflineModeCoreInputDependencyProvider(
                 gson = Gson(),
-                context = ApplicationProvider.getApplicationContext(),
+                context = RuntimeEnvironment.getApplication(),
                 dispatchersBundle = DispatchersBundleImpl(),
             )
         )
