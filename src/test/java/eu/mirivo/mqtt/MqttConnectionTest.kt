@@ -76,6 +76,8 @@ class MqttConnectionTest {
     fun tearDown() {
         scope.cancel()
         broker?.stopServer()
+        System.clearProperty("javax.net.ssl.trustStore")
+        System.clearProperty("javax.net.ssl.trustStorePassword")
         directory.deleteRecursively()
     }
 

@@ -11,6 +11,6 @@ import kotlin.Pair
 data class CarsharingAnalyticsEvent(val name: String, val params: Map<String, String>) : Serializable {
     fun toAnalyticsEvent(): AnalyticsEvent = AnalyticsEvent.DynamicEvent(
         name = name,
-        params = params.map { Pair(it.key, it.value) }
+        additionalParameters = params.map { Pair(it.key, it.value) }
     )
 }
