@@ -45,7 +45,7 @@ class LocalVerificationBackend private constructor(private val server: HttpServe
             "flowRun/submitData" -> submitData(body(exchange))
             "flowRun/uploadFile" -> flowDetails(upload(exchange, path))
             "flowRun/uploadPhoto" -> JsonObject().also { upload(exchange, path) }
-            "flowRun/reportSdkEvent" -> JsonObject().also { sdkEvents += body(exchange).get("event").asString }
+            "flowRun/reportSdkEvent" -> JsonObject().also { sdkEvents += body(exchange).get("event")?.takeUnless { it.isJsonNull }?.asString.orEmpty() }
             else -> return exchange.send(404, JsonObject())
         }
         exchange.send(200, JsonObject().apply { add("data", response) })
@@ -140,7 +140,6 @@ class LocalVerificationBackend private constructor(private val server: HttpServe
                 "document", "camera", "Photo of your document",
                 """{"description":"Fit the document into the frame","camera_type":"back",
                   "overlay":{"shape_type":"rectangle","ratio_width":86,"ratio_height":54,"fill_width_percentage":0.9},
-                  "actions":[{"type":"upload_multiform_request","payload":{"step_id":"document"}}],
                   "image_quality_config":{"enabled":true,"severity_try_count":2,
                     "blur":{"enabled":true,"threshold":100,"acceptance_threshold":0.5},
                     "brightness":{"enabled":true,"threshold_lum_min":30,"threshold_lum_max":80,"threshold_glare":0.5}}}""",
@@ -149,7 +148,6 @@ class LocalVerificationBackend private constructor(private val server: HttpServe
                 "selfie", "camera", "Take a selfie",
                 """{"description":"Put your face in the oval","camera_type":"front",
                   "overlay":{"shape_type":"oval","ratio_width":3,"ratio_height":4,"fill_width_percentage":0.7},
-                  "actions":[{"type":"upload_multiform_request","payload":{"step_id":"selfie"}}],
                   "image_quality_config":{"enabled":true,"severity_try_count":2,
                     "face":{"enabled":true,"forbid_multiple_faces":true,
                       "eyes_closed":{"enabled":true,"min_number_of_eyes_to_detect":1,"threshold":0.3}}}}""",
