@@ -12,9 +12,9 @@ interface TargetingManager {
 
     val switches: List<ExperimentSwitchInfo<*>>
 
-    fun <T> get(experiment: Experiment<T>): T
+    operator fun <T : Any> get(experiment: Experiment<T>): T
 
-    fun <T> observe(experiment: Experiment<T>): Flow<T>
+    fun <T : Any> observe(experiment: Experiment<T>): Flow<T>
 
     suspend fun awaitServerLoadedExperiments()
 

@@ -37,7 +37,7 @@ class TargetingManagerImpl @Inject constructor(
 ): LogoutCleanable(), TargetingManager, TargetingLoader {
 
     private val logger = Loggers.Core.targeting
-    private val experiments = experimentsCollector.allExperiments
+    private val experiments = experimentsCollector.getAllExperiments()
     private val experimentValues = BehaviorFlow<Map<Experiment<*>, Any?>>(emptyMap())
     /**
      * Only experiments for which the factory returns a switch get an entry; all others are
@@ -69,7 +69,7 @@ class TargetingManagerImpl @Inject constructor(
         return experiments.toList()
     }
 
-    override fun <T> get(experiment: Experiment<T>): T {
+    override operator fun <T : Any> get(experiment: Experiment<T>): T {
         val experimentSwitch = experiment.getExperimentSwitch()
 
         // A set preference wins even when the server sent a value; otherwise the server value is
@@ -81,7 +81,7 @@ class TargetingManagerImpl @Inject constructor(
         }
     }
 
-    override fun <T> observe(experiment: Experiment<T>): Flow<T> {
+    override fun <T : Any> observe(experiment: Experiment<T>): Flow<T> {
         return withSwitchValues(experiment)(experiment.getExperimentValues())
     }
 
@@ -117,7 +117,7 @@ class TargetingManagerImpl @Inject constructor(
     ) {
         experiments
             .associateWith { experiment ->
-                val info = experiment.info as? ExperimentInfo.Server
+                val info = experiment.info as? ExperimentInfo.Server<*>
                 // setParameters passes no identifier, so every experiment with Server info is
                 // parsed. All others map to null and are dropped. The published map therefore
                 // replaces the previous one instead of merging with it.
@@ -145,15 +145,15 @@ class TargetingManagerImpl @Inject constructor(
             params[info.valueKey]?.let { gson.fromJson(it, defaultValue::class.java) }
         } catch (e: Throwable) {
             logger.e(
-                throwable = e,
-                message = "targeting: error parsing experiment with valueKey = ${experiment.info.valueKey} received params = $params"
+                e,
+                "targeting: error parsing experiment with valueKey = ${experiment.info.valueKey} received params = $params"
             )
             null
         }
     }
 
     // Overrides server values with the locally set switch value, if any
-    private fun <T> withSwitchValues(experiment: Experiment<T>): (Flow<T>) -> Flow<T> {
+    private fun <T : Any> withSwitchValues(experiment: Experiment<T>): (Flow<T>) -> Flow<T> {
         // Without a switch, the upstream flow is returned unchanged.
         val switch = experiment.getExperimentSwitch() ?: return { it }
 
@@ -170,21 +170,21 @@ class TargetingManagerImpl @Inject constructor(
      * Returns null when no switch is stored for this experiment.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> Experiment<T>.getExperimentSwitch(): ExperimentSwitch<T>?
+    private fun <T : Any> Experiment<T>.getExperimentSwitch(): ExperimentSwitch<T>?
         = experimentSwitches[this]?.let { requireNotNull(it as? ExperimentSwitch<T>) }
 
-    private fun <T> ExperimentSwitch<T>.getExperimentInfo(): ExperimentSwitchInfo<T>
+    private fun <T : Any> ExperimentSwitch<T>.getExperimentInfo(): ExperimentSwitchInfo<T>
         = switchFactory.createInfo(this, experiment.getServerExperimentValues())
 
     /**
      * Returns null when the experiment is missing from the latest published map.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> Experiment<T>.getServerExperimentValues(): T?
+    private fun <T : Any> Experiment<T>.getServerExperimentValues(): T?
         = experimentValues.value?.get(this) as? T
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> Experiment<T>.getExperimentValues(): Flow<T> {
+    private fun <T : Any> Experiment<T>.getExperimentValues(): Flow<T> {
         // Every map emission yields the experiment's value or its default, so observers still
         // receive the default after cleanCache publishes an empty map.
         return experimentValues

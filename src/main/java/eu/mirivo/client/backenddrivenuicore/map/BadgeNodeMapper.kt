@@ -39,7 +39,7 @@ class BadgeNodeMapper @Inject constructor(
             contentColor = from.contentColor?.let { colorMapper.mapToBoltColor(it) },
             backgroundColor = from.backgroundColor?.let { mapBackgroundColor(it) },
             borderStyle = from.borderStyle?.let { borderStyleMapper.map(it) },
-            isHalfHeightRoundedCorner = from.halfHeightRoundedCorners ?: false,
+            halfHeightRoundedCorners = from.halfHeightRoundedCorners ?: false,
             isSquareSize = from.isSquareSize ?: false,
             size = mapSize(from.size),
             text = from.text,

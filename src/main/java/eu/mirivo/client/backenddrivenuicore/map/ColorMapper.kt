@@ -53,7 +53,7 @@ class ColorMapper @Inject constructor(
     fun mapToBoltColor(color: ColorNetworkModel) : BoltColor = when (color) {
         is ColorNetworkModel.Reference -> {
             EntriesMappings.entries.find { it.rawValue == color.value }?.let { name ->
-                BoltColor.Semantic(name = name)
+                BoltColor.Semantic(colorName = name)
             } ?: BoltColor.None.also {
                 logger.w("Reference Color for ${color.value} not found — falling back to BoltColor.None")
             }
@@ -64,8 +64,8 @@ class ColorMapper @Inject constructor(
             val lightColorStateList = ColorStateList.valueOf(color.light.color)
             val darkColorStateList = color.dark?.let { ColorStateList.valueOf(it.color) } ?: lightColorStateList
             BoltColor.DarkLight(
-                light = lightColorStateList,
-                dark = darkColorStateList,
+                lightColor = lightColorStateList,
+                darkColor = darkColorStateList,
             )
         }
     }

@@ -18,7 +18,7 @@ class DimensionMapper @Inject constructor(
         // The when covers every network case plus null, so an absent width or height never throws.
         return when (from) {
             is DimensionsNetworkModel.Exact -> Dimensions.Exact(
-                amount = context.dpToPx(dp = from.value),
+                value = context.dpToPx(dp = from.value.toFloat()).toDouble(),
             )
 
             DimensionsNetworkModel.Fill -> Dimensions.Fill

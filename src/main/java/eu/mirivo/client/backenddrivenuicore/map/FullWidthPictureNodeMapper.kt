@@ -30,7 +30,7 @@ class FullWidthPictureNodeMapper @Inject constructor(
         return with(from) {
             FullWidthPictureNode(
                 type = type,
-                assets = mapAssets(asset),
+                asset = mapAssets(asset),
                 layout = mapLayout(layout),
                 bgColor = bgColor?.let(colorMapper::mapToBoltColor),
             )

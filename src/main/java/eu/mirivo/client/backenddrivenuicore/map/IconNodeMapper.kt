@@ -40,7 +40,7 @@ class IconNodeMapper @Inject constructor(
             IconNode(
                 type = type,
                 size = mapSize(),
-                color = from.content?.tintColor?.run { colorMapper.mapToBoltColor(this) } ?: BoltColor.Default,
+                contentColor = from.content?.tintColor?.run { colorMapper.mapToBoltColor(this) } ?: BoltColor.Default,
                 content = from.content?.asset?.run { mapContent(this) },
                 backgroundColor = from.backgroundColor?.run { backgroundBoltColorMapper.map(this) },
                 backgroundImage = backgroundImage?.run(::mapBackgroundImage),

@@ -36,9 +36,9 @@ class InlineNotificationMapper @Inject constructor(
         return InlineNotificationNode(
             type = from.type,
             style = mapStyle(from),
-            title = from.title,
+            titleHtml = from.title,
             description = from.description,
-            leadingAsset = from.leadingAsset?.let(::mapStartAsset),
+            startAsset = from.leadingAsset?.let(::mapStartAsset),
             horizontalMargin = from.horizontalMargin?.let(UiKitDimenName.Companion::fromRawName),
             buttons = from.buttons?.map { ghostButtonMapper.map(it, toParentMapper) }
         )

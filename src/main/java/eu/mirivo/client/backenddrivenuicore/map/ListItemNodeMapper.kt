@@ -29,7 +29,7 @@ class ListItemNodeMapper @Inject constructor(
         // toParentMapper.
         return ListItemNode(
             type = from.type,
-            action = from.tapAction?.let { actionMapper.map(it, toParentMapper) },
+            tapAction = from.tapAction?.let { actionMapper.map(it, toParentMapper) },
             startSlot = from.startSlot?.let { mapSlot(it, toParentMapper) },
             centerContent = mapCenterContent(from.centerContent, toParentMapper),
             selectionSlot = from.selectionSlot?.let { mapSelectionSlot(it, toParentMapper) },

@@ -142,8 +142,8 @@ class NodeMapper @Inject constructor(
     private fun mapVerticalBanner(from: VerticalBannerNodeNetworkModel): VerticalBannerNode {
         return VerticalBannerNode(
             type = from.type,
-            image = imageNodeMapper.get().map(from.image),
-            title = textNodeMapper.get().map(from.title),
+            imageNode = imageNodeMapper.get().map(from.image),
+            titleNode = textNodeMapper.get().map(from.title),
             borderStyle = from.borderStyle?.let(borderStyleMapper.get()::map),
             tapAction = from.tapAction?.let { actionMapper.map(it, ::map) },
             viewAction = from.viewAction?.let { actionMapper.map(it, ::map) }

@@ -25,7 +25,7 @@ class TextNodeMapper @Inject constructor(
         return TextNode(
             type = from.type,
             alignment = mapAlignment(from.alignment),
-            text = from.textHtml,
+            textHtml = from.textHtml,
             textColor = from.textColor?.let { color -> colorMapper.map(color) },
             maxLines = from.maxLines,
         )

@@ -89,7 +89,7 @@ class HomeActionMapper @Inject constructor(
             content = nodeMapper(from.content),
         )
         is HomeOpenModalActionNetworkModal -> HomeOpenModalAction(
-            modalType = from.id,
+            id = from.id,
             params = from.params,
         )
         is HomeOpenRhActiveOrderActionNetworkModel -> HomeOpenRhActiveOrderAction

@@ -17,7 +17,7 @@ import eu.mirivo.client.targeting.experiment.model.ExperimentIdentifier
 import eu.mirivo.client.targeting.experiment.model.ExperimentInfo
 import eu.mirivo.client.targeting.experiment.model.ExperimentType
 
-sealed class Experiment<T>(val info: ExperimentInfo<T>) {
+sealed class Experiment<T : Any>(val info: ExperimentInfo<T>) {
 
     open class BoolExperiment(info: ExperimentInfo<Boolean>) : Experiment<Boolean>(info) {
 
@@ -86,7 +86,7 @@ sealed class Experiment<T>(val info: ExperimentInfo<T>) {
         )
     }
 
-    open class TypedExperiment<T>(info: ExperimentInfo<T>) : Experiment<T>(info) {
+    open class TypedExperiment<T : Any>(info: ExperimentInfo<T>) : Experiment<T>(info) {
 
         object ReportButton : TypedExperiment<ReportButtonExperimentData>(
             ExperimentInfo.Server(ExperimentIdentifier.PER_USER, "report_button", ReportButtonExperimentData.createDisabled(), hasDrawerSwitch = false, shouldSendToAnalytics = false, type = ExperimentType.HACKS),

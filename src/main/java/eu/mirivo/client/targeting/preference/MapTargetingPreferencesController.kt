@@ -27,7 +27,7 @@ class MapTargetingPreferencesController @Inject constructor(
     private val forceLegacyRendererTargetingPreference: CoroutinesPreferenceWrapper<Boolean> =
         coroutinesPreferenceFactory.createBooleanPreference(
             preferenceKey = PreferenceKey(
-                name = KEY_FORCE_RENDERER,
+                key = KEY_FORCE_RENDERER,
                 defaultValue = Experiment.BoolExperiment.ForceLegacyMapsRenderer.info.defaultValue
             )
         )

@@ -61,7 +61,7 @@ class ActionMapper @Inject constructor(
         // Other action types are mapped by plugins registered for their type
         else -> backendDrivenUiActionPluginsHolder.getCustomActionMapper(from.type)
             ?.let {
-                (it as CustomActionMapper<ActionNetworkModel>).map(from, ::map, nodeMapper)
+                (it as CustomActionMapper<ActionNetworkModel, Action>).map(from, ::map, nodeMapper)
             }
             ?: run {
                 // If throwInDebug returns rather than throwing, execution falls through to the
@@ -102,7 +102,7 @@ class ActionMapper @Inject constructor(
      * nodeMapper is not needed.
      */
     private fun mapReportEventAction(from: ReportEventActionNetworkModel): ReportEventAction = ReportEventAction(
-        eventName = from.name,
+        name = from.name,
         parameters = from.parameters,
     )
 
@@ -113,7 +113,7 @@ class ActionMapper @Inject constructor(
      * jsonMapper.
      */
     private fun mapPostRequestAction(from: BoltApiPostRequestActionNetworkModel): BoltApiPostRequestAction = BoltApiPostRequestAction(
-        service = when (from.host) {
+        host = when (from.host) {
             "delivery_courier" -> ApiService.DELIVERY_COURIER
             "driver" -> ApiService.DRIVER
             "user" -> ApiService.USER
@@ -122,7 +122,7 @@ class ActionMapper @Inject constructor(
             else -> throw IllegalArgumentException("Unknown host: ${from.host}")
         },
         path = from.path,
-        body = jsonMapper.mapNetworkToDomain(from.body)
+        bodyJson = jsonMapper.mapNetworkToDomain(from.body)
     )
 
     /**

@@ -31,7 +31,7 @@ class BoltFullWidthPictureStateMapper @Inject constructor() {
             else -> throw IllegalArgumentException("Unsupported asset type: $asset")
         },
         layout = from.layout.mapLayout(),
-        bgColor = from.bgColor ?: BoltColor.Semantic(name = UiKitColorName.BG_NEUTRAL_SECONDARY),
+        bgColor = from.bgColor ?: BoltColor.Semantic(colorName = UiKitColorName.BG_NEUTRAL_SECONDARY),
         insetType = insetType,
     )
 

@@ -9,6 +9,6 @@ import eu.mirivo.uikit.asset.BoltTextAsset
 internal class TextAssetMapper {
 
     fun map(from: TextNode): BoltTextAsset = BoltTextAsset.Value(
-        text = from.textHtml,
+        value = from.textHtml,
     )
 }

@@ -6,7 +6,7 @@
  */
 package eu.mirivo.client.targeting.experiment.model
 
-sealed class ExperimentInfo<T>(
+sealed class ExperimentInfo<T : Any>(
     val valueKey: String,
     val defaultValue: T,
     val displayName: String?,
@@ -18,7 +18,7 @@ sealed class ExperimentInfo<T>(
     /**
      * Local defaults to showing a drawer switch and to not sending analytics.
      */
-    class Local<T>(
+    class Local<T : Any>(
         valueKey: String,
         defaultValue: T,
         displayName: String? = null,
@@ -38,7 +38,7 @@ sealed class ExperimentInfo<T>(
      * Unlike Local, shouldSendToAnalytics has no default here, so each server experiment must
      * state it.
      */
-    class Server<T>(
+    class Server<T : Any>(
         val identifier: ExperimentIdentifier,
         valueKey: String,
         defaultValue: T,

@@ -6,7 +6,7 @@ package eu.mirivo.client.targeting.experiment.switchers
 import eu.mirivo.client.sharedprefs.CoroutinesPreferenceWrapper
 import eu.mirivo.client.targeting.experiment.Experiment
 
-class ExperimentSwitch<T>(
+class ExperimentSwitch<T : Any>(
     val name: String,
     val preferenceWrapper: CoroutinesPreferenceWrapper<T>,
     val experiment: Experiment<T>

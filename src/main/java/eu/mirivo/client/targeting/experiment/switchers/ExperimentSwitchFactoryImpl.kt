@@ -75,7 +75,7 @@ class ExperimentSwitchFactoryImpl @Inject constructor(
         return preferences.getObject(
             experimentInfo.valueKey,
             experimentInfo.defaultValue,
-            GsonPreferenceConverter(gson, type) as Preference.Converter<T>
+            GsonPreferenceConverter<T>(gson, type)
         )
     }
 
