@@ -24,7 +24,7 @@ internal class AppsInfoRepositoryImpl @Inject constructor(
     }
 
     override fun isWhatsAppInstalled(): Boolean =
-        isWhatsAppInstalled ?: ((targetingManager.get(Experiment.BoolExperiment.WhatsAppInstalled) ||
+        isWhatsAppInstalled ?: ((targetingManager[Experiment.BoolExperiment.WhatsAppInstalled] ||
             isWhatsAppInstalled(WHATS_APP_PACKAGE) || isWhatsAppInstalled(WHATS_APP_BUSINESS_PACKAGE))
             .also { isWhatsAppInstalled = it })
 

@@ -18,7 +18,7 @@ class DisableDarkThemeIfUnavailableUseCase @Inject constructor(
     override fun execute() {
         // The cast throws unless the experiment value is a Boolean.
         val darkThemeSwitchEnabled =
-            targetingManager.get(Experiment.BoolExperiment.DarkThemeSwitch) as Boolean
+            targetingManager[Experiment.BoolExperiment.DarkThemeSwitch] as Boolean
         if (!darkThemeSwitchEnabled) {
             // Lazy means the setter use case is only created on this branch.
             setDarkModeEnabledUseCase.get().execute(false)
