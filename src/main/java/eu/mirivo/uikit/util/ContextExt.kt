@@ -121,7 +121,7 @@ internal fun Context.themedColor(color: BoltColor.DarkLight): ColorStateList {
     return if (isLightTheme()) color.lightColor else color.darkColor
 }
 
-internal fun Context.themedImageSource(source: BoltImageAsset.Web): String? {
+internal fun Context.themedImageSource(source: BoltImageAsset.Web): String {
     // Only the dark branch has a fallback. A null darkUrl falls back to lightUrl.
     return if (isLightTheme()) source.lightUrl else source.darkUrl ?: source.lightUrl
 }

@@ -146,12 +146,12 @@ class BoltGraphicsView @JvmOverloads constructor(
             ?: (size as? BoltGraphicsViewState.Size.Dimen)?.let { context.dimen(it.heightDimen).toInt() }
         this.loadDrawable(
             url = viewState.url,
-            placeholder = viewState.loadingPlaceholderRes,
-            error = viewState.errorPlaceholderRes,
-            imageWidth = width,
-            imageHeight = height,
+            placeholderRes = viewState.loadingPlaceholderRes,
+            errorRes = viewState.errorPlaceholderRes,
+            targetWidth = width,
+            targetHeight = height,
             useMemoryCache = useMemoryCache,
-            tint = viewState.tint,
+            tintColorStateList = viewState.tint,
         )
     }
 
@@ -178,12 +178,14 @@ class BoltGraphicsView @JvmOverloads constructor(
         when (this.viewState) {
             is BoltImageViewState -> cleanupPreviousImage(this.viewState as BoltImageViewState)
             is BoltLottieViewState -> cleanupPreviousLottie()
+            null -> Unit
         }
     }
 
     private fun cleanupPreviousImage(viewState: BoltImageViewState) {
         when (viewState) {
             is BoltImageViewState.Web -> cancelImageLoading()
+            else -> Unit
         }
     }
 
@@ -201,7 +203,8 @@ class BoltGraphicsView @JvmOverloads constructor(
         }
     }
 
-    private fun setImageSize(size: BoltGraphicsViewState.Size) {
+    private fun setImageSize(size: BoltGraphicsViewState.Size?) {
+        size ?: return
         // This requires layoutParams to already exist on the view, because the existing object is
         // mutated and reassigned to trigger a relayout.
         this.layoutParams = this.layoutParams.apply {
