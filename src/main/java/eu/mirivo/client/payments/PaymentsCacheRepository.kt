@@ -100,7 +100,7 @@ class PaymentsCacheRepository @Inject constructor(
         return if (hasValue()) observable else observable.startWith(Optional.absent())
     }
 
-    fun hasValue(): Boolean = cache.value != null
+    fun hasValue(): Boolean = cache.getValue() != null
 
     fun storeLastValues(values: LastUpdateValues) {
         this.lastUpdateValues = values
@@ -126,7 +126,7 @@ class PaymentsCacheRepository @Inject constructor(
      */
     fun selectPaymentMethod(id: String, changeMethodAndKeepProfile: Boolean): Single<Boolean> = Single.fromCallable {
         logger.i("Select payment method with id = $id")
-        return@fromCallable cache.value?.let { paymentInformation ->
+        return@fromCallable cache.getValue()?.let { paymentInformation ->
             val billingProfile = if (changeMethodAndKeepProfile) {
                 // first throws NoSuchElementException when no BusinessProfile exists, which fails
                 // the Single.
@@ -191,7 +191,7 @@ class PaymentsCacheRepository @Inject constructor(
      * local pick.
      */
     fun updateLocalPaymentMethod(changeMethodAndKeepProfile: Boolean): Completable = Completable.fromAction {
-        val paymentInformation = cache.value ?: return@fromAction
+        val paymentInformation = cache.getValue() ?: return@fromAction
         val billingProfile = if (changeMethodAndKeepProfile) {
             paymentInformation.billingProfiles.first { it is BusinessProfile }
         } else {
@@ -202,16 +202,16 @@ class PaymentsCacheRepository @Inject constructor(
         accept(paymentInformation.copy(billingProfiles = updatedBillingProfiles))
     }
 
-    fun selectedPaymentMethod(): PaymentMethodV2? = cache.value?.selectedBillingProfile?.selectedPaymentMethod
+    fun selectedPaymentMethod(): PaymentMethodV2? = cache.getValue()?.selectedBillingProfile?.selectedPaymentMethod
 
-    fun selectedBillingProfile(): BillingProfileV2? = cache.value?.selectedBillingProfile
+    fun selectedBillingProfile(): BillingProfileV2? = cache.getValue()?.selectedBillingProfile
 
     /**
      * Pairs each profile name with its local pick, in profile-list order. Profiles without a local
      * pick are skipped, and the result is empty when nothing is cached.
      */
     fun getSelectedPaymentMethodLocal(): List<Pair<String, PaymentMethodV2>> {
-        val paymentInformation = cache.value ?: return emptyList()
+        val paymentInformation = cache.getValue() ?: return emptyList()
         val result = mutableListOf<Pair<String, PaymentMethodV2>>()
         for (profile in paymentInformation.billingProfiles) {
             val paymentMethodLocal = profile.selectedPaymentMethodLocal
@@ -227,7 +227,7 @@ class PaymentsCacheRepository @Inject constructor(
      */
     fun selectBillingProfile(profileId: Long?): Completable = Completable.fromAction {
         logger.i("Select billing profile with id = $profileId")
-        val paymentInformation = cache.value ?: return@fromAction
+        val paymentInformation = cache.getValue() ?: return@fromAction
         // When no profile has the given id, the action completes without pushing anything.
         val profile = paymentInformation.billingProfiles.firstOrNull { it.id == profileId }?.let { billingProfile ->
             val selectedProfile = billingProfile.copyBillingProfile(isSelected = true)
@@ -253,7 +253,7 @@ class PaymentsCacheRepository @Inject constructor(
      */
     fun updateCachedProfiles(paymentContext: PaymentFlowContext) {
         lastUpdateValues = lastUpdateValues?.copy(paymentContext = paymentContext)
-        val paymentInformation = cache.value ?: return
+        val paymentInformation = cache.getValue() ?: return
         val updatedProfiles = paymentInformation.billingProfiles.map {
             // Each profile's selected method becomes the first payment method, in payment-list
             // order, that is listed as its default for paymentContext. When none matches, the
@@ -280,7 +280,7 @@ class PaymentsCacheRepository @Inject constructor(
      * a new snapshot with unchanged content.
      */
     fun updatePaymentInstrumentStatus(id: String) {
-        val paymentInformation = cache.value ?: return
+        val paymentInformation = cache.getValue() ?: return
         val payments = paymentInformation.paymentMethods.map {
             if (it.id == id) {
                 it.copy(status = PaymentMethodStatus.Active)

@@ -31,7 +31,7 @@ class SignupDataPreferenceController @Inject constructor(
             defaultValue = ExternalLoginProvider.NONE,
             scope = PreferenceKey.Scope.DEVICE,
         ),
-        clazz = ExternalLoginProvider::class.java,
+        type = ExternalLoginProvider::class.java,
         gson = gson,
     )
 

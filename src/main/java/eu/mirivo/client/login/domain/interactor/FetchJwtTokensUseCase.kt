@@ -51,8 +51,8 @@ class FetchJwtTokensUseCase @Inject constructor(
             .onFailure { error ->
                 analyticsManager.event(
                     Analytics.JWT.JWTError(
-                        errorType = "Migration",
-                        errorMessage = error.message ?: "Failed to fetch JWT tokens"
+                        context = "Migration",
+                        description = error.message ?: "Failed to fetch JWT tokens"
                     )
                 )
             }

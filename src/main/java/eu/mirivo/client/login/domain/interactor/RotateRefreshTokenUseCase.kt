@@ -42,8 +42,8 @@ class RotateRefreshTokenUseCase @Inject constructor(
             .onFailure { error ->
                 analyticsManager.event(
                     Analytics.JWT.JWTError(
-                        errorType = "Token rotation",
-                        errorMessage = error.message ?: "Failed to rotate refresh token"
+                        context = "Token rotation",
+                        description = error.message ?: "Failed to rotate refresh token"
                     )
                 )
             }

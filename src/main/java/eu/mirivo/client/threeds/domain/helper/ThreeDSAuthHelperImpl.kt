@@ -63,7 +63,7 @@ class ThreeDSAuthHelperImpl @Inject constructor(
                 putSerializable(ARG_USER_CARD_DATA, cardData)
             }
         }
-        val currentActivity = foregroundActivityProvider.getCurrentActivity()
+        val currentActivity = foregroundActivityProvider.currentActivity
         if (currentActivity != null) {
             Loggers.Services.payments.e(threeDSException, "Handle 3ds error on activity")
             threeDSHelper.handle(
