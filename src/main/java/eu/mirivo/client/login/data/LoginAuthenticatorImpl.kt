@@ -202,7 +202,7 @@ class LoginAuthenticatorImpl @Inject constructor(
         // Migrates only when the new preference is still empty; clearing the legacy value
         // afterwards makes this copy run at most once per saved legacy value.
         if (legacyStorage.hasSavedValue() && storedPhoneUuid.isEmpty()) {
-            phoneUuidPreference.set(legacyStorage.savedValue)
+            phoneUuidPreference.set(legacyStorage.getSavedValue())
             legacyStorage.clear()
             analyticsManager.event(AnalyticsEvent.PhoneUUIDMigration)
         }
