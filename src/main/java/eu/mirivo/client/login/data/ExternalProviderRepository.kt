@@ -12,7 +12,7 @@ import eu.mirivo.client.network.config.BoltApiCreator
 import eu.mirivo.client.user.domain.model.ExternalLoginProvider
 import javax.inject.Inject
 
-internal class ExternalProviderRepository @Inject constructor(
+class ExternalProviderRepository @Inject constructor(
     private val apiCreator: BoltApiCreator,
 ) {
 
@@ -21,14 +21,14 @@ internal class ExternalProviderRepository @Inject constructor(
      * after that.
      */
     private val api by lazy {
-        apiCreator.createApiForService(service = AuthApi::class.java)
+        apiCreator.createApiForService(apiClass = AuthApi::class.java)
     }
 
     suspend fun bindExternalProvider(provider: ExternalLoginProvider, token: String) {
-        api.bindExternalProvider(body = ExternalProviderBindRequest(provider, token))
+        api.bindExternalProvider(request = ExternalProviderBindRequest(provider, token))
     }
 
     suspend fun unbindExternalProvider(provider: ExternalLoginProvider) {
-        api.unbindExternalProvider(body = ExternalProviderUnbindRequest(provider))
+        api.unbindExternalProvider(request = ExternalProviderUnbindRequest(provider))
     }
 }
