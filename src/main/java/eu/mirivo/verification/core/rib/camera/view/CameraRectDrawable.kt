@@ -190,7 +190,7 @@ internal class CameraRectDrawable(private val context: Context) : CameraOverlayD
      * brackets.
      */
     private fun cornersColor() =
-        context.requireColor(UiKitColorName.STATIC_BG_KEY_LIGHT).withAlpha(opacity = 0.5f)
+        context.requireColor(UiKitColorName.STATIC_BG_KEY_LIGHT).withAlpha(alpha = 0.5f)
 
     private fun linesColor() =
         context.requireColor(UiKitColorName.BORDER_NEUTRAL_SECONDARY)

@@ -14,7 +14,7 @@ import eu.mirivo.verification.core.R
 /**
  * A [OverlayDelegate] which cuts off a rectangle with rounded corners
  */
-class RectOverlayDelegate(
+internal class RectOverlayDelegate(
     val context: Context,
     val withDrawable: Boolean,
     view: OverlaySource,
