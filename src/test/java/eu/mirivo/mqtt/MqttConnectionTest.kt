@@ -65,8 +65,8 @@ class MqttConnectionTest {
     private val targetingManager = object : TargetingManager {
         override val switches: List<ExperimentSwitchInfo<*>> = emptyList()
         @Suppress("UNCHECKED_CAST")
-        override fun <T> get(experiment: Experiment<T>): T = false as T
-        override fun <T> observe(experiment: Experiment<T>) = emptyFlow<T>()
+        override fun <T : Any> get(experiment: Experiment<T>): T = false as T
+        override fun <T : Any> observe(experiment: Experiment<T>) = emptyFlow<T>()
         override suspend fun awaitServerLoadedExperiments() = Unit
         override fun cleanCache() = Unit
         override fun getAll(): List<Experiment<*>> = emptyList()
