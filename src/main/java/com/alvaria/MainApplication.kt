@@ -5,13 +5,41 @@ import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
 import com.ixsaza.ShareAttachmentsPackage
+import ee.peldevel.map.di.MapDependencyProvider
+import ee.peldevel.map.standin.StandInMapSdk
+import eu.mirivo.client.download.di.DownloadComponentProvider
+import eu.mirivo.client.rx.schedulers.ProductionSchedulers
+import eu.mirivo.client.tools.rx.RxSchedulers
+import eu.mirivo.client.utils.logger.Loggers
 import expo.modules.ExpoModulesPackage
 import expo.modules.ExpoModulesPackageList
+import timber.log.Timber
 
 /**
  * The app: its React Native host registers every native package, and the Expo modules through the Expo package.
+ * At start it creates the native core's shared parts and hands them to the components that need them.
  */
 class MainApplication : Application(), ReactApplication {
+
+    /** The schedulers the native core's Rx code runs on. */
+    val rxSchedulers: RxSchedulers = ProductionSchedulers()
+
+    override fun onCreate() {
+        super.onCreate()
+        if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
+        DownloadComponentProvider.init(this, rxSchedulers)
+        MapDependencyProvider.init(StandInMapSdk.Factory(), MapLogger)
+    }
+
+    /** The map SDK logs through the app's map logger. */
+    private object MapLogger : ee.peldevel.map.utils.Logger {
+        private val logger = Loggers.Core.map
+        override fun e(e: Throwable) = logger.e(e)
+        override fun d(msg: String) = logger.d(msg)
+        override fun v(msg: String) = logger.v(msg)
+        override fun w(msg: String) = logger.w(msg)
+        override fun i(msg: String) = logger.i(msg)
+    }
 
     override val reactNativeHost: ReactNativeHost = object : ReactNativeHost(this) {
         override fun getPackages(): List<ReactPackage> = listOf(

@@ -37,16 +37,22 @@ abstract class BaseScopeOwner : CoroutineScope {
         }
     }
 
+    // The value handler comes last in the short forms, as callers write `observe(source) { … }`.
+    fun <T> observe(source: Flow<T>, onNext: suspend (T) -> Unit): Job = source.observe(this, onNext)
+
     fun <T> observe(
         source: Flow<T>,
         onNext: suspend (T) -> Unit,
-        onError: (Throwable) -> Unit = { StaticLogger.throwInDebug(it) },
+        onError: (Throwable) -> Unit,
     ): Job = source.observe(this, onNext, onError)
+
+    @JvmName("observeFlow")
+    fun <T> Flow<T>.observe(onNext: suspend (T) -> Unit): Job = observe(this@BaseScopeOwner, onNext)
 
     @JvmName("observeFlow")
     fun <T> Flow<T>.observe(
         onNext: suspend (T) -> Unit,
-        onError: (Throwable) -> Unit = { StaticLogger.throwInDebug(it) },
+        onError: (Throwable) -> Unit,
     ): Job = observe(this@BaseScopeOwner, onNext, onError)
 
     /**

@@ -29,23 +29,35 @@ import kotlinx.coroutines.selects.onTimeout
 import kotlinx.coroutines.selects.select
 
 /**
+ * Collects this flow in [scope]; errors end the collection and are thrown in debug. Callers write
+ * `observe(scope) { … }`, so the value handler is the last parameter here.
+ */
+fun <T> Flow<T>.observe(scope: CoroutineScope, onSuccess: suspend (T) -> Unit): Job =
+    observe(scope, onSuccess) { StaticLogger.throwInDebug(it) }
+
+/**
  * Collects this flow in [scope]; errors of the flow or of [onSuccess] end the collection and go
  * to [onError].
  */
 fun <T> Flow<T>.observe(
     scope: CoroutineScope,
     onSuccess: suspend (T) -> Unit,
-    onError: (Throwable) -> Unit = { StaticLogger.throwInDebug(it) },
+    onError: (Throwable) -> Unit,
 ): Job = onEach { onSuccess(it) }
     .catch { onError(it) }
     .launchIn(scope)
+
+/**
+ * Collects this flow in the calling coroutine; errors are thrown in debug.
+ */
+suspend fun <T> Flow<T>.observe(onNext: suspend (T) -> Unit) = observe(onNext) { StaticLogger.throwInDebug(it) }
 
 /**
  * Collects this flow in the calling coroutine, handing errors to [onError].
  */
 suspend fun <T> Flow<T>.observe(
     onNext: suspend (T) -> Unit,
-    onError: (Throwable) -> Unit = { StaticLogger.throwInDebug(it) },
+    onError: (Throwable) -> Unit,
 ) {
     onEach { onNext(it) }
         .catch { onError(it) }
