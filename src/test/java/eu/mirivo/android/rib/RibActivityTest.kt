@@ -43,6 +43,13 @@ class RibActivityTest {
             isBackNavigationDisabled = true,
         )
 
+        val sheet = dynamicState(
+            tag = "sheet",
+            builder = { parent: ViewGroup, message: String -> leaf(parent, message) },
+            attachConfig = attachConfig("sheet_stack"),
+            restoreOnRecreate = true,
+        )
+
         private fun leaf(parent: ViewGroup, text: String): LeafRouter {
             val interactor = TestInteractor()
             return LeafRouter(TextView(parent.context).apply { this.text = text }, interactor)
@@ -123,5 +130,19 @@ class RibActivityTest {
         assertFalse(error.interactor.isAttached)
         assertFalse(root.error.isActive)
         assertTrue(root.details.isActive)
+    }
+
+    @Test
+    fun recreationAttachesAgainOnlyStatesDeclaredToBeRestored() {
+        root.details.attach()
+        root.sheet.attach("Saved sheet")
+
+        controller.recreate()
+
+        val recreatedRoot = controller.get().router as RootRouter
+        val restored = recreatedRoot.children.single() as LeafRouter
+        assertEquals("Saved sheet", restored.view.text.toString())
+        assertTrue(recreatedRoot.sheet.isActive)
+        assertFalse(recreatedRoot.details.isActive)
     }
 }
