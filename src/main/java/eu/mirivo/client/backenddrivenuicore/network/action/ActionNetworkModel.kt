@@ -5,8 +5,10 @@
  */
 package eu.mirivo.client.backenddrivenuicore.network.action
 
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
+@JsonAdapter(ActionNetworkModelAdapter::class)
 abstract class ActionNetworkModel(
     @SerializedName("type")
     val type: String,

@@ -5,8 +5,11 @@
  */
 package eu.mirivo.client.backenddrivenuicore.network.node
 
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import eu.mirivo.client.backenddrivenuicore.network.NodeNetworkModelAdapter
 
+@JsonAdapter(NodeNetworkModelAdapter::class)
 abstract class NodeNetworkModel(
     @SerializedName("type")
     val type: String,
