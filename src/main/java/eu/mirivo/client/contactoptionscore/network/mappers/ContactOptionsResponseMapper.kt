@@ -105,12 +105,12 @@ class ContactOptionsResponseMapper @Inject constructor() {
         when (details) {
             is ContactOptionDetailsNetworkModel.CallSupport -> CallContactOptionDetails(
                 orderHandle = orderHandle,
-                type = expectedType,
+                callOptionType = expectedType,
                 phone = details.phone
             )
             is ContactOptionDetailsNetworkModel.CallDriver -> CallContactOptionDetails(
                 orderHandle = orderHandle,
-                type = expectedType,
+                callOptionType = expectedType,
                 phone = details.phone
             )
             else -> {
@@ -118,7 +118,7 @@ class ContactOptionsResponseMapper @Inject constructor() {
                 if (details != null) logUnexpectedDetailsType(details)
                 // No phone is passed, which leaves it at the constructor default; when that is
                 // null, GetCallOptionPhoneUseCase fetches the number from the repository.
-                CallContactOptionDetails(orderHandle = orderHandle, type = expectedType)
+                CallContactOptionDetails(orderHandle = orderHandle, callOptionType = expectedType)
             }
         }
 
@@ -128,10 +128,10 @@ class ContactOptionsResponseMapper @Inject constructor() {
     private fun mapVoipOptionDetails(details: ContactOptionDetailsNetworkModel?) = when (details) {
         is ContactOptionDetailsNetworkModel.Voip -> {
             VoipPeerDetails(
-                peerId = details.recipientId,
-                calleeDisplayName = details.recipientName,
-                calleeAvatarUrl = details.recipientAvatarUrl,
-                callContext = details.context,
+                userId = details.recipientId,
+                displayName = details.recipientName,
+                avatarUrl = details.recipientAvatarUrl,
+                contextId = details.context,
                 peerType = VoipPeerType.DRIVER
             )
         }
@@ -149,11 +149,11 @@ class ContactOptionsResponseMapper @Inject constructor() {
     fun mapChatOptionDetails(details: ContactOptionDetailsNetworkModel?) = when (details) {
         is ContactOptionDetailsNetworkModel.Chat -> ChatContactOptionDetails(
             chatId = details.chatId,
-            imageUrl = details.chatDetails.thumbnailUrl,
+            thumbnailUrl = details.chatDetails.thumbnailUrl,
             title = details.chatDetails.title,
             description = details.chatDetails.description,
             date = details.chatDetails.date,
-            initialMessages = details.initialServiceMessages?.let { mapToDomain(it) }
+            initialServiceMessages = details.initialServiceMessages?.let { mapToDomain(it) }
         )
         else -> {
             // Unlike voip, this null still yields a Chat option whose details are null.
