@@ -45,7 +45,7 @@ abstract class LazyFeatureComponentProvider<InputDeps : Any, OutputDeps> {
     protected abstract fun buildComponent(): OutputDeps
 
     @Synchronized
-    operator fun get(): OutputDeps {
+    fun get(): OutputDeps {
         return component ?: buildComponent().also { component = it }
     }
 
