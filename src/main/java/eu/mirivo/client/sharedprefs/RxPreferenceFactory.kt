@@ -14,7 +14,7 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
 
 @Deprecated(message = "Replace with CoroutinesPreferenceFactory")
-internal class RxPreferenceFactory(
+class RxPreferenceFactory(
     private val userSharedPreferences: RxSharedPreferences,
     private val deviceSharedPreferences: RxSharedPreferences,
     private val gson: Gson,
