@@ -69,7 +69,7 @@ data class ServiceAvailabilityInfo(
      * Active variant, so unavailable taxi with non-Active rental gives false.
      */
     val isScootersOnlyCity: Boolean
-        get() = !taxiService.isAvailable() && rentalService is RentalServiceInfo.Active
+        get() = !taxiService.isAvailable && rentalService is RentalServiceInfo.Active
 
     companion object {
         /**

@@ -44,7 +44,7 @@ abstract class Monitor : BaseScopeOwner() {
         // An unmatched stop is logged, not thrown, and the count stays at 0, so it never goes
         // negative.
         if (monitorListeners == 0) {
-            logger.e(IllegalStateException("${getTag()} stop() called without a matching call to start()"))
+            logger.e(IllegalStateException("$tag stop() called without a matching call to start()"))
             return
         }
         monitorListeners--
@@ -64,6 +64,6 @@ abstract class Monitor : BaseScopeOwner() {
      * the scope of the runner is not cancelled
      */
     protected open fun doStop() {
-        cancelScope("${getTag()} will stop")
+        cancelScope("$tag will stop")
     }
 }

@@ -52,5 +52,5 @@ class ImageUiMapper @Inject constructor() {
     }
 
     fun map(from: ImageDataModel.Size?): ImageUiModel.Size? =
-        from?.let { ImageUiModel.Size(height = it.height, width = it.width) }
+        from?.let { ImageUiModel.Size(height = it.height.toFloat(), width = it.width.toFloat()) }
 }

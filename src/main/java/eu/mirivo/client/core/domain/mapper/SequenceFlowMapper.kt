@@ -58,7 +58,7 @@ class SequenceFlowMapper(
                     else -> null
                 }
             },
-            name = flowResponseModel.id,
+            id = flowResponseModel.id,
         )
     }
 
@@ -104,36 +104,36 @@ class SequenceFlowMapper(
             is DynamicModalParams.ModalBottomSheet -> {
                 ModalBottomSheetStepConfig(
                     navigation = navigation,
-                    dynamicModal = dynamicModal,
+                    modal = dynamicModal,
                     navigationButtonAction = navigationButtonAction,
-                    id = step.stepId,
+                    stepId = step.stepId,
                 )
             }
 
             is DynamicModalParams.ModalDialog -> {
                 ModalDialogStepConfig(
                     navigation = navigation,
-                    dynamicModal = dynamicModal,
+                    modal = dynamicModal,
                     navigationButtonAction = navigationButtonAction,
-                    id = step.stepId,
+                    stepId = step.stepId,
                 )
             }
 
             is DynamicModalParams.ModalList -> {
                 ModalListStepConfig(
                     navigation = navigation,
-                    dynamicModal = dynamicModal,
+                    modal = dynamicModal,
                     navigationButtonAction = navigationButtonAction,
-                    id = step.stepId,
+                    stepId = step.stepId,
                 )
             }
 
             is DynamicModalParams.ModalPage -> {
                 ModalPageStepConfig(
                     navigation = navigation,
-                    dynamicModal = dynamicModal,
+                    modal = dynamicModal,
                     navigationButtonAction = navigationButtonAction,
-                    id = step.stepId,
+                    stepId = step.stepId,
                 )
             }
         }
@@ -146,7 +146,7 @@ class SequenceFlowMapper(
     private fun mapStory(stepNetworkModel: StoryStepNetworkModel): SequenceStepConfig {
         return StoryStepConfig(
             storyIds = stepNetworkModel.storyIds,
-            id = stepNetworkModel.stepId,
+            stepId = stepNetworkModel.stepId,
             navigation = navigationMapper.mapNavigation(stepNetworkModel.navigation),
         )
     }

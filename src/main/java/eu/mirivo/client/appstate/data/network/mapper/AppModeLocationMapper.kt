@@ -17,12 +17,12 @@ class AppModeLocationMapper @Inject constructor() {
         return LastKnownStateRequest(
             location = lastLocationModel?.let {
                 LastKnownStateRequest.Location(
-                    latitude = it.lat,
-                    longitude = it.lng,
+                    lat = it.lat,
+                    lng = it.lng,
                 )
             },
-            product = LastKnownStateRequest.Product(
-                type = when (lastAppMode) {
+            openedProduct = LastKnownStateRequest.Product(
+                product = when (lastAppMode) {
                     AppMode.RENTAL -> "rental"
                     AppMode.TAXI -> "taxi"
                     AppMode.CARSHARING -> "carsharing"

@@ -38,7 +38,7 @@ class PrivacyConsentsResponseMapper @Inject constructor (
         from.flatMap { category ->
             category.providers.mapNotNull { provider ->
                 PrivacyConsentType.entries.firstOrNull { it.value == provider.type }?.let { type ->
-                    PrivacyConsentProvider(type = type, id = provider.value)
+                    PrivacyConsentProvider(type = type, value = provider.value)
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.serialization.HierarchySerialization
 
 @HierarchySerialization(typeDiscriminatorFieldName = "type")
-internal interface MatchedUserAuthMethodResponse {
+interface MatchedUserAuthMethodResponse {
 
     @HierarchySerialization.Subtype(typeDiscriminator = "phone")
     class Phone(

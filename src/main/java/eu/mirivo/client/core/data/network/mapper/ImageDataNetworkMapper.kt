@@ -26,7 +26,7 @@ class ImageDataNetworkMapper @Inject constructor(
         val url = from?.url ?: return null
         val size = imageSizeNetworkMapper.map(from.size)
         return when (from.type) {
-            "image" -> ImageDataModel.Drawable(url = url, width = size)
+            "image" -> ImageDataModel.Drawable(url = url, size = size)
             "lottie" -> createLottie(
                 url = url,
                 metadata = from.metadata,
@@ -62,7 +62,7 @@ class ImageDataNetworkMapper @Inject constructor(
         // An override wins. Otherwise Times(0) gives false, while Infinite, a missing mode or
         // other metadata fall back to a count of 1 and play.
         val playAnimation = externallyProvidedPlayAnimation ?: ((mode?.playCount ?: DEFAULT_PLAY_ONCE_PLAY_COUNT) > 0)
-        return ImageDataModel.Lottie(url = url, width = size, repeatCount = repeatCount, playAnimation = playAnimation)
+        return ImageDataModel.Lottie(url = url, size = size, repeatCount = repeatCount, playAnimation = playAnimation)
     }
 
     private companion object {

@@ -85,7 +85,7 @@ class ModalActionMapper @Inject constructor(
             analyticsEvent = from.analyticsEvent ?: "",
             shouldCloseModal = from.shouldCloseModal ?: true,
             path = from.path,
-            body = from.body.toString(),
+            bodyJson = from.body.toString(),
         )
 
     /**
@@ -108,7 +108,7 @@ class ModalActionMapper @Inject constructor(
         DynamicModalParams.Action.Custom(
             id = from.id,
             analyticsEvent = from.analyticsEvent ?: "",
-            payload = from.payload?.toString(),
+            payloadStringified = from.payload?.toString(),
         )
 
     private fun mapPaymentMethodSelector(from: DynamicModalActionResponse.AuthorisePayment.PaymentMethodSelector) =

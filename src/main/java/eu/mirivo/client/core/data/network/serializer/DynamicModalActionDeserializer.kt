@@ -7,16 +7,17 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.google.gson.reflect.TypeToken
-import eu.mirivo.verification.sdk.internal.DynamicModalAction
-import eu.mirivo.verification.sdk.internal.getString
+import eu.mirivo.client.core.data.network.model.modal.DynamicModalActionResponse
+import eu.mirivo.client.core.data.network.model.modal.DynamicModalParamsResponse.ActionTypes
+import eu.mirivo.client.extensions.getStringOrNull
 import java.lang.reflect.Type
 
 class DynamicModalActionDeserializer :
-    JsonDeserializer<DynamicModalAction>,
-    JsonSerializer<DynamicModalAction> {
+    JsonDeserializer<DynamicModalActionResponse>,
+    JsonSerializer<DynamicModalActionResponse> {
 
     override fun serialize(
-        src: DynamicModalAction?,
+        src: DynamicModalActionResponse?,
         typeOfSrc: Type?,
         context: JsonSerializationContext
     ): JsonElement {
@@ -26,11 +27,14 @@ class DynamicModalActionDeserializer :
         // None is written with an empty type tag, which deserialize maps back to None through its
         // else branch.
         val (type, typeName) = when (src) {
-            is DynamicModalAction.None -> NoneActionTypeToken().type to ""
-            is DynamicModalAction.OpenUrl -> OpenUrlActionTypeToken().type to ACTION_TYPE_OPEN_URL
-            is DynamicModalAction.DeepLink -> DeepLinkActionTypeToken().type to ACTION_TYPE_DEEPLINK
-            is DynamicModalAction.Text -> TextActionTypeToken().type to "text"
-            is DynamicModalAction.PostRequest -> PostRequestActionTypeToken().type to "post_request"
+            is DynamicModalActionResponse.None -> NoneActionTypeToken().type to ""
+            is DynamicModalActionResponse.OpenUrl -> OpenUrlActionTypeToken().type to ACTION_TYPE_OPEN_URL
+            is DynamicModalActionResponse.OpenDeeplink -> DeepLinkActionTypeToken().type to ACTION_TYPE_DEEPLINK
+            is DynamicModalActionResponse.Text -> TextActionTypeToken().type to "text"
+            is DynamicModalActionResponse.SendPostRequest -> PostRequestActionTypeToken().type to "post_request"
+            is DynamicModalActionResponse.Flow -> DynamicModalActionResponse.Flow::class.java to ActionTypes.FLOW
+            is DynamicModalActionResponse.Custom -> DynamicModalActionResponse.Custom::class.java to ActionTypes.CUSTOM
+            is DynamicModalActionResponse.AuthorisePayment -> DynamicModalActionResponse.AuthorisePayment::class.java to ActionTypes.AUTHORISE_PAYMENT
         }
         // Serializing through the concrete subtype token keeps Gson from calling back into this
         // serializer and recursing; the type tag is then added to the resulting object.
@@ -43,32 +47,35 @@ class DynamicModalActionDeserializer :
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext
-    ): DynamicModalAction {
+    ): DynamicModalActionResponse {
         // A non-object element such as an array or primitive makes asJsonObject throw, so only
         // null is tolerated here.
         val jsonObject = json?.asJsonObject
-        val jsonType = jsonObject?.getString(OPTION_ITEM_KEY_ACTION_TYPE)
+        val jsonType = jsonObject?.getStringOrNull(OPTION_ITEM_KEY_ACTION_TYPE)
 
         // A missing, null or unknown "type", or a null input, all fall back to None instead of
         // failing.
         return when (jsonType) {
-            "text" -> context.deserialize(jsonObject, DynamicModalAction.Text::class.java)
-            ACTION_TYPE_OPEN_URL -> context.deserialize(jsonObject, DynamicModalAction.OpenUrl::class.java)
-            ACTION_TYPE_DEEPLINK -> context.deserialize(jsonObject, DynamicModalAction.DeepLink::class.java)
-            "post_request" -> context.deserialize(jsonObject, DynamicModalAction.PostRequest::class.java)
-            else -> DynamicModalAction.None
+            "text" -> context.deserialize(jsonObject, DynamicModalActionResponse.Text::class.java)
+            ACTION_TYPE_OPEN_URL -> context.deserialize(jsonObject, DynamicModalActionResponse.OpenUrl::class.java)
+            ACTION_TYPE_DEEPLINK -> context.deserialize(jsonObject, DynamicModalActionResponse.OpenDeeplink::class.java)
+            "post_request" -> context.deserialize(jsonObject, DynamicModalActionResponse.SendPostRequest::class.java)
+            ActionTypes.FLOW -> context.deserialize(jsonObject, DynamicModalActionResponse.Flow::class.java)
+            ActionTypes.CUSTOM -> context.deserialize(jsonObject, DynamicModalActionResponse.Custom::class.java)
+            ActionTypes.AUTHORISE_PAYMENT -> context.deserialize(jsonObject, DynamicModalActionResponse.AuthorisePayment::class.java)
+            else -> DynamicModalActionResponse.None
         }
     }
 
-    private class NoneActionTypeToken : TypeToken<DynamicModalAction.None>()
+    private class NoneActionTypeToken : TypeToken<DynamicModalActionResponse.None>()
 
-    private class OpenUrlActionTypeToken : TypeToken<DynamicModalAction.OpenUrl>()
+    private class OpenUrlActionTypeToken : TypeToken<DynamicModalActionResponse.OpenUrl>()
 
-    private class DeepLinkActionTypeToken : TypeToken<DynamicModalAction.DeepLink>()
+    private class DeepLinkActionTypeToken : TypeToken<DynamicModalActionResponse.OpenDeeplink>()
 
-    private class TextActionTypeToken : TypeToken<DynamicModalAction.Text>()
+    private class TextActionTypeToken : TypeToken<DynamicModalActionResponse.Text>()
 
-    private class PostRequestActionTypeToken : TypeToken<DynamicModalAction.PostRequest>()
+    private class PostRequestActionTypeToken : TypeToken<DynamicModalActionResponse.SendPostRequest>()
 
     companion object {
 
