@@ -13,6 +13,6 @@ class DisplayContentAnalyticsMapper @Inject constructor() {
      * DisplayContentMapper calls this only when the response includes a report_screen object.
      */
     fun mapScreen(screen: DisplayContentAnalyticsScreenNetworkModel): AnalyticsScreen.DynamicScreen {
-        return AnalyticsScreen.DynamicScreen(screenName = screen.name)
+        return AnalyticsScreen.DynamicScreen(name = screen.name)
     }
 }

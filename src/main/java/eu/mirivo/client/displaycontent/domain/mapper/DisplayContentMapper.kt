@@ -29,7 +29,7 @@ class DisplayContentMapper @Inject constructor(
             id = from.id,
             maxShowCount = from.maxShowCount,
             content = mapContent(from) ?: defaultContent,
-            screen = from.analyticsScreen?.let(analyticsMapper::mapScreen)
+            analyticsScreen = from.analyticsScreen?.let(analyticsMapper::mapScreen)
         )
     }
 
