@@ -15,7 +15,7 @@ import androidx.annotation.StringRes
 import eu.mirivo.uikit.viewstate.BoltViewState
 import kotlinx.parcelize.Parcelize
 
-sealed interface BoltTextAsset : BoltViewState {
+sealed interface BoltTextAsset : BoltViewState, Parcelable {
 
     data class Value(
         val value: CharSequence,

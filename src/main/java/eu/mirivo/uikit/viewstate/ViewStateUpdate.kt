@@ -12,17 +12,17 @@ class ViewStateUpdate<T : Any>(val old: T?, val new: T) {
     /**
      * run [perform] if new value differs from old by what is returned from [what]
      */
-    fun <Field> doIfChanged(what: T.() -> Field?, perform: Field.() -> Unit) {
+    fun <Field> doIfChanged(what: T.() -> Field?, perform: (Field) -> Unit) {
         // A null field in the new state skips perform, even when the old field was non-null.
         // doIfChangedNullable handles that case.
         val key = new.what() ?: return
         // With no old state, any non-null key counts as changed.
         if (old?.what() != key) {
-            key.perform()
+            perform(key)
         }
     }
 
-    fun <Field> doIfChangedNullable(what: T.() -> Field?, perform: Field?.() -> Unit) {
+    fun <Field> doIfChangedNullable(what: T.() -> Field?, perform: (Field?) -> Unit) {
         val key = new.what()
         if (old?.what() != key) {
             perform(key)

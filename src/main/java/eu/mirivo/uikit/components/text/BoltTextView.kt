@@ -42,12 +42,12 @@ import eu.mirivo.uikit.components.text.model.ReactLineHeightSpanConfig
 import eu.mirivo.uikit.font.BoltFontConfig
 import eu.mirivo.uikit.slot.BaseSlotView
 import eu.mirivo.uikit.util.applyLiveTranslation
-import eu.mirivo.uikit.util.getBottomCompoundDrawable
+import eu.mirivo.uikit.util.bottomCompoundDrawable
 import eu.mirivo.uikit.util.getColorFromAttr
-import eu.mirivo.uikit.util.getCompoundDrawable
-import eu.mirivo.uikit.util.getEndCompoundDrawable
-import eu.mirivo.uikit.util.getStartCompoundDrawable
-import eu.mirivo.uikit.util.getTopCompoundDrawable
+import eu.mirivo.uikit.util.compoundDrawable
+import eu.mirivo.uikit.util.endCompoundDrawable
+import eu.mirivo.uikit.util.startCompoundDrawable
+import eu.mirivo.uikit.util.topCompoundDrawable
 import eu.mirivo.uikit.util.getTypographyToken
 import eu.mirivo.uikit.util.setCompoundDrawable
 import eu.mirivo.uikit.util.tint
@@ -106,7 +106,7 @@ open class BoltTextView : DesignHtmlTextView, BaseSlotView {
 
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.BoltTextView)
-            applyLiveTranslation(attrs = it, attrsKey = ATTRIBUTE_TEXT) { text ->
+            applyLiveTranslation(attrs = it, attributeName = ATTRIBUTE_TEXT) { text ->
                 viewStateBuilder.setText(text)
             }
 
@@ -128,20 +128,20 @@ open class BoltTextView : DesignHtmlTextView, BaseSlotView {
                 typedArray.getColorStateList(R.styleable.BoltTextView_text_view_drawable_tint)
 
             // A drawable from the custom attribute takes priority; otherwise the result of
-            // getStartCompoundDrawable() is kept, and the same rule applies to the other three
+            // startCompoundDrawable is kept, and the same rule applies to the other three
             // sides.
             val startCompoundDrawable =
                 typedArray.getDrawable(R.styleable.BoltTextView_text_view_drawable_start)
-                    ?: getStartCompoundDrawable()
+                    ?: this.startCompoundDrawable
             val endCompoundDrawable =
                 typedArray.getDrawable(R.styleable.BoltTextView_text_view_drawable_end)
-                    ?: getEndCompoundDrawable()
+                    ?: this.endCompoundDrawable
             val bottomCompoundDrawable =
                 typedArray.getDrawable(R.styleable.BoltTextView_text_view_drawable_bottom)
-                    ?: getBottomCompoundDrawable()
+                    ?: this.bottomCompoundDrawable
             val topCompoundDrawable: Drawable? =
                 typedArray.getDrawable(R.styleable.BoltTextView_text_view_drawable_top)
-                    ?: getTopCompoundDrawable()
+                    ?: this.topCompoundDrawable
 
             // All four sides share one tint list, and a missing side stays null.
             setCompoundDrawable(
@@ -155,7 +155,7 @@ open class BoltTextView : DesignHtmlTextView, BaseSlotView {
             // installed above.
             val autoMirrored =
                 typedArray.getBoolean(R.styleable.BoltTextView_text_view_drawable_auto_mirrored, true)
-            getCompoundDrawable().forEach {
+            compoundDrawable.forEach {
                 it?.isAutoMirrored = autoMirrored
             }
 
@@ -217,21 +217,21 @@ open class BoltTextView : DesignHtmlTextView, BaseSlotView {
      */
     fun setViewState(viewState: BoltTextViewState) {
         ViewStateUpdate(
-            oldViewState = this.viewState,
-            newViewState = viewState
+            old = this.viewState,
+            new = viewState
         ).also {
-            it.doIfChanged({ state -> state.text }) { text ->
+            it.doIfChanged({ text }) { text ->
                 super.setText(text.getValue(context))
             }
-            it.doIfChanged({ state -> state.typography }) { fontToken ->
+            it.doIfChanged({ typography }) { fontToken ->
                 setFontTokenInternal(fontToken)
             }
-            it.doIfChanged({ state -> state.colors }) {
+            it.doIfChanged({ colors }) {
                 // Calls super to bypass the override, which would otherwise copy the colors into
                 // viewState.
                 super.setTextColor(viewState.colors)
             }
-            it.doIfChanged({ state -> state.padding }) {
+            it.doIfChanged({ padding }) {
                 setPaddingInternal(viewState.padding)
             }
         }
@@ -357,7 +357,7 @@ open class BoltTextView : DesignHtmlTextView, BaseSlotView {
     private fun setFontTokenInternal(fontToken: BoltTypographyToken) {
         // The tag keeps the current token readable from the view.
         setTag(R.id.boltTypographyToken, fontToken)
-        BoltFontConfig(context = context, textType = fontToken).applyTo(this)
+        BoltFontConfig(context = context, token = fontToken).applyTo(this)
         // Letter spacing is dropped for RTL text on API 35 and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && text != null) {
             // FIRSTSTRONG_RTL decides from the first strong directional character and treats text

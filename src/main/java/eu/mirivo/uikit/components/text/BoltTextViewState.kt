@@ -23,7 +23,7 @@ data class BoltTextViewState(
     val typography: BoltTypographyToken? = null,
     val colors: ColorStateList? = null,
     val padding: DimenRectangle? = null,
-): BoltViewState {
+): BoltViewState, Parcelable {
 
     /**
      * This lets callers pass plain text without building a BoltTextAsset themselves.
@@ -56,7 +56,7 @@ data class BoltTextViewState(
         // The color is resolved immediately with the builder's context. Whichever setColor
         // overload is called last wins.
         fun setColor(color: UiKitColorName) =
-            apply { this.color = context.colorStateList(colorName = color) }
+            apply { this.color = context.colorStateList(name = color) }
 
         fun setColor(color: ColorStateList) = apply { this.color = color }
 

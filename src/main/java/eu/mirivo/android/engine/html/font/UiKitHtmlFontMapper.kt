@@ -135,8 +135,8 @@ internal class UiKitHtmlFontMapper(val context: Context) : HtmlFontMapper {
                 get() = BoltTypefaceLoader.getTypeface(context, fontVariation)
             // This and the following properties are plain initialisers, evaluated once when the
             // object is built, unlike typeface.
-            override val textSizeSp: Float = fontSizeSpOverride ?: typographyToken.fontSizeSp
-            override val lineHeightSp: Float = lineHeightSpOverride ?: typographyToken.lineHeightSp
+            override val textSizeSp: Float = fontSizeSpOverride ?: typographyToken.fontSizeSp.toFloat()
+            override val lineHeightSp: Float = lineHeightSpOverride ?: typographyToken.lineHeightSp.toFloat()
             // The token's letterSpacing is converted to Float here, while an override is used as
             // given.
             override val letterSpacing: Float =

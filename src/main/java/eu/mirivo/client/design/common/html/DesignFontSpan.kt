@@ -30,7 +30,7 @@ internal class DesignFontSpan(
         textPaint?.apply {
             // The style's size in sp is converted to pixels for the paint.
             textSize = context.spToPx(fontStyle.textSizeSp(context))
-            typeface = BoltFontConfig.create(context, fontStyle.xmlValue).typeface
+            typeface = BoltFontConfig.create(context, fontStyle.xmlValue).getTypeface()
             // Letter spacing is changed only when the style defines one; otherwise the paint's
             // current spacing stays.
             fontStyle.letterSpacing(context)?.let {

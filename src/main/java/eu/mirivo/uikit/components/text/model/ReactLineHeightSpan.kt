@@ -22,7 +22,7 @@ class ReactLineHeightSpan(
     /**
      * The pixel value is rounded up, so a fractional result such as 29.4 becomes 30.
      */
-    private val lineHeight = ceil(context.spToPx(typographyToken.lineHeightSp)).toInt()
+    private val lineHeight = ceil(context.spToPx(typographyToken.lineHeightSp.toFloat())).toInt()
 
     private fun chooseCenteredHeight(fm: Paint.FontMetricsInt) {
         // Descent alone is taller than the line, so the line keeps only its descent and the other

@@ -1,0 +1,70 @@
+/*
+ * Font styles that HTML text can name as a tag, e.g. <body_m_accent>text</body_m_accent>: the tag
+ * name is the constant's name in lower case.
+ */
+package eu.mirivo.android.engine.html.font
+
+enum class HtmlFontStyle {
+    HEADING_XS_ACCENT,
+    HEADING_S_ACCENT,
+    HEADING_M_ACCENT,
+    HEADING_L_ACCENT,
+    BODY_L_REGULAR,
+    BODY_L_ACCENT,
+    BODY_L_COMPACT_REGULAR,
+    BODY_L_COMPACT_ACCENT,
+    BODY_M_REGULAR,
+    BODY_M_ACCENT,
+    BODY_M_COMPACT_REGULAR,
+    BODY_M_COMPACT_ACCENT,
+    BODY_S_REGULAR,
+    BODY_S_ACCENT,
+    BODY_S_COMPACT_REGULAR,
+    BODY_S_COMPACT_ACCENT,
+    BODY_XS_REGULAR,
+    BODY_XS_ACCENT,
+    BODY_XS_COMPACT_REGULAR,
+    BODY_XS_COMPACT_ACCENT,
+    BODY_TABULAR_L_REGULAR,
+    BODY_TABULAR_L_ACCENT,
+    BODY_TABULAR_L_COMPACT_REGULAR,
+    BODY_TABULAR_L_COMPACT_ACCENT,
+    BODY_TABULAR_M_REGULAR,
+    BODY_TABULAR_M_ACCENT,
+    BODY_TABULAR_M_COMPACT_REGULAR,
+    BODY_TABULAR_M_COMPACT_ACCENT,
+    BODY_TABULAR_S_REGULAR,
+    BODY_TABULAR_S_ACCENT,
+    BODY_TABULAR_S_COMPACT_REGULAR,
+    BODY_TABULAR_S_COMPACT_ACCENT,
+    BODY_TABULAR_XS_REGULAR,
+    BODY_TABULAR_XS_ACCENT,
+    BODY_TABULAR_XS_COMPACT_REGULAR,
+    BODY_TABULAR_XS_COMPACT_ACCENT,
+    CAPS_L_ACCENT,
+    CAPS_M_ACCENT,
+    CAPS_S_ACCENT,
+    BODY_XS,
+    BODY_S,
+    BODY_M,
+    BODY_L,
+    BODY_M_COMPACT,
+    BODY_SEMIBOLD_XS,
+    BODY_SEMIBOLD_S,
+    BODY_SEMIBOLD_M,
+    BODY_SEMIBOLD_L,
+    BODY_SEMIBOLD_M_COMPACT,
+    HEADING_XS,
+    HEADING_S,
+    HEADING_M,
+    HEADING_L,
+    HEADING_REGULAR_XS,
+    HEADING_REGULAR_S,
+    CAPS_S,
+    CAPS_M,
+    CAPS_L;
+
+    companion object {
+        fun fromTag(tag: String): HtmlFontStyle? = entries.find { it.name.equals(tag, ignoreCase = true) }
+    }
+}
