@@ -64,8 +64,8 @@ class GetCurrentLocationAddressOrErrorUseCase @Inject constructor(
 
     private suspend fun geocodeLocation(location: LatLngModel): Result {
         val args = GeocodeLocationUseCase.Args.CurrentLocation(
-            lat = location.lat,
-            lng = location.lng,
+            latitude = location.lat,
+            longitude = location.lng,
             reason = ReverseGeocodeReason.CurrentLocation,
         )
         // Only the address string of the geocode result is kept.

@@ -25,8 +25,8 @@ class GetCurrentLocationAddressUseCase @Inject constructor(
             .take(1)
             .mapLatest {
                 val args = GeocodeLocationUseCase.Args.CurrentLocation(
-                    lat = it.lat,
-                    lng = it.lng,
+                    latitude = it.lat,
+                    longitude = it.lng,
                     reason = ReverseGeocodeReason.CurrentLocation,
                 )
                 geocodeLocationUseCase.execute(args)

@@ -51,7 +51,7 @@ class SmartPickupMapper @Inject constructor() {
         return SuggestPickupsData(
             smartPickups = smartPickups?.mapIndexed { index, it -> map(index, it) } ?: emptyList(),
             smartAreas = smartAreas?.map { map(it) } ?: emptyList(),
-            smartPickupSettings = map(settings),
+            settings = map(settings),
         )
     }
 
@@ -68,11 +68,11 @@ class SmartPickupMapper @Inject constructor() {
         return SmartPickupArea(
             name = area.name,
             description = area.description ?: "",
-            smartPickups = area.locations.mapIndexed { index, it -> map(index, it) },
-            restrictedAreaPoints = area.polygonPoints.map { SmartPickupLatLng(roundDecimalPoint(it.lat), roundDecimalPoint(it.lng)) },
-            isRestricted = area.isRestricted ?: false,
+            locations = area.locations.mapIndexed { index, it -> map(index, it) },
+            polygonPoints = area.polygonPoints.map { SmartPickupLatLng(roundDecimalPoint(it.lat), roundDecimalPoint(it.lng)) },
+            restricted = area.isRestricted ?: false,
             id = area.id,
-            entryPoint = area.areaMarker?.let { SmartPickupArea.MarkerDetails(roundDecimalPoint(it.lat),roundDecimalPoint(it.lng)) }
+            markerDetails = area.areaMarker?.let { SmartPickupArea.MarkerDetails(roundDecimalPoint(it.lat),roundDecimalPoint(it.lng)) }
         )
     }
 
@@ -102,7 +102,7 @@ class SmartPickupMapper @Inject constructor() {
         drawLine = smartPickup.drawLine ?: false,
         placeId = smartPickup.placeId,
         snapDistanceRepeated = smartPickup.snapDistanceRepeated ?: SNAP_DISTANCE_REPEATED_METERS,
-        tooltip = smartPickup.tooltipNetworkModel?.text?.let { TooltipInfo(it) }
+        tooltipInfo = smartPickup.tooltipNetworkModel?.text?.let { TooltipInfo(it) }
     )
 
     /**
