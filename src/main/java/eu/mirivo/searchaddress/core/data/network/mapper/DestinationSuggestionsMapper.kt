@@ -14,7 +14,7 @@ import eu.mirivo.searchaddress.core.domain.model.DestinationSuggestions
 import javax.inject.Inject
 
 @Reusable
-internal class DestinationSuggestionsMapper @Inject constructor(
+class DestinationSuggestionsMapper @Inject constructor(
     smartPickupMapper: SmartPickupMapper,
     gson: Gson,
 ) : PlaceSuggestionsMapper(smartPickupMapper, gson) {
@@ -43,7 +43,7 @@ internal class DestinationSuggestionsMapper @Inject constructor(
 
         return DestinationSuggestions(
             suggestions = suggestions,
-            shouldSkipDestinationStep = from.canSkipDestination && requestedQuery.isNullOrBlank(),
+            canSkipDestination = from.canSkipDestination && requestedQuery.isNullOrBlank(),
         )
     }
 }

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * parseToString.
  */
 @Reusable
-internal open class PlaceSuggestionsMapper @Inject constructor(
+open class PlaceSuggestionsMapper @Inject constructor(
     private val smartPickupMapper: SmartPickupMapper,
     private val gson: Gson,
 ) {
@@ -61,14 +61,14 @@ internal open class PlaceSuggestionsMapper @Inject constructor(
      */
     fun map(from: PlaceSuggestionResponse, suggestionJson: String): SuggestedPlace {
         return SuggestedPlace(
-            lat = from.lat,
-            lng = from.lng,
+            latitude = from.lat,
+            longitude = from.lng,
             addressName = from.addressName,
-            address = from.fullAddress,
-            source = PlaceSource.getSourceFromString(from.source, from.analyticsType),
+            fullAddress = from.fullAddress,
+            placeSource = PlaceSource.getSourceFromString(from.source, from.analyticsType),
             addressExtra = from.addressExtra.orEmpty(),
             placeId = from.placeId,
-            analyticsBundle = getAnalyticsBundle(
+            suggestionsAnalyticsBundle = getAnalyticsBundle(
                 placeId = from.placeId,
                 suggestions = "",
                 requestedLocation = LatLngModel.EMPTY,
@@ -76,10 +76,11 @@ internal open class PlaceSuggestionsMapper @Inject constructor(
                 requestedQuery = null,
             ),
             image = from.image,
-            smartPickupArea = from.customArea?.let(smartPickupMapper::map),
+            customArea = from.customArea?.let(smartPickupMapper::map),
             skippedPickupType = mapSkippedPickupType(from.confirmationInfo),
             trailingLabel = from.trailingLabel,
             suggestionJson = suggestionJson,
+            shouldBeDisplayed = from.shouldBeDisplayed,
         )
     }
 
@@ -95,14 +96,14 @@ internal open class PlaceSuggestionsMapper @Inject constructor(
         confirmationInfo: PlaceSuggestionResponse.ConfirmationInfo? = null,
     ): SuggestedPlace {
         return SuggestedPlace(
-            lat = from.lat,
-            lng = from.lng,
+            latitude = from.lat,
+            longitude = from.lng,
             addressName = from.addressName,
-            address = from.fullAddress,
-            source = PlaceSource.getSourceFromString(from.source, from.analyticsType),
+            fullAddress = from.fullAddress,
+            placeSource = PlaceSource.getSourceFromString(from.source, from.analyticsType),
             addressExtra = from.addressExtra.orEmpty(),
             placeId = placeId,
-            analyticsBundle = getAnalyticsBundle(
+            suggestionsAnalyticsBundle = getAnalyticsBundle(
                 placeId = placeId,
                 suggestions = suggestionsJson,
                 requestedLocation = requestedLocation,
@@ -110,10 +111,11 @@ internal open class PlaceSuggestionsMapper @Inject constructor(
                 requestedQuery = requestedQuery,
             ),
             image = image,
-            smartPickupArea = smartPickupArea?.let(smartPickupMapper::map),
+            customArea = smartPickupArea?.let(smartPickupMapper::map),
             skippedPickupType = mapSkippedPickupType(confirmationInfo),
             trailingLabel = from.trailingLabel,
-            shouldBeDisplayed = from.shouldBeDisplayed
+            shouldBeDisplayed = from.shouldBeDisplayed,
+            suggestionJson = null,
         )
     }
 
@@ -148,11 +150,11 @@ internal open class PlaceSuggestionsMapper @Inject constructor(
         requestedQuery: String?,
     ): AnalyticsBundle.Suggestion {
         return AnalyticsBundle.Suggestion(
-            suggestionId = placeId,
-            latitude = requestedLocation?.lat,
-            longitude = requestedLocation?.lng,
+            placeId = placeId,
+            requestedLatitude = requestedLocation?.lat,
+            requestedLongitude = requestedLocation?.lng,
             suggestionIndex = index,
-            query = requestedQuery,
+            searchQuery = requestedQuery,
             suggestions = suggestions,
         )
     }

@@ -9,14 +9,14 @@ import eu.mirivo.client.core.domain.model.ImageDataModel
 import eu.mirivo.searchaddress.core.data.network.model.PlaceSuggestionImage
 import javax.inject.Inject
 
-internal class SuggestionImageMapper @Inject constructor() {
+class SuggestionImageMapper @Inject constructor() {
 
     fun map(image: PlaceSuggestionImage? = null, fallbackResourceId: Int): ImageDataModel {
         return when(image?.type) {
             "image" -> {
                 ImageDataModel.Drawable(
                     url = image.url,
-                    placeholderResId = fallbackResourceId,
+                    placeholderRes = fallbackResourceId,
                 )
             }
             "lottie" -> {
@@ -25,7 +25,7 @@ internal class SuggestionImageMapper @Inject constructor() {
             else -> {
                 ImageDataModel.Drawable(
                     url = "",
-                    placeholderResId = fallbackResourceId,
+                    placeholderRes = fallbackResourceId,
                 )
             }
         }

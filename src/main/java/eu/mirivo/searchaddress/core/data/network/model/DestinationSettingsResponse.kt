@@ -7,7 +7,7 @@ package eu.mirivo.searchaddress.core.data.network.model
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-internal data class DestinationSettingsResponse(
+data class DestinationSettingsResponse(
 
     @SerializedName("refresh_distance_in_meters")
     val refreshDistance: Double,

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.core.data.network.serializer.json.JsonResponseHolder
 
-internal data class DestinationSuggestionsResponse(
+data class DestinationSuggestionsResponse(
 
     @SerializedName("version")
     val version: String,
