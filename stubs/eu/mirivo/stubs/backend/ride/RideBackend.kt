@@ -99,7 +99,12 @@ class RideBackend(private val state: RideBackendState = RideBackendState()) {
         "rides/search/getPickupData" -> smartPickups(body)
         "rides/search/getPickupDirections" -> pickupDirections(body)
         "rides/search/reverseGeocodeAndSnap" -> reverseGeocodeAndSnap(body.double("lat"), body.double("lng"))
-        "rides/search/getPickupSuggestions", "rides/search/getDropoffSuggestions" -> suggestions(query["search_string"].orEmpty())
+        "rides/search/getPickupSuggestions" -> suggestions(query, includePlaces = true)
+        "rides/search/getFavoritesSuggestions" -> suggestions(query, includePlaces = false)
+        "rides/search/getDropoffSuggestions" -> suggestions(query, includePlaces = true).apply {
+            addProperty("can_skip_destination", false)
+            add("settings", JsonObject().apply { addProperty("refresh_distance_in_meters", SUGGESTIONS_REFRESH_DISTANCE_METERS) })
+        }
         // Geocoding
         "geo/location/reverseGeocode" -> reverseGeocode(query.getValue("lat").toDouble(), query.getValue("lng").toDouble())
         "geo/location/forwardGeocode" -> forwardGeocode(query.getValue("address"))
@@ -303,13 +308,40 @@ class RideBackend(private val state: RideBackendState = RideBackendState()) {
         (state.places.firstOrNull { it.address.equals(address, ignoreCase = true) || it.fullAddress.contains(address, ignoreCase = true) }
             ?: throw BackendError(ERROR_NOT_FOUND, "Address not found")).geoJson()
 
-    private fun suggestions(search: String): JsonElement = JsonObject().apply {
-        add("suggestions", JsonArray().apply {
-            state.favorites.filter { search.isEmpty() || it.name.contains(search, true) || it.address.contains(search, true) }
-                .forEach { add(it.json()) }
-            state.places.filter { search.isEmpty() || it.fullAddress.contains(search, ignoreCase = true) }
-                .forEach { add(it.json()) }
+    /** Favourites first, then places, filtered by the search text and nearest first when a location is given. */
+    private fun suggestions(query: Map<String, String>, includePlaces: Boolean): JsonObject {
+        val search = query["search_string"].orEmpty()
+        val lat = query["lat"]?.toDoubleOrNull()
+        val lng = query["lng"]?.toDoubleOrNull()
+        fun distance(pointLat: Double, pointLng: Double) = if (lat != null && lng != null) haversineMeters(lat, lng, pointLat, pointLng) else 0.0
+        val favorites = state.favorites.filter { search.isEmpty() || it.name.contains(search, true) || it.address.contains(search, true) }
+            .sortedBy { distance(it.lat, it.lng) }
+            .map { suggestionJson("favorite-${it.id}", if (it.name.equals("home", true) || it.name.equals("work", true)) it.name.lowercase() else "custom", it.name, it.address, it.lat, it.lng) }
+        val places = if (!includePlaces) emptyList() else state.places.filter { search.isEmpty() || it.address.contains(search, true) || it.fullAddress.contains(search, true) }
+            .sortedBy { distance(it.lat, it.lng) }
+            .map { suggestionJson(it.placeId, "google_address", it.address, it.fullAddress, it.lat, it.lng) }
+        return JsonObject().apply {
+            addProperty("version", "1")
+            add("suggestions", JsonArray().apply { (favorites + places).forEach { add(it) } })
+            add("provider_image_url", JsonNull.INSTANCE)
+            addProperty("show_external_search", false)
+        }
+    }
+
+    private fun suggestionJson(placeId: String, source: String, name: String, fullAddress: String, lat: Double, lng: Double) = JsonObject().apply {
+        addProperty("place_id", placeId)
+        addProperty("source", source)
+        addProperty("analytics_type", source)
+        addProperty("address_name", name)
+        addProperty("full_address", fullAddress)
+        addProperty("lat", lat)
+        addProperty("lng", lng)
+        add("image", JsonObject().apply {
+            addProperty("type", "image")
+            addProperty("url", "")
+            addProperty("tinting_enabled", true)
         })
+        addProperty("should_be_displayed", true)
     }
 
     private fun handleJson(order: Order) = JsonObject().apply { add("order_handle", order.handleJson()) }
@@ -380,6 +412,7 @@ class RideBackend(private val state: RideBackendState = RideBackendState()) {
 
         const val SNAP_RADIUS_METERS = 50.0
         const val SMART_PICKUP_RADIUS_METERS = 300.0
+        const val SUGGESTIONS_REFRESH_DISTANCE_METERS = 50.0
         const val WALKING_SPEED_MPS = 1.4
         const val VEHICLE_OFFSET = 0.002
         const val BID_STEP = 0.1
