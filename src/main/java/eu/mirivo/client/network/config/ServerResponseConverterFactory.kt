@@ -8,6 +8,7 @@ package eu.mirivo.client.network.config
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import eu.mirivo.client.core.data.network.serializer.json.JsonResponseHolder
 import eu.mirivo.client.network.exceptions.TaxifyException
 import eu.mirivo.client.network.exceptions.decorator.UnitStandIn
 import eu.mirivo.client.network.model.ResponseInfo
@@ -33,7 +34,12 @@ class ServerResponseConverterFactory(private val gson: Gson) : Converter.Factory
                     info.errorData = envelope.get("error_data")?.takeIf { data -> data.isJsonObject }?.asJsonObject
                     throw TaxifyException(info)
                 }
-                if (type == UnitStandIn::class.java) UnitStandIn() else adapter.fromJsonTree(envelope.get("data") ?: JsonObject())
+                if (type == UnitStandIn::class.java) return@use UnitStandIn()
+                val data = envelope.get("data") ?: JsonObject()
+                // A JsonResponseHolder also keeps raw parts of the data object it was read from.
+                adapter.fromJsonTree(data).also { result ->
+                    if (result is JsonResponseHolder && data.isJsonObject) result.hold(data.asJsonObject)
+                }
             }
         }
     }
