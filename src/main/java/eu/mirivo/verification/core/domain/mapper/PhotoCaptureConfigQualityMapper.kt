@@ -49,12 +49,12 @@ internal class PhotoCaptureConfigQualityMapper @Inject constructor() {
             is ImageEvaluationResult.Failure.Reason.EyesClosed -> reason.eyes.maxByOrNull { it.ratio }?.ratio
             is ImageEvaluationResult.Failure.Reason.FaceAngled -> reason.angle
         }
-        // `isBelowAcceptance` is taken from the reason itself rather than worked out in this
-        // mapper.
+        // The metric's severity is the reason's own `isBelowAcceptance` rather than worked out in
+        // this mapper.
         return PhotoCaptureConfig.Quality.Metric(
             name = name,
             value = value,
-            isBelowAcceptance = reason.isBelowAcceptance()
+            isSevere = reason.isBelowAcceptance
         )
     }
 
