@@ -66,15 +66,15 @@ internal class VerificationIntegrityTokenProvider @Inject constructor(
                 // changes.
                 val start = SystemClock.elapsedRealtime()
                 // The value returned by execute becomes the Deferred's result. Every failed
-                // attempt is logged as an error event, and finishCallback sends the finish event
+                // attempt is logged as an error event, and onSuccess sends the finish event
                 // with the measured delay.
                 retryStrategy.execute(
                     action = { integrityTokenRepository.fetchIntegrityToken(nonce) },
-                    retryCondition = { error -> IntegrityError.isRetryable(error) },
-                    onAttemptFailed = { error ->
+                    retryWhen = { error -> IntegrityError.isRetryable(error) },
+                    onError = { error ->
                         logIntegrityError(error, getIntegrityProvider(), method)
                     },
-                    finishCallback = {
+                    onSuccess = {
                         notifyRequestIntegrityFinished(start, getIntegrityProvider(), method)
                     },
                 )
@@ -142,7 +142,7 @@ internal class VerificationIntegrityTokenProvider @Inject constructor(
      * Asked on every call, so each event carries the repository's provider name at the moment it
      * is sent.
      */
-    internal fun getIntegrityProvider() = integrityTokenRepository.getProviderName()
+    internal fun getIntegrityProvider() = integrityTokenRepository.providerName
 
     /**
      * The type string is what gets sent as the method property of every event.
