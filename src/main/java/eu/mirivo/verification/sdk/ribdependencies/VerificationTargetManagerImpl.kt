@@ -24,14 +24,14 @@ class VerificationTargetManagerImpl @Inject constructor(
      * while get on any other experiment returns false without reading the configuration. The
      * configuration is read on every call, so no value is cached.
      */
-    override fun <T> get(experiment: Experiment<T>): T {
+    override fun <T : Any> get(experiment: Experiment<T>): T {
         return when(experiment) {
             is Experiment.BoolExperiment.VerificationRealApi -> verificationSDKConfiguration.provideUseRealApi() as T
             else -> false as T // return false by default
         }
     }
 
-    override fun <T> observe(experiment: Experiment<T>): Flow<T> {
+    override fun <T : Any> observe(experiment: Experiment<T>): Flow<T> {
         throw UnsupportedOperationException("Not implemented for VerificationSDK")
     }
 
@@ -39,9 +39,8 @@ class VerificationTargetManagerImpl @Inject constructor(
         throw UnsupportedOperationException("Not implemented for VerificationSDK")
     }
 
-    override fun getSwitches(): List<ExperimentSwitchInfo<*>> {
-        throw UnsupportedOperationException("Not implemented for VerificationSDK")
-    }
+    override val switches: List<ExperimentSwitchInfo<*>>
+        get() = throw UnsupportedOperationException("Not implemented for VerificationSDK")
 
     override suspend fun awaitServerLoadedExperiments() {
         throw UnsupportedOperationException("Not implemented for VerificationSDK")

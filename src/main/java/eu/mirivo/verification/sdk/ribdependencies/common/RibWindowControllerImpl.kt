@@ -93,7 +93,7 @@ class RibWindowControllerImpl @Inject constructor(
      * same value.
      */
     private fun setSoftInputModeInternal(softInputMode: Int) {
-        activity.window.softInputMode = softInputMode
+        activity.window.setSoftInputMode(softInputMode)
         currentConfig = currentConfig.copy(softInputMode = softInputMode)
     }
 
