@@ -29,7 +29,7 @@ class GetAuthHeaderUseCase @Inject constructor(
         return if (isJwtAuthEnabled) {
             if (accessToken == null) {
                 if (args.user == null) {
-                    authenticator.base64AuthHeader
+                    authenticator.getBase64AuthHeader()
                 } else {
                     authenticator.createAuthHeader(args.user)
                 }
@@ -39,7 +39,7 @@ class GetAuthHeaderUseCase @Inject constructor(
         } else if (args.user != null) {
             authenticator.createAuthHeader(args.user)
         } else {
-            authenticator.base64AuthHeader
+            authenticator.getBase64AuthHeader()
         }
     }
 
