@@ -15,6 +15,7 @@ import eu.mirivo.client.sharedprefs.CoroutinesPreferenceFactory
 import eu.mirivo.client.sharedprefs.CoroutinesPreferenceWrapper
 import eu.mirivo.client.sharedprefs.PreferenceKey
 import eu.mirivo.client.user.domain.model.User
+import eu.mirivo.client.user.domain.model.User.Companion.isEmpty
 import eu.mirivo.coroutines.dispatchers.DispatchersBundle
 import javax.inject.Inject
 import javax.inject.Named
@@ -70,7 +71,7 @@ class SavedUserRepository @Inject constructor(
     suspend fun getSavedUser(): User = withContext(dispatchersBundle.io) {
         val savedUser = saveUserPreference.get()
         // A non-empty stored user always wins, and the legacy storage is then never consulted.
-        if (!User.isEmpty(savedUser)) {
+        if (!savedUser.isEmpty()) {
             return@withContext savedUser
         }
         // Nothing saved yet: try to take the user over from the legacy storage
@@ -86,7 +87,7 @@ class SavedUserRepository @Inject constructor(
         // empty user.
         if (!legacyStorage.hasSavedValue()) return null
 
-        val user = legacyStorage.savedValue
+        val user = legacyStorage.getSavedValue()
         // The value is written to the new preference before the legacy copy is cleared, so an
         // exception in saveUser leaves the legacy value in place.
         saveUser(user)

@@ -108,7 +108,7 @@ class SessionRepository @Inject constructor() : LogoutCleanable() {
 
     private fun setSessionIdentifierInCrashlytics(sessionModel: SessionModel) {
         // Nothing is recorded when no Crashlytics instance is available.
-        FirebaseCrashlyticsProvider.instanceOrNull?.setCustomKey(SESSION_IDENTIFIER, sessionModel.session)
+        FirebaseCrashlyticsProvider.getInstanceOrNull()?.setCustomKey(SESSION_IDENTIFIER, sessionModel.session)
     }
 
     companion object {

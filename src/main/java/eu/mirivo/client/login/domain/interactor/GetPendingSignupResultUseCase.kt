@@ -15,7 +15,7 @@ class GetPendingSignupResultUseCase @Inject constructor(
 
     override fun execute(): SignupResult? {
         // Repeated calls see the same value until the repository changes it.
-        return pendingSignupResultRepository.lastSignupResult
+        return pendingSignupResultRepository.getLastSignupResult()
     }
 
 }

@@ -93,7 +93,7 @@ class ThreeDSAuthHelperImpl @Inject constructor(
         threeDSResultObserver = threeDSResultProvider.observeFlow().observe(
             scope,
             onSuccess = { event ->
-                when (val result = event.contentIfNotHandled) {
+                when (val result = event.getContentIfNotHandled()) {
                     is Result.Success -> {
                         // The as? cast yields null when the key is absent or holds another type,
                         // which gives SuccessWithoutCard.
@@ -106,6 +106,7 @@ class ThreeDSAuthHelperImpl @Inject constructor(
                     }
                     is Result.Failure -> relay.publish(CardResult.FailureCardResult(result.throwable))
                     is Result.Cancel -> relay.publish(CardResult.CancelResult)
+                    null -> Unit
                 }
             },
             onError = {

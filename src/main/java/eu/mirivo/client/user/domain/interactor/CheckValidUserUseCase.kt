@@ -15,7 +15,7 @@ class CheckValidUserUseCase @Inject constructor(
 ) : SynchronousUseCase<Boolean> {
 
     override fun execute(): Boolean {
-        val user = userEventRepository.lastUserEventOrNull?.user
+        val user = userEventRepository.getLastUserEventOrNull()?.user
         // A missing event or user yields null, and comparing with true turns that null into false.
         return user?.let { userDataValidator.isDataValid(it.email, it.firstName, it.lastName) } == true
     }

@@ -17,9 +17,9 @@ class GetAuthHeaderUseCase @Inject constructor(
     private val authenticator: Authenticator,
     private val jwtTokenRepository: JwtTokenRepository,
     private val targetingManager: TargetingManager,
-) : SynchronousUseCaseWithArgs<GetAuthHeaderUseCase.Args, String> {
+) : SynchronousUseCaseWithArgs<GetAuthHeaderUseCase.Args, String?> {
 
-    override fun execute(args: Args): String {
+    override fun execute(args: Args): String? {
         val isJwtAuthEnabled = targetingManager.get(Experiment.BoolExperiment.JWTAuth)
         // The token is read even when the experiment is off, but it is only used when the
         // experiment is on.
@@ -29,7 +29,7 @@ class GetAuthHeaderUseCase @Inject constructor(
         return if (isJwtAuthEnabled) {
             if (accessToken == null) {
                 if (args.user == null) {
-                    authenticator.base64AuthHeader
+                    authenticator.getBase64AuthHeader()
                 } else {
                     authenticator.createAuthHeader(args.user)
                 }
@@ -39,7 +39,7 @@ class GetAuthHeaderUseCase @Inject constructor(
         } else if (args.user != null) {
             authenticator.createAuthHeader(args.user)
         } else {
-            authenticator.base64AuthHeader
+            authenticator.getBase64AuthHeader()
         }
     }
 

@@ -23,6 +23,6 @@ class GetCountrySingleUseCase @Inject constructor(
      * only moves the emission to the computation scheduler, not the read.
      */
     override fun execute(): Single<Optional<Country>> =
-        Single.just(Optional.fromNullable(countryRepository.country))
+        Single.just(Optional.fromNullable<Country>(countryRepository.getCountry()))
             .subscribeOn(rxSchedulers.computation)
 }

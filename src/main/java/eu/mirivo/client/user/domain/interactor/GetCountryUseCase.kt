@@ -13,5 +13,5 @@ class GetCountryUseCase @Inject constructor(
     private val countryRepository: CountryRepository,
 ) : SynchronousUseCase<Country?> {
 
-    override fun execute(): Country? = countryRepository.country
+    override fun execute(): Country? = countryRepository.getCountry()
 }

@@ -13,6 +13,7 @@ import eu.mirivo.client.network.exceptions.TaxifyException
 import eu.mirivo.client.user.data.UserAccountRepository
 import eu.mirivo.client.user.data.UserEventRepository
 import eu.mirivo.client.user.domain.model.User
+import eu.mirivo.client.user.domain.model.User.Companion.isNotEmpty
 import eu.mirivo.client.user.domain.model.UserEvent
 import eu.mirivo.client.utils.logger.Loggers
 import eu.mirivo.logger.Logger
@@ -67,7 +68,7 @@ class UpdateProfileUseCase @Inject constructor(
         val user = getSavedUserUseCase.execute()
         // When no saved user passes this check, the remote update stands but nothing is written
         // locally; the error is logged and thrown.
-        if (!User.isNotEmpty(user)) {
+        if (!user.isNotEmpty()) {
             val exception = IllegalStateException("Attempt to update local user when it doesn't exist")
             profileLogger.e(exception)
             throw exception
