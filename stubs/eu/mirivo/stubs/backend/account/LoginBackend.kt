@@ -45,6 +45,11 @@ class LoginBackend internal constructor(private val backend: AccountBackend) {
     @Synchronized
     fun account(phone: String): Account? = accounts.values.firstOrNull { it.phone == phone }
 
+    /** The account of this phone, signed in as a phone sign-up leaves it (created if new). */
+    @Synchronized
+    fun signedUp(phone: String): Account =
+        (account(phone) ?: Account(ids.incrementAndGet(), phone).also { accounts[it.id] = it }).apply { signedIn = true }
+
     internal fun register(routes: MutableMap<String, (Request) -> Reply>) {
         routes["registration/signup/v2"] = { sync { signup(it) } }
         routes["registration/complete"] = { sync { completeProfile(it) } }
