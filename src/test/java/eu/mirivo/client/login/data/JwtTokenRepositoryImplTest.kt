@@ -8,6 +8,8 @@ import eu.mirivo.client.core.base.util.StorageMigrationUtil
 import eu.mirivo.client.core.data.constants.RuntimeLocale
 import eu.mirivo.client.core.data.network.model.id.NumericId
 import eu.mirivo.client.login.data.network.api.GetJwtTokenApi
+import eu.mirivo.client.login.domain.interactor.ClearAuthenticationUseCase
+import eu.mirivo.client.login.domain.interactor.ClearJwtTokensUseCase
 import eu.mirivo.client.login.data.network.mapper.AccessJwtTokenResponseMapper
 import eu.mirivo.client.network.config.ApiCreator
 import eu.mirivo.client.network.config.ServerResponseConverterFactory
@@ -38,7 +40,7 @@ class JwtTokenRepositoryImplTest {
     fun stopBackend() = backend.stop()
 
     @Test
-    fun signedInUserGetsJwtsAndRotatingTheRefreshTokenRetiresTheOldOne() = runBlocking {
+    fun signedInUserGetsJwtsRotatingTheRefreshTokenRetiresTheOldOneAndSignOutDropsThem() = runBlocking {
         backend.login.signedUp("+37255500001")
         val context = RuntimeEnvironment.getApplication()
         fun store(name: String) = RxSharedPreferences.create(context.getSharedPreferences(name, Context.MODE_PRIVATE))
@@ -72,5 +74,9 @@ class JwtTokenRepositoryImplTest {
         assertEquals(rotatedAccess, repository.getAccessJwtConfig()!!.accessToken)
         val error = runCatching { repository.fetchAccessToken(firstRefresh) }.exceptionOrNull()
         assertTrue("$error", error is TaxifyException)
+
+        // Signing out on the device drops the auth header and both tokens.
+        ClearAuthenticationUseCase(ClearJwtTokensUseCase(repository), authenticator).execute()
+        assertEquals(listOf(null, null, ""), listOf(repository.getRefreshJwt(), repository.getAccessJwtConfig(), authenticator.getBase64AuthHeader()))
     }
 }
