@@ -2,6 +2,7 @@ package expo.modules
 
 import expo.modules.boltsplash.BoltSplashModule
 import expo.modules.bottomsheetfooter.BottomSheetFooterModule
+import expo.modules.crossapplogin.BoltSharedStorageModule
 import expo.modules.kotlin.ModulesProvider
 import expo.modules.kotlin.modules.Module
 import expo.modules.nativepayments.NativePaymentsModule
@@ -14,6 +15,7 @@ import expo.modules.secureflag.SecureFlagModule
  */
 class ExpoModulesPackageList : ModulesProvider {
     override fun getModulesList(): List<Class<out Module>> = listOf(
+        BoltSharedStorageModule::class.java,
         BoltSplashModule::class.java,
         BottomSheetFooterModule::class.java,
         NativePaymentsModule::class.java,

@@ -24,7 +24,7 @@ class StartTest {
         )
         assertEquals(setOf("RCTGooglePayButton"), host.reactInstanceManager.viewManagers.keys)
         assertEquals(
-            setOf("BoltSplashModule", "BottomSheetFooter", "NativePayments", "RestartApp", "SafeAppearanceModule", "SecureFlag"),
+            setOf("BoltSharedStorage", "BoltSplashModule", "BottomSheetFooter", "NativePayments", "RestartApp", "SafeAppearanceModule", "SecureFlag"),
             host.expo.modules.keys
         )
     }

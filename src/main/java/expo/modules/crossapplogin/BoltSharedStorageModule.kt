@@ -292,14 +292,14 @@ class BoltSharedStorageModule : Module() {
          * Maps the stored userId to the "username" key, so stored and service results share one
          * shape.
          */
-        private fun CrossAppCredentials.asResult(): Map<String, String> {
+        private fun CrossAppCredentials.asResult(): Map<String, String?> {
             return buildResult(username = userId, authToken = authToken)
         }
 
         /**
          * For example, buildResult("u1", "t1") returns {"token": "t1", "username": "u1"}.
          */
-        private fun buildResult(username: String, authToken: String): Map<String, String> {
+        private fun buildResult(username: String?, authToken: String?): Map<String, String?> {
             return mapOf(
                 "token" to authToken,
                 "username" to username,
