@@ -35,7 +35,7 @@ fun initKoin(appModule: Module): KoinApplication {
     // Returns a standalone KoinApplication built with koinApplication, not startKoin, so nothing
     // is registered in the global Koin context; callers must keep this instance to resolve from
     // it.
-    return koinApplication(appDeclaration)
+    return koinApplication(appDeclaration = appDeclaration)
 }
 
 private val coreModule = module {

@@ -35,9 +35,9 @@ internal class VehicleInspectionMapper @Inject constructor(
         return VehicleInspection(
             photoUploadPath = from.photoUploadPath,
             title = from.title,
-            value = orderStatusValueMapper.mapValue(from.subtitle),
+            subtitle = orderStatusValueMapper.mapValue(from.subtitle),
             issueTags = from.issueTags.map(::mapIssueTag),
-            submitButton = vehicleInspectionButtonSettingsMapper.map(from.submitButton),
+            submitButtonSettings = vehicleInspectionButtonSettingsMapper.map(from.submitButton),
             infoButtonAction = from.infoButton
                 ?.action
                 ?.let { backendActionMapper.map(it) as BackendAction.OpenInfoBottomSheet },

@@ -1,0 +1,9 @@
+package eu.mirivo.chat.data.message
+
+/**
+ * The author of the messages this client sends.
+ */
+internal data class MessageSender(
+    val id: String,
+    val name: String?,
+)
