@@ -13,7 +13,7 @@ import eu.mirivo.client.serialization.HierarchySerialization
 @HierarchySerialization(
     typeDiscriminatorFieldName = "type",
 )
-internal interface FinishRideFeedbackRatingNetworkModel {
+interface FinishRideFeedbackRatingNetworkModel {
 
     val id: String
     /**

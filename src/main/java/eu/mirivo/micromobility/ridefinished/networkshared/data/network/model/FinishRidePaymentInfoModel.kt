@@ -6,7 +6,7 @@ package eu.mirivo.micromobility.ridefinished.networkshared.data.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class FinishRidePaymentInfoModel(
+data class FinishRidePaymentInfoModel(
     @SerializedName("title_html")
     val titleHtml: String,
     @SerializedName("subtitle_html")

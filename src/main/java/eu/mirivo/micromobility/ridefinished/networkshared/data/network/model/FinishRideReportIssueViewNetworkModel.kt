@@ -8,7 +8,7 @@ package eu.mirivo.micromobility.ridefinished.networkshared.data.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class FinishRideReportIssueViewNetworkModel(
+data class FinishRideReportIssueViewNetworkModel(
     @SerializedName("title_html")
     val titleHtml: String?,
     @SerializedName("subtitle_html")

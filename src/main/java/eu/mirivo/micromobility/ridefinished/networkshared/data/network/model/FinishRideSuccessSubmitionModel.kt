@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.rentals.common.data.network.model.AssetNetworkModel
 import eu.mirivo.client.rentals.common.data.network.model.AssetNodeNetworkModel
 
-internal data class FinishRideSuccessSubmitionModel(
+data class FinishRideSuccessSubmitionModel(
     @SerializedName("title_html")
     val titleHtml: String?,
     @SerializedName("asset")

@@ -5,7 +5,7 @@ package eu.mirivo.client.micromobility.blocksview.networkshared.data.network.mod
 
 import com.google.gson.annotations.SerializedName
 
-internal data class BlockNetworkModel(
+data class BlockNetworkModel(
     @SerializedName("id") val id: String,
     @SerializedName("rows") val rows: List<BlockRowNetworkModel>,
     @SerializedName("insets") val insets: EdgeInsetsNetworkModel?,

@@ -9,7 +9,7 @@ import eu.mirivo.client.serialization.ConsistentKotlinObjectSerialization
 import eu.mirivo.client.serialization.HierarchySerialization
 
 @HierarchySerialization(typeDiscriminatorFieldName = "type")
-internal sealed interface BlockRowFilterNetworkModel {
+sealed interface BlockRowFilterNetworkModel {
 
     /**
      * Flagged as the fallback subtype and carries no data of its own.

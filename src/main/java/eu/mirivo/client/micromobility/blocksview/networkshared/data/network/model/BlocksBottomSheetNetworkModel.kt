@@ -13,7 +13,7 @@ import eu.mirivo.client.rentals.common.data.network.model.SnackbarNetworkModel
 /**
  * Only blocks and is_closable are non-null; every other field is optional and may be null.
  */
-internal data class BlocksBottomSheetNetworkModel(
+data class BlocksBottomSheetNetworkModel(
     @SerializedName("blocks") val blocks: List<BlockNetworkModel>,
     @SerializedName("blocks_separator") val blocksSeparator: BlocksSeparatorNetworkModel?,
     @SerializedName("collapsed_state") val collapsedState: BottomSheetPeekStateNetworkModel?,

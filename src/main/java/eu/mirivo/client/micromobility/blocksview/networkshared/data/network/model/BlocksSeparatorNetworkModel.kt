@@ -11,7 +11,7 @@ import eu.mirivo.client.serialization.ConsistentKotlinObjectSerialization
 import eu.mirivo.client.serialization.HierarchySerialization
 
 @HierarchySerialization(typeDiscriminatorFieldName = "type")
-internal sealed class BlocksSeparatorNetworkModel {
+sealed class BlocksSeparatorNetworkModel {
 
     @ConsistentKotlinObjectSerialization
     @HierarchySerialization.Subtype(

@@ -6,7 +6,7 @@ package eu.mirivo.client.micromobility.blocksview.networkshared.data.network.mod
 
 import com.google.gson.annotations.SerializedName
 
-internal data class BlocksViewNetworkModel(
+data class BlocksViewNetworkModel(
     @SerializedName("blocks") val blocks: List<BlockNetworkModel>,
     @SerializedName("blocks_separator") val blocksSeparator: BlocksSeparatorNetworkModel?,
 )

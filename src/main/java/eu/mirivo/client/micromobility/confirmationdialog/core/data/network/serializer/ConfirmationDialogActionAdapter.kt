@@ -84,7 +84,7 @@ class ConfirmationDialogActionAdapter :
 
         // The exception is only passed to the logger and never thrown, so reading continues and
         // returns Unknown.
-        Loggers.Rentals.logger.e(throwable = IllegalArgumentException("Unknown deserialization type: $actionType"))
+        Loggers.Rentals.logger.e(IllegalArgumentException("Unknown deserialization type: $actionType"))
 
         return deserialize<T>(context, json)
     }
