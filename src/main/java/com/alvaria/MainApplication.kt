@@ -4,13 +4,17 @@ import android.app.Application
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
+import com.google.gson.Gson
 import com.ixsaza.ShareAttachmentsPackage
 import ee.peldevel.map.di.MapDependencyProvider
 import ee.peldevel.map.standin.StandInMapSdk
+import eu.mirivo.client.carsharing.data.di.CarsharingOfflineModeCoreComponentProvider
+import eu.mirivo.client.carsharing.data.di.CarsharingOfflineModeCoreInputDependencyProvider
 import eu.mirivo.client.download.di.DownloadComponentProvider
 import eu.mirivo.client.rx.schedulers.ProductionSchedulers
 import eu.mirivo.client.tools.rx.RxSchedulers
 import eu.mirivo.client.utils.logger.Loggers
+import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
 import expo.modules.ExpoModulesPackage
 import expo.modules.ExpoModulesPackageList
 import timber.log.Timber
@@ -29,6 +33,9 @@ class MainApplication : Application(), ReactApplication {
         if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
         DownloadComponentProvider.init(this, rxSchedulers)
         MapDependencyProvider.init(StandInMapSdk.Factory(), MapLogger)
+        CarsharingOfflineModeCoreComponentProvider.init(
+            CarsharingOfflineModeCoreInputDependencyProvider(Gson(), this, DispatchersBundleImpl())
+        )
     }
 
     /** The map SDK logs through the app's map logger. */

@@ -1,6 +1,6 @@
 /*
  * Builds the device-info Dagger component from the core dependencies that
- * LazyFeatureComponentProvider supplies through getInputDeps().
+ * LazyFeatureComponentProvider supplies through inputDeps.
  */
 package eu.mirivo.client.deviceinfo.di
 
@@ -15,6 +15,6 @@ object DeviceInfoComponentProvider : LazyFeatureComponentProvider<CoreDependency
      */
     override fun buildComponent(): DeviceInfoOutputDependencyProvider = DaggerDeviceInfoComponent
         .builder()
-        .inputDeps(getInputDeps())
+        .inputDeps(inputDeps)
         .build()
 }

@@ -1,5 +1,5 @@
 /*
- * Singleton whose buildComponent passes getInputDeps() into the DaggerSideMenuComponent builder.
+ * Singleton whose buildComponent passes inputDeps into the DaggerSideMenuComponent builder.
  * It returns the component typed as SideMenuOutputDependencyProvider, so callers see only the
  * repository accessor.
  */
@@ -12,7 +12,7 @@ object SideMenuComponentProvider : LazyFeatureComponentProvider<CoreDependencyPr
 
     override fun buildComponent(): SideMenuOutputDependencyProvider {
         return DaggerSideMenuComponent.builder()
-            .inputDeps(getInputDeps())
+            .inputDeps(inputDeps)
             .build()
     }
 }

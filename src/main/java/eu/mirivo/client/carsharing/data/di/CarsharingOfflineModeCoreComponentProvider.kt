@@ -11,7 +11,7 @@ object CarsharingOfflineModeCoreComponentProvider : LazyFeatureComponentProvider
     override fun buildComponent(): CarsharingOfflineModeCoreComponent {
         // getInputDeps must already have inputs available here, or building fails.
         return DaggerCarsharingOfflineModeCoreComponent.builder()
-            .inputDeps(getInputDeps())
+            .inputDeps(inputDeps)
             .build()
     }
 }
