@@ -1,23 +1,24 @@
 /*
  * Stands in for the login, JWT, user account and consents backends: accounts, their sign-in
  * state, bound external providers (Google, Facebook), refresh and access JWTs, profile fields and
- * consents, all kept in memory by AccountBackend's server. A call is authenticated by the app's
+ * consents, all kept in memory by LocalBackend's server. A call is authenticated by the app's
  * "Basic base64(username:phoneUuid)" header of a signed-in account, or by "Bearer <token>".
  */
 package eu.mirivo.stubs.backend.account
 
+import eu.mirivo.stubs.backend.LocalBackend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import eu.mirivo.stubs.backend.account.AccountBackend.ApiError
-import eu.mirivo.stubs.backend.account.AccountBackend.Reply
-import eu.mirivo.stubs.backend.account.AccountBackend.Request
+import eu.mirivo.stubs.backend.LocalBackend.ApiError
+import eu.mirivo.stubs.backend.LocalBackend.Reply
+import eu.mirivo.stubs.backend.LocalBackend.Request
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-class LoginBackend internal constructor(private val backend: AccountBackend) {
+class LoginBackend internal constructor(private val backend: LocalBackend) {
 
     class Account(val id: Long, val phone: String) {
         var firstName: String? = null
@@ -76,7 +77,7 @@ class LoginBackend internal constructor(private val backend: AccountBackend) {
     /** Signs up a new phone, or logs in the account that already has it. */
     private fun signup(request: Request): Reply {
         val phone = request.string("phone_number")?.takeIf { it.isNotBlank() }
-            ?: throw ApiError(AccountBackend.INVALID_REQUEST, "phone_number is required")
+            ?: throw ApiError(LocalBackend.INVALID_REQUEST, "phone_number is required")
         val account = account(phone) ?: Account(ids.incrementAndGet(), phone).also { accounts[it.id] = it }
         request.string("email")?.takeIf { it.isNotBlank() }?.let { account.email = it }
         account.signedIn = true
@@ -93,13 +94,13 @@ class LoginBackend internal constructor(private val backend: AccountBackend) {
     }
 
     private fun bind(request: Request): Reply {
-        val (provider, subject) = providerOf(request) ?: throw ApiError(AccountBackend.INVALID_REQUEST, "provider and token are required")
+        val (provider, subject) = providerOf(request) ?: throw ApiError(LocalBackend.INVALID_REQUEST, "provider and token are required")
         bindProvider(user(request), provider, subject)
         return Reply.Data()
     }
 
     private fun loginExternal(request: Request): Reply {
-        val (provider, subject) = providerOf(request) ?: throw ApiError(AccountBackend.INVALID_REQUEST, "provider and token are required")
+        val (provider, subject) = providerOf(request) ?: throw ApiError(LocalBackend.INVALID_REQUEST, "provider and token are required")
         val account = accounts.values.firstOrNull { it.providers[provider] == subject }
             ?: throw ApiError(EXTERNAL_ACCOUNT_NOT_FOUND, "No account is bound to this $provider account")
         account.signedIn = true
@@ -107,7 +108,7 @@ class LoginBackend internal constructor(private val backend: AccountBackend) {
     }
 
     private fun loginOrRegister(request: Request): Reply {
-        val (provider, subject) = providerOf(request) ?: throw ApiError(AccountBackend.INVALID_REQUEST, "provider and token are required")
+        val (provider, subject) = providerOf(request) ?: throw ApiError(LocalBackend.INVALID_REQUEST, "provider and token are required")
         val account = accounts.values.firstOrNull { it.providers[provider] == subject }
             ?: Account(ids.incrementAndGet(), request.string("phone_number").orEmpty()).also {
                 accounts[it.id] = it
@@ -127,12 +128,12 @@ class LoginBackend internal constructor(private val backend: AccountBackend) {
 
     private fun rotateRefresh(request: Request): Reply {
         val old = bearer(request)
-        val userId = refreshTokens.remove(old) ?: throw ApiError(AccountBackend.NOT_AUTHORIZED, "Unknown refresh token")
+        val userId = refreshTokens.remove(old) ?: throw ApiError(LocalBackend.NOT_AUTHORIZED, "Unknown refresh token")
         return Reply.Data(JsonObject().apply { addProperty("refresh_token", issueRefresh(accounts.getValue(userId))) })
     }
 
     private fun accessToken(request: Request): Reply {
-        val userId = refreshTokens[bearer(request)] ?: throw ApiError(AccountBackend.NOT_AUTHORIZED, "Unknown refresh token")
+        val userId = refreshTokens[bearer(request)] ?: throw ApiError(LocalBackend.NOT_AUTHORIZED, "Unknown refresh token")
         val token = jwt(accounts.getValue(userId), "access", ACCESS_TOKEN_LIFETIME_SECONDS)
         accessTokens[token] = userId
         return Reply.Data(JsonObject().apply {
@@ -157,7 +158,7 @@ class LoginBackend internal constructor(private val backend: AccountBackend) {
         val all = when (request.string("value")) {
             "all" -> true
             "only_necessary" -> false
-            else -> throw ApiError(AccountBackend.INVALID_REQUEST, "value must be all or only_necessary")
+            else -> throw ApiError(LocalBackend.INVALID_REQUEST, "value must be all or only_necessary")
         }
         account.trackingConsents.values.forEach { providers -> providers.keys.forEach { providers[it] = all } }
         return Reply.Data(trackingConsentsJson(account, extended = false))
@@ -168,7 +169,7 @@ class LoginBackend internal constructor(private val backend: AccountBackend) {
         request.body.getAsJsonArray("consents")?.forEach {
             val item = it.asJsonObject
             val providers = account.trackingConsents[item.get("category").asString]
-                ?: throw ApiError(AccountBackend.INVALID_REQUEST, "Unknown consent category")
+                ?: throw ApiError(LocalBackend.INVALID_REQUEST, "Unknown consent category")
             providers[item.get("provider").asString] = item.get("value").asBoolean
         }
         return Reply.Data(trackingConsentsJson(account, extended = true))
@@ -179,7 +180,7 @@ class LoginBackend internal constructor(private val backend: AccountBackend) {
         request.body.getAsJsonArray("user_consents")?.forEach {
             val item = it.asJsonObject
             val channels = account.commsConsents[item.get("consent_id").asString]
-                ?: throw ApiError(AccountBackend.INVALID_REQUEST, "Unknown consent")
+                ?: throw ApiError(LocalBackend.INVALID_REQUEST, "Unknown consent")
             channels[item.get("channel").asString] = item.get("value").asBoolean
         }
         return Reply.Data()
@@ -191,7 +192,7 @@ class LoginBackend internal constructor(private val backend: AccountBackend) {
         if (authorization.startsWith("Basic ")) return basicUser(request)
         val userId = accessTokens[bearer(request)] ?: refreshTokens[bearer(request)]
         return userId?.let { accounts[it] }?.takeIf { it.signedIn }
-            ?: throw ApiError(AccountBackend.NOT_AUTHORIZED, "Not authorized")
+            ?: throw ApiError(LocalBackend.NOT_AUTHORIZED, "Not authorized")
     }
 
     private fun basicUser(request: Request): Account {
@@ -199,7 +200,7 @@ class LoginBackend internal constructor(private val backend: AccountBackend) {
             ?.let { runCatching { String(Base64.getDecoder().decode(it.trim())) }.getOrNull() }
         val username = credentials?.substringBeforeLast(':')
         return accounts.values.firstOrNull { it.phone == username && it.signedIn }
-            ?: throw ApiError(AccountBackend.NOT_AUTHORIZED, "Not authorized")
+            ?: throw ApiError(LocalBackend.NOT_AUTHORIZED, "Not authorized")
     }
 
     private fun bearer(request: Request): String = request.authorization?.removePrefix("Bearer ")?.trim().orEmpty()
@@ -232,7 +233,7 @@ class LoginBackend internal constructor(private val backend: AccountBackend) {
         val encoder = Base64.getUrlEncoder().withoutPadding()
         val now = System.currentTimeMillis() / 1000
         val header = encoder.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
-        val payload = encoder.encodeToString(AccountBackend.gson.toJson(mapOf(
+        val payload = encoder.encodeToString(LocalBackend.gson.toJson(mapOf(
             "sub" to account.id.toString(), "type" to type, "iat" to now, "exp" to now + lifetimeSeconds,
             "jti" to UUID.randomUUID().toString(),
         )).toByteArray())

@@ -3,20 +3,21 @@
  * with, then added cards and Google Pay), the balance, the billing profiles with the default
  * instrument of each payment flow, the payment method of active orders, adding a card through a
  * hosted card form, 3DS web challenges that redirect to a page which completes them, and Google
- * Pay token confirmation. State is kept in memory by AccountBackend's server.
+ * Pay token confirmation. State is kept in memory by LocalBackend's server.
  */
 package eu.mirivo.stubs.backend.account
 
+import eu.mirivo.stubs.backend.LocalBackend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import eu.mirivo.stubs.backend.account.AccountBackend.ApiError
-import eu.mirivo.stubs.backend.account.AccountBackend.Reply
-import eu.mirivo.stubs.backend.account.AccountBackend.Request
+import eu.mirivo.stubs.backend.LocalBackend.ApiError
+import eu.mirivo.stubs.backend.LocalBackend.Reply
+import eu.mirivo.stubs.backend.LocalBackend.Request
 import java.time.YearMonth
 import java.util.concurrent.atomic.AtomicLong
 
-class PaymentsBackend internal constructor(private val backend: AccountBackend) {
+class PaymentsBackend internal constructor(private val backend: LocalBackend) {
 
     class Instrument(val id: String, val type: String, val name: String, var status: String, val threeDsRequired: Boolean = false)
 
@@ -139,7 +140,7 @@ class PaymentsBackend internal constructor(private val backend: AccountBackend) 
         val wallet = wallet(request)
         val instrument = activeInstrument(wallet, request.string("payment_instrument_id"))
         val profile = wallet.billingProfiles.firstOrNull { it.type == request.string("billing_profile") }
-            ?: throw ApiError(AccountBackend.INVALID_REQUEST, "Unknown billing profile")
+            ?: throw ApiError(LocalBackend.INVALID_REQUEST, "Unknown billing profile")
         profile.defaults[request.string("flow") ?: RIDE_FLOW] = instrument.id
         return Reply.Data()
     }
@@ -165,7 +166,7 @@ class PaymentsBackend internal constructor(private val backend: AccountBackend) 
     /** Starts adding a card: the answer redirects the shopper to the hosted card form. */
     private fun addCard(request: Request): Reply {
         val user = backend.login.user(request)
-        val returnUrl = request.string("termination_url") ?: throw ApiError(AccountBackend.INVALID_REQUEST, "termination_url is required")
+        val returnUrl = request.string("termination_url") ?: throw ApiError(LocalBackend.INVALID_REQUEST, "termination_url is required")
         val sessionId = "form-${ids.incrementAndGet()}"
         cardForms[sessionId] = Session(user.id, returnUrl) {}
         val url = "${backend.baseUrl}card/form?session=$sessionId"
@@ -174,7 +175,7 @@ class PaymentsBackend internal constructor(private val backend: AccountBackend) 
                 addProperty("type", "redirect")
                 add("challenge_data", JsonObject().apply {
                     addProperty("type", "web-challenge")
-                    addProperty("data", AccountBackend.gson.toJson(mapOf("url" to url)))
+                    addProperty("data", LocalBackend.gson.toJson(mapOf("url" to url)))
                     addProperty("url", url)
                 })
             })
@@ -183,7 +184,7 @@ class PaymentsBackend internal constructor(private val backend: AccountBackend) 
 
     private fun cardForm(request: Request, error: String? = null): Reply {
         val sessionId = request.string("session")
-        if (sessionId !in cardForms) throw ApiError(AccountBackend.INVALID_REQUEST, "Unknown card form")
+        if (sessionId !in cardForms) throw ApiError(LocalBackend.INVALID_REQUEST, "Unknown card form")
         return Reply.Html(
             "<html><body><form method=\"post\" action=\"${backend.baseUrl}card/submit\">" +
                 (error?.let { "<p id=\"error\">$it</p>" } ?: "") +
@@ -199,7 +200,7 @@ class PaymentsBackend internal constructor(private val backend: AccountBackend) 
      * challenge, and stays pending until it completes.
      */
     private fun submitCard(request: Request): Reply {
-        val session = cardForms[request.string("session")] ?: throw ApiError(AccountBackend.INVALID_REQUEST, "Unknown card form")
+        val session = cardForms[request.string("session")] ?: throw ApiError(LocalBackend.INVALID_REQUEST, "Unknown card form")
         val number = request.string("card_number").orEmpty().filter { !it.isWhitespace() }
         val scheme = schemeOf(number)
         val expiry = runCatching {
@@ -236,7 +237,7 @@ class PaymentsBackend internal constructor(private val backend: AccountBackend) 
 
     private fun challengePage(request: Request): Reply {
         val id = request.string("id")
-        if (id !in challenges) throw ApiError(AccountBackend.INVALID_REQUEST, "Unknown challenge")
+        if (id !in challenges) throw ApiError(LocalBackend.INVALID_REQUEST, "Unknown challenge")
         val complete = "${backend.baseUrl}3ds/complete?id=$id&result="
         return Reply.Html(
             "<html><body><p>Confirm the payment with your bank</p>" +
@@ -246,7 +247,7 @@ class PaymentsBackend internal constructor(private val backend: AccountBackend) 
 
     /** The bank's answer to a 3DS challenge: applies it, then redirects back to the app. */
     private fun completeChallenge(request: Request): Reply {
-        val session = challenges[request.string("id")] ?: throw ApiError(AccountBackend.INVALID_REQUEST, "Unknown challenge")
+        val session = challenges[request.string("id")] ?: throw ApiError(LocalBackend.INVALID_REQUEST, "Unknown challenge")
         val success = request.string("result") == "success"
         if (session.completed == null) {
             session.completed = success
@@ -306,7 +307,7 @@ class PaymentsBackend internal constructor(private val backend: AccountBackend) 
             add("payment_preauthorization", JsonObject().apply {
                 add("challenge", JsonObject().apply {
                     addProperty("type", "web-challenge")
-                    addProperty("data", AccountBackend.gson.toJson(mapOf("url" to challengeId)))
+                    addProperty("data", LocalBackend.gson.toJson(mapOf("url" to challengeId)))
                 })
             })
         })
@@ -316,7 +317,7 @@ class PaymentsBackend internal constructor(private val backend: AccountBackend) 
         wallet(request)
         val orderId = orderId(request)
         val session = orderChallenges.remove(orderId)?.let { challenges[it] }
-            ?: throw ApiError(AccountBackend.INVALID_REQUEST, "No challenge for this order")
+            ?: throw ApiError(LocalBackend.INVALID_REQUEST, "No challenge for this order")
         if (request.string("challenge_status") == "success" && session.completed != true) {
             throw ApiError(CHALLENGE_NOT_COMPLETED, "The 3DS challenge was not completed")
         }
@@ -327,14 +328,14 @@ class PaymentsBackend internal constructor(private val backend: AccountBackend) 
         val wallet = wallet(request)
         val id = request.string("id")?.toLongOrNull()
         wallet.activeBillingProfileId = wallet.billingProfiles.firstOrNull { it.id == id }?.id
-            ?: throw ApiError(AccountBackend.INVALID_REQUEST, "Unknown billing profile")
+            ?: throw ApiError(LocalBackend.INVALID_REQUEST, "Unknown billing profile")
         return Reply.Data()
     }
 
     private fun addWorkProfile(request: Request): Reply {
         val wallet = wallet(request)
         val email = request.string("email").orEmpty()
-        if (!EMAIL.matches(email)) throw ApiError(AccountBackend.INVALID_REQUEST, "Email is invalid")
+        if (!EMAIL.matches(email)) throw ApiError(LocalBackend.INVALID_REQUEST, "Email is invalid")
         wallet.billingProfiles.add(BillingProfile(ids.incrementAndGet(), "work", "Work", email))
         return Reply.Data(JsonObject().apply {
             add("payload", JsonObject().apply {
@@ -355,7 +356,7 @@ class PaymentsBackend internal constructor(private val backend: AccountBackend) 
 
     private fun orderId(request: Request): Long =
         request.body.getAsJsonObject("order_handle")?.get("order_id")?.asLong
-            ?: throw ApiError(AccountBackend.INVALID_REQUEST, "order_handle is required")
+            ?: throw ApiError(LocalBackend.INVALID_REQUEST, "order_handle is required")
 
     private fun result(type: String, fields: JsonObject) = JsonObject().apply {
         add("result", fields.apply { addProperty("type", type) })
@@ -380,7 +381,7 @@ class PaymentsBackend internal constructor(private val backend: AccountBackend) 
             return result("error", JsonObject().apply {
                 add("error", JsonObject().apply {
                     addProperty("message", "Unknown card scheme")
-                    addProperty("code", AccountBackend.INVALID_REQUEST)
+                    addProperty("code", LocalBackend.INVALID_REQUEST)
                 })
             })
         }

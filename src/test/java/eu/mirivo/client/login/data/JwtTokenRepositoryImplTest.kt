@@ -17,7 +17,7 @@ import eu.mirivo.client.network.exceptions.TaxifyException
 import eu.mirivo.client.sharedprefs.CoroutinesPreferenceFactory
 import eu.mirivo.client.tools.uniqueid.IdGenerator
 import eu.mirivo.client.user.domain.model.User
-import eu.mirivo.stubs.backend.account.AccountBackend
+import eu.mirivo.stubs.backend.LocalBackend
 import java.lang.reflect.Proxy
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -34,7 +34,7 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 class JwtTokenRepositoryImplTest {
 
-    private val backend = AccountBackend().start()
+    private val backend = LocalBackend().start()
 
     @After
     fun stopBackend() = backend.stop()

@@ -17,7 +17,7 @@ import eu.mirivo.client.payments.mapper.PaymentMethodMapper
 import eu.mirivo.client.payments.mapper.SubmitPaymentResponseMapper
 import eu.mirivo.client.serialization.HierarchyTypeAdapterFactory
 import eu.mirivo.client.serialization.KotlinObjectTypeAdapterFactory
-import eu.mirivo.stubs.backend.account.AccountBackend
+import eu.mirivo.stubs.backend.LocalBackend
 import eu.mirivo.stubs.backend.account.PaymentsBackend
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
@@ -33,7 +33,7 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 class ProcessChallengeForChangePaymentMethodUseCaseTest {
 
-    private val backend = AccountBackend().start()
+    private val backend = LocalBackend().start()
 
     @After
     fun stopBackend() = backend.stop()

@@ -16,7 +16,7 @@ import eu.mirivo.client.user.data.UserEventRepository
 import eu.mirivo.client.user.domain.mapper.PickupConfirmationCodePreferenceMapper
 import eu.mirivo.client.user.domain.model.User
 import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
-import eu.mirivo.stubs.backend.account.AccountBackend
+import eu.mirivo.stubs.backend.LocalBackend
 import java.lang.reflect.Proxy
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
@@ -32,7 +32,7 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 class UpdateProfileUseCaseTest {
 
-    private val backend = AccountBackend().start()
+    private val backend = LocalBackend().start()
 
     @After
     fun stopBackend() = backend.stop()

@@ -1,13 +1,17 @@
 /*
- * Stands in for the account backends the app calls (login and JWT on the "profile"/"user-auth"
- * services, user account, consents, and the payment, order-payment, billing-profile and business
- * services): a small local HTTP server that keeps its state in memory. It listens on the host
+ * Stands in for the backends the app calls: a small local HTTP server that keeps its state in
+ * memory, one module a backend (login and JWT on the "profile"/"user-auth" services, user account
+ * and consents: LoginBackend; the payment, order-payment, billing-profile and business services:
+ * PaymentsBackend), each registering its routes here. It listens on the host
  * and port of the settings mirivo.backend.host (default 127.0.0.1) and mirivo.backend.port
  * (default 0, any free port); every call answers in the app's {code, message, data} envelope.
  * A route matches the end of the request path, so "/payment/instrument/get" and
  * "/instrument/get" reach the same handler whatever service prefix the base URL carries.
  */
-package eu.mirivo.stubs.backend.account
+package eu.mirivo.stubs.backend
+
+import eu.mirivo.stubs.backend.account.LoginBackend
+import eu.mirivo.stubs.backend.account.PaymentsBackend
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -19,7 +23,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
-class AccountBackend(
+class LocalBackend(
     host: String = System.getProperty(HOST_SETTING, "127.0.0.1"),
     port: Int = Integer.getInteger(PORT_SETTING, 0),
 ) {
@@ -38,7 +42,7 @@ class AccountBackend(
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
     }
 
-    fun start(): AccountBackend = apply { server.start() }
+    fun start(): LocalBackend = apply { server.start() }
 
     fun stop() = server.stop(0)
 
