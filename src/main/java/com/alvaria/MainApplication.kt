@@ -4,17 +4,21 @@ import android.app.Application
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
-import com.google.gson.Gson
+import com.alvaria.di.AppDependencyProvider
+import com.alvaria.di.AppForegroundActivityProvider
 import com.ixsaza.ShareAttachmentsPackage
 import ee.peldevel.map.di.MapDependencyProvider
 import ee.peldevel.map.standin.StandInMapSdk
 import eu.mirivo.client.carsharing.data.di.CarsharingOfflineModeCoreComponentProvider
 import eu.mirivo.client.carsharing.data.di.CarsharingOfflineModeCoreInputDependencyProvider
+import eu.mirivo.client.consentscore.di.ConsentsComponentProvider
+import eu.mirivo.client.consentscore.di.ConsentsNetworkInputDependencyProvider
+import eu.mirivo.client.creditcard.core.di.CreditCardComponentProvider
+import eu.mirivo.client.deviceinfo.di.DeviceInfoComponentProvider
 import eu.mirivo.client.download.di.DownloadComponentProvider
 import eu.mirivo.client.rx.schedulers.ProductionSchedulers
 import eu.mirivo.client.tools.rx.RxSchedulers
 import eu.mirivo.client.utils.logger.Loggers
-import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
 import expo.modules.ExpoModulesPackage
 import expo.modules.ExpoModulesPackageList
 import timber.log.Timber
@@ -28,14 +32,26 @@ class MainApplication : Application(), ReactApplication {
     /** The schedulers the native core's Rx code runs on. */
     val rxSchedulers: RxSchedulers = ProductionSchedulers()
 
+    /** Which of the app's activities is current and whether the app is in the foreground. */
+    val foregroundActivityProvider = AppForegroundActivityProvider(MainActivity::class.java)
+
+    /** The shared objects the feature components are given. */
+    lateinit var dependencies: AppDependencyProvider
+        private set
+
     override fun onCreate() {
         super.onCreate()
         if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
+        registerActivityLifecycleCallbacks(foregroundActivityProvider)
+        dependencies = AppDependencyProvider(this, rxSchedulers)
         DownloadComponentProvider.init(this, rxSchedulers)
         MapDependencyProvider.init(StandInMapSdk.Factory(), MapLogger)
         CarsharingOfflineModeCoreComponentProvider.init(
-            CarsharingOfflineModeCoreInputDependencyProvider(Gson(), this, DispatchersBundleImpl())
+            CarsharingOfflineModeCoreInputDependencyProvider(dependencies.gson(), this, dependencies.dispatchersBundle())
         )
+        ConsentsComponentProvider.init(ConsentsNetworkInputDependencyProvider(dependencies))
+        DeviceInfoComponentProvider.init(dependencies)
+        CreditCardComponentProvider.init(dependencies)
     }
 
     /** The map SDK logs through the app's map logger. */

@@ -16,6 +16,8 @@ class StartTest {
         val host = JsHost.start()
 
         assertTrue(host.activity is MainActivity)
+        val foreground = (host.activity.application as MainApplication).foregroundActivityProvider
+        assertEquals(listOf(host.activity, true, true), listOf(foreground.currentActivity, foreground.isAppInForeground(), foreground.isMainActivityInForeground()))
         assertTrue(BoltSplashScreen.isVisible())
         assertEquals(
             setOf("AppRestartModule", "BoltSharedStorage", "DeviceTimeFormatModule", "GooglePay", "IDFATracking", "NativeUnimoduleProxy",
