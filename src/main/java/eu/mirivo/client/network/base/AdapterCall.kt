@@ -13,7 +13,7 @@ import retrofit2.Response
 /**
  * Holds no state of its own, so the executed and cancelled flags always reflect the delegate.
  */
-abstract class AdapterCall<R : Any>(protected val delegated: Call<R>) : Call<R> {
+abstract class AdapterCall<R>(protected val delegated: Call<R>) : Call<R> {
 
     override fun execute(): Response<R> {
         return delegated.execute()

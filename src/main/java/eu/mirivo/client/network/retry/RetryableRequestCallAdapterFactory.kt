@@ -26,7 +26,8 @@ internal class RetryableRequestCallAdapterFactory(
         annotations: Array<Annotation>,
         retrofit: Retrofit
     ): CallAdapter<*, *>? {
-        val callAdapter = errorProcessorFactory.get(returnType, annotations, retrofit)
+        @Suppress("UNCHECKED_CAST")
+        val callAdapter = errorProcessorFactory.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>
         // Only the first Retryable annotation is used; any further ones are ignored.
         val retryable = annotations.filterIsInstance<Retryable>()
         return retryable.firstOrNull()?.let { RetryableRequestCallAdapter(callAdapter, it) } ?: callAdapter
@@ -71,7 +72,7 @@ internal class RetryableRequestCallAdapterFactory(
      * false.
      */
     private fun log(string: String) {
-        if (LOGGING_ENABLED) logger.logInfo(string)
+        if (LOGGING_ENABLED) logger.i(string)
     }
 
     companion object {

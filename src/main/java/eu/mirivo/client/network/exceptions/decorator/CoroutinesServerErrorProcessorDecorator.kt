@@ -37,9 +37,9 @@ class CoroutinesServerErrorProcessorDecorator(private val returnType: Type) :
     internal class TaxifyErrorHandlingCall<R>(delegated: Call<R>) : AdapterCall<R>(delegated) {
 
         override fun enqueue(callback: Callback<R>) {
-            val url = delegated.request().url()
+            val url = delegated.request().url
 
-            val metric = HttpPerformanceMetric(url.toString(), url.encodedPath(), delegated.request().method())
+            val metric = HttpPerformanceMetric(url.toString(), url.encodedPath, delegated.request().method)
 
             delegated.enqueue(object : Callback<R> {
                 override fun onResponse(call: Call<R>, response: Response<R>) {
@@ -60,7 +60,7 @@ class CoroutinesServerErrorProcessorDecorator(private val returnType: Type) :
                     // a network error, reports null.
                     val responseCode = (t as? TaxifyException)?.response?.responseCode
 
-                    metric.onFailure(responseCode = responseCode, throwable = t)
+                    metric.onFailure(boltResponseCode = responseCode, reason = t)
                     callback.onFailure(call, t)
                 }
             })

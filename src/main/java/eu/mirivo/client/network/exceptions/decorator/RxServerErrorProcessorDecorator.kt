@@ -29,16 +29,16 @@ class RxServerErrorProcessorDecorator<R>(private val decorated: CallAdapter<R, A
     override fun adapt(call: Call<R>): Any {
         fun onResponseError(metric: HttpPerformanceMetric, e: Throwable) {
             val responseCode = (e as? TaxifyException)?.response?.responseCode
-            metric.onFailure(responseCode = responseCode, throwable = e)
+            metric.onFailure(boltResponseCode = responseCode, reason = e)
         }
 
         fun onResponseSuccess(metric: HttpPerformanceMetric) = metric.onSuccess()
 
-        val url = call.request().url()
+        val url = call.request().url
         val metric = HttpPerformanceMetric(
             url.toString(),
-            url.encodedPath(),
-            call.request().method()
+            url.encodedPath,
+            call.request().method
         )
 
         val adapted = decorated.adapt(call)
