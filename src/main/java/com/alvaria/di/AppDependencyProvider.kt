@@ -37,8 +37,8 @@ import eu.mirivo.client.helper.permission.PermissionHelper
 import eu.mirivo.client.helper.permission.PermissionHelperApi23
 import eu.mirivo.client.network.config.ApiCreator
 import eu.mirivo.client.network.config.BoltApiCreator
-import eu.mirivo.client.network.config.NetworkConfig
 import eu.mirivo.client.network.config.ServerResponseConverterFactory
+import eu.mirivo.client.network.di.module.OkHttpModule
 import eu.mirivo.client.sharedprefs.CoroutinesPreferenceFactory
 import eu.mirivo.client.sharedprefs.RxPreferenceFactory
 import eu.mirivo.client.targeting.TargetingManager
@@ -48,8 +48,6 @@ import eu.mirivo.client.targeting.experiment.switchers.ExperimentSwitchFactoryIm
 import eu.mirivo.client.tools.rx.RxSchedulers
 import eu.mirivo.coroutines.dispatchers.DispatchersBundle
 import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
-import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
@@ -82,12 +80,7 @@ class AppDependencyProvider(
         hmsAppId = "",
         appsFlyerLink = "",
     )
-    private val okHttpClient by lazy {
-        OkHttpClient.Builder()
-            .writeTimeout(NetworkConfig.HTTP_CLIENT_WRITE_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-            .readTimeout(NetworkConfig.HTTP_CLIENT_READ_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-            .build()
-    }
+    private val okHttpClient by lazy { OkHttpModule().provideDefaultOkHttpClient(application) }
     private val apiCreator by lazy { ApiCreator(backendUrl(), retrofit()) }
     private val boltApiCreator by lazy { BoltApiCreator(backendUrl(), retrofit()) }
     private val targetingManager by lazy {
@@ -125,7 +118,11 @@ class AppDependencyProvider(
     override fun legacySharedPreferences(): RxSharedPreferences = legacyPreferences
     override fun apiCreator(): ApiCreator = apiCreator
 
-    /** A new builder each call, as the API creators set their base URL on the builder they hold. */
+    /**
+     * A new builder each call, as the API creators set their base URL on the builder they hold. The network module's
+     * ServerErrorProcessorCallFactoryDecorator is not added: it reports every call to Firebase Performance, and the app
+     * starts no FirebaseApp.
+     */
     override fun retrofit(): Retrofit.Builder = Retrofit.Builder()
         .client(okHttpClient)
         .addConverterFactory(ServerResponseConverterFactory(gson))

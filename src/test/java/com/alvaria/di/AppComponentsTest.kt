@@ -22,7 +22,7 @@ class AppComponentsTest {
 
     @Before
     fun pointTheAppAtTheBackend() {
-        System.setProperty(AppDependencyProvider.BACKEND_URL_SETTING, backend.baseUrl)
+        backend.appDependencies()
         components.forEach { it.clean() }
     }
 

@@ -1,5 +1,6 @@
 package eu.mirivo.client.login.data
 
+import com.alvaria.di.appDependencies
 import android.content.Context
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
@@ -11,8 +12,6 @@ import eu.mirivo.client.login.data.network.api.GetJwtTokenApi
 import eu.mirivo.client.login.domain.interactor.ClearAuthenticationUseCase
 import eu.mirivo.client.login.domain.interactor.ClearJwtTokensUseCase
 import eu.mirivo.client.login.data.network.mapper.AccessJwtTokenResponseMapper
-import eu.mirivo.client.network.config.ApiCreator
-import eu.mirivo.client.network.config.ServerResponseConverterFactory
 import eu.mirivo.client.network.exceptions.TaxifyException
 import eu.mirivo.client.sharedprefs.CoroutinesPreferenceFactory
 import eu.mirivo.client.tools.uniqueid.IdGenerator
@@ -29,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class JwtTokenRepositoryImplTest {
@@ -59,9 +57,7 @@ class JwtTokenRepositoryImplTest {
         )
         authenticator.setUser(User.emptyUser.copy(id = NumericId("1001", NumericId.Type.NUMERIC), phone = "+37255500001", userLocale = RuntimeLocale.ENGLISH_US))
         // As RefreshJwtTokenModule builds the api: the "user-auth/profile" service of the server URL.
-        val builder = Retrofit.Builder().addConverterFactory(ServerResponseConverterFactory(Gson()))
-        val api = builder.baseUrl(ApiCreator(backend.baseUrl, builder).buildBaseUrlForService(GetJwtTokenApi.SERVICE_NAME))
-            .build().create(GetJwtTokenApi::class.java)
+        val api = backend.appDependencies().apiCreator().createApiForService(GetJwtTokenApi::class.java, GetJwtTokenApi.SERVICE_NAME)
         val repository = JwtTokenRepositoryImpl(preferences, api, authenticator, AccessJwtTokenResponseMapper())
 
         repository.fetchJwtTokens()
