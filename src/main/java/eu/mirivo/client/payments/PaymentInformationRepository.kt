@@ -150,18 +150,18 @@ class PaymentInformationRepository @Inject constructor(
      * Built with apiCreator while the other APIs use boltApiCreator. Each API is created lazily on
      * first use, not when the repository is constructed.
      */
-    private val businessProfileApi: BusinessProfilesApi by lazy { apiCreator.create(BusinessProfilesApi::class.java) }
+    private val businessProfileApi: BusinessProfilesApi by lazy { apiCreator.createApiForService(BusinessProfilesApi::class.java) }
 
     private val paymentsWorkApi: PaymentsWorkApi by lazy {
-        boltApiCreator.create(PaymentsWorkApi::class.java)
+        boltApiCreator.createApiForService(PaymentsWorkApi::class.java)
     }
 
     private val paymentSetupApi: PaymentOptionSetupApi by lazy {
-        boltApiCreator.create(PaymentOptionSetupApi::class.java)
+        boltApiCreator.createApiForService(PaymentOptionSetupApi::class.java)
     }
 
     private val paymentsBalanceApi: PaymentsBalanceApi by lazy {
-        boltApiCreator.create(PaymentsBalanceApi::class.java)
+        boltApiCreator.createApiForService(PaymentsBalanceApi::class.java)
     }
 
     /**
@@ -706,7 +706,7 @@ class PaymentInformationRepository @Inject constructor(
      * Returns the server result as a Result instead of throwing, so getPaymentsInformation can
      * collect failures and go on. Callers that need an error call getOrThrow.
      */
-    private suspend fun syncSelectPaymentToServer(
+    internal suspend fun syncSelectPaymentToServer(
         id: String,
         changeMethodAndKeepProfile: Boolean,
         shouldRefresh: Boolean,

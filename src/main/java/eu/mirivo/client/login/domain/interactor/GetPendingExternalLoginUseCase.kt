@@ -16,7 +16,7 @@ class GetPendingExternalLoginUseCase @Inject constructor(
     override fun execute(): PendingExternalLoginBundle? {
         // Returns the repository property as is, so a null bundle passes straight through to the
         // caller.
-        return pendingExternalLoginRepository.externalLoginBundle
+        return pendingExternalLoginRepository.getExternalLoginBundle()
     }
 
 }

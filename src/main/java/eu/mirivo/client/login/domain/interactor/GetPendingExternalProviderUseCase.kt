@@ -16,7 +16,7 @@ class GetPendingExternalProviderUseCase @Inject constructor(
     override fun execute(): ExternalLoginProvider? {
         // The bundle is dereferenced directly, and null is returned only when its provider is
         // null.
-        return pendingExternalLoginRepository.externalLoginBundle.provider
+        return pendingExternalLoginRepository.getExternalLoginBundle().provider
     }
 
 }

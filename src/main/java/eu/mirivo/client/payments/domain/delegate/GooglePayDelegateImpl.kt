@@ -302,8 +302,8 @@ class GooglePayDelegateImpl @Inject constructor(
     private fun trackGooglePayError(exception: Exception, message: String? = null) {
         sendErrorAnalyticsUseCase.execute(
             SendErrorAnalyticsArgs.Payment(
-                exception = exception,
-                message = message ?: "Error With GooglePay Flow",
+                error = exception,
+                description = message ?: "Error With GooglePay Flow",
             ),
         )
     }

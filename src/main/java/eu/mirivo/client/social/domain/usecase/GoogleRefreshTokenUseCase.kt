@@ -53,8 +53,8 @@ class GoogleRefreshTokenUseCase @Inject constructor(
         // cause is null.
         sendErrorAnalyticsUseCase.execute(
             SendErrorAnalyticsArgs.Auth(
-                throwableOrNull = refreshGoogleTokenException.cause ?: refreshGoogleTokenException,
-                customMessage = "Failed to refresh Google token",
+                error = refreshGoogleTokenException.cause ?: refreshGoogleTokenException,
+                description = "Failed to refresh Google token",
             )
         )
     }

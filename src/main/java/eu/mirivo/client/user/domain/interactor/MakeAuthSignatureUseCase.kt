@@ -24,9 +24,9 @@ internal class MakeAuthSignatureUseCase @Inject constructor(
 ) : SynchronousUseCaseWithArgs<MakeAuthSignatureUseCase.Args, String?> {
 
     override fun execute(args: Args): String? {
-        val key = authenticator.signatureKey
+        val key = authenticator.getSignatureKey()
         val message = buildVerificationMessage(args)
-        return if (key.isBlank()) null
+        return if (key.isNullOrBlank()) null
         else hmac256(message, key)
     }
 
