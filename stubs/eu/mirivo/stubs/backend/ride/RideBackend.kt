@@ -1,9 +1,8 @@
 /*
  * Stands in for the ride backend (rides/order, rides/search, rides/mobility, mobility/search, geo,
- * profile/favoriteAddress, rides/incident, support/emergencyCall, rider/safety): a small HTTP
- * server on 127.0.0.1 that keeps orders, scheduled rides, favourites and incidents in memory and
- * answers each call from them, in the backend's {"code":0,"data":{...}} envelope (errors carry a
- * non-zero code and a message). Its base URL is RideBackendSettings.baseUrl.
+ * profile/favoriteAddress, rides/incident, support/emergencyCall): LocalBackend's module that keeps
+ * orders, scheduled rides, favourites and incidents in memory and answers each call from them
+ * (errors carry a non-zero code and a message in LocalBackend's envelope).
  */
 package eu.mirivo.stubs.backend.ride
 
@@ -11,11 +10,10 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import java.net.URLDecoder
+import eu.mirivo.stubs.backend.LocalBackend
+import eu.mirivo.stubs.backend.LocalBackend.ApiError
+import eu.mirivo.stubs.backend.LocalBackend.Reply
+import eu.mirivo.stubs.backend.LocalBackend.Request
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.asin
 import kotlin.math.cos
@@ -23,118 +21,80 @@ import kotlin.math.roundToInt
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-class RideBackend(private val state: RideBackendState = RideBackendState()) {
+class RideBackend internal constructor(private val backend: LocalBackend) {
 
-    class BackendError(val code: Int, message: String) : Exception(message)
+    val state = RideBackendState()
 
-    private var server: HttpServer? = null
+    private val baseUrl: String get() = backend.baseUrl
 
-    val baseUrl: String get() = RideBackendSettings.baseUrl
-
-    /** Starts listening on 127.0.0.1 (port 0 picks a free one) and points the settings at it. */
-    fun start(port: Int = 0): RideBackend {
-        val httpServer = HttpServer.create(InetSocketAddress(RideBackendSettings.HOST, port), 0)
-        httpServer.createContext("/") { exchange -> handle(exchange) }
-        httpServer.start()
-        server = httpServer
-        RideBackendSettings.baseUrl = "http://${RideBackendSettings.HOST}:${httpServer.address.port}/"
-        return this
-    }
-
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
-    private fun handle(exchange: HttpExchange) {
-        val path = exchange.requestURI.path.trimStart('/')
-        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
-            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-        val bodyText = exchange.requestBody.bufferedReader().readText()
-        val body = if (bodyText.isBlank()) JsonObject() else JsonParser.parseString(bodyText).asJsonObject
-        val envelope = JsonObject()
-        try {
-            val data = route(path, body, query)
-            envelope.addProperty("code", 0)
-            envelope.addProperty("message", "OK")
-            envelope.add("data", data ?: JsonObject())
-        } catch (e: BackendError) {
-            envelope.addProperty("code", e.code)
-            envelope.addProperty("message", e.message)
-            envelope.addProperty("display_error_message", e.message)
+    internal fun register(routes: MutableMap<String, (Request) -> Reply>) {
+        fun on(vararg paths: String, handler: (JsonObject, Map<String, String>) -> JsonElement?) = paths.forEach { path ->
+            routes[path] = { request -> synchronized(this) { Reply.Data(handler(request.body, request.query) ?: JsonObject()) } }
         }
-        val bytes = envelope.toString().toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
-
-    private fun route(path: String, body: JsonObject, query: Map<String, String>): JsonElement? = when (path) {
         // Orders
-        "rides/order/create" -> state.createOrder(body).let { handleJson(it) }
-        "rides/order/getActive" -> orderJson(state.order(body))
-        "rides/order/confirmPrice" -> state.order(body).let { it.priceConfirmed = true; null }
-        "rides/order/cancel" -> cancel(body)
-        "rides/order/addCancellationReason" -> state.order(body).let { it.cancellationReason = body.getAsJsonObject("reason"); null }
-        "rides/order/confirmFinished" -> confirmFinished(body)
-        "rides/order/getSummary" -> summaryJson(state.order(body))
-        "rides/order/changePickup" -> state.order(body).let { order ->
-            if (order.state !in ACTIVE_STATES) throw BackendError(ERROR_ORDER_NOT_ACTIVE, "Pickup can't be changed now")
+        on("rides/order/create") { body, query -> state.createOrder(body).let { handleJson(it) } }
+        on("rides/order/getActive") { body, query -> orderJson(state.order(body)) }
+        on("rides/order/confirmPrice") { body, query -> state.order(body).let { it.priceConfirmed = true; null } }
+        on("rides/order/cancel") { body, query -> cancel(body) }
+        on("rides/order/addCancellationReason") { body, query -> state.order(body).let { it.cancellationReason = body.getAsJsonObject("reason"); null } }
+        on("rides/order/confirmFinished") { body, query -> confirmFinished(body) }
+        on("rides/order/getSummary") { body, query -> summaryJson(state.order(body)) }
+        on("rides/order/changePickup") { body, query -> state.order(body).let { order ->
+            if (order.state !in ACTIVE_STATES) throw ApiError(ERROR_ORDER_NOT_ACTIVE, "Pickup can't be changed now")
             order.pickup = Stop.from(body.getAsJsonObject("pickup_stop"))
             JsonObject().apply { add("active_order", orderJson(order)) }
-        }
-        "rides/order/setTips", "rides/order/setTipsOnFinish" -> state.order(body).let { order ->
+        } }
+        on("rides/order/setTips", "rides/order/setTipsOnFinish") { body, query -> state.order(body).let { order ->
             order.tip = body.getAsJsonObject("tip")
             order.tipsVersion++
             tipsJson(order)
-        }
-        "rides/order/startFindNewDriver" -> state.order(body).let { it.state = SEARCHING; it.driver = null; null }
-        "rides/order/stopFindNewDriver" -> state.order(body).let { if (it.state == SEARCHING) it.state = WAITING_DRIVER; null }
-        "rides/order/updateOffer" -> updateOffer(body)
-        "rides/order/getRouteSharingUrl" -> state.activeOrder().let { JsonObject().apply { addProperty("url", "${baseUrl}share/${it.id}") } }
+        } }
+        on("rides/order/startFindNewDriver") { body, query -> state.order(body).let { it.state = SEARCHING; it.driver = null; null } }
+        on("rides/order/stopFindNewDriver") { body, query -> state.order(body).let { if (it.state == SEARCHING) it.state = WAITING_DRIVER; null } }
+        on("rides/order/updateOffer") { body, query -> updateOffer(body) }
+        on("rides/order/getRouteSharingUrl") { body, query -> state.activeOrder().let { JsonObject().apply { addProperty("url", "${baseUrl}share/${it.id}") } } }
         // Search and pre-order
-        "rides/search/getRideOptions" -> rideOptions(body)
-        "mobility/search/poll" -> vehicles(body)
-        "rides/search/getDropoffData", "rides/search/getDropoffDataForActiveOrder" -> dropOff(body)
-        "rides/search/getPickupData" -> smartPickups(body)
-        "rides/search/getPickupDirections" -> pickupDirections(body)
-        "rides/search/reverseGeocodeAndSnap" -> reverseGeocodeAndSnap(body.double("lat"), body.double("lng"))
-        "rides/search/getPickupSuggestions" -> suggestions(query, includePlaces = true)
-        "rides/search/getFavoritesSuggestions" -> suggestions(query, includePlaces = false)
-        "rides/search/getDropoffSuggestions" -> suggestions(query, includePlaces = true).apply {
+        on("rides/search/getRideOptions") { body, query -> rideOptions(body) }
+        on("mobility/search/poll") { body, query -> vehicles(body) }
+        on("rides/search/getDropoffData", "rides/search/getDropoffDataForActiveOrder") { body, query -> dropOff(body) }
+        on("rides/search/getPickupData") { body, query -> smartPickups(body) }
+        on("rides/search/getPickupDirections") { body, query -> pickupDirections(body) }
+        on("rides/search/reverseGeocodeAndSnap") { body, query -> reverseGeocodeAndSnap(body.double("lat"), body.double("lng")) }
+        on("rides/search/getPickupSuggestions") { body, query -> suggestions(query, includePlaces = true) }
+        on("rides/search/getFavoritesSuggestions") { body, query -> suggestions(query, includePlaces = false) }
+        on("rides/search/getDropoffSuggestions") { body, query -> suggestions(query, includePlaces = true).apply {
             addProperty("can_skip_destination", false)
             add("settings", JsonObject().apply { addProperty("refresh_distance_in_meters", SUGGESTIONS_REFRESH_DISTANCE_METERS) })
-        }
+        } }
         // Geocoding
-        "geo/location/reverseGeocode" -> reverseGeocode(query.getValue("lat").toDouble(), query.getValue("lng").toDouble())
-        "geo/location/forwardGeocode" -> forwardGeocode(query.getValue("address"))
+        on("geo/location/reverseGeocode") { body, query -> reverseGeocode(query.getValue("lat").toDouble(), query.getValue("lng").toDouble()) }
+        on("geo/location/forwardGeocode") { body, query -> forwardGeocode(query.getValue("address")) }
         // Scheduled rides
-        "rides/order/createScheduled" -> state.createOrder(body, scheduled = true).let { handleJson(it) }
-        "rides/mobility/editScheduledRide" -> editScheduledRide(body)
-        "client/v1/cancelRide" -> cancel(body)
-        "client/v1/addCancellationReason" -> state.order(body).let { it.cancellationReason = body.getAsJsonObject("reason"); null }
+        on("rides/order/createScheduled") { body, query -> state.createOrder(body, scheduled = true).let { handleJson(it) } }
+        on("rides/mobility/editScheduledRide") { body, query -> editScheduledRide(body) }
+        on("client/v1/cancelRide") { body, query -> cancel(body) }
+        on("client/v1/addCancellationReason") { body, query -> state.order(body).let { it.cancellationReason = body.getAsJsonObject("reason"); null } }
         // Favourites
-        "profile/favoriteAddress/list" -> JsonObject().apply { add("list", JsonArray().apply { state.favorites.forEach { add(it.json()) } }) }
-        "profile/favoriteAddress/updateWithPreferences" -> updateFavorite(body)
-        "profile/favoriteAddress/delete" -> state.favorites.removeIf { it.id == body.get("id").asLong }.let { null }
+        on("profile/favoriteAddress/list") { body, query -> JsonObject().apply { add("list", JsonArray().apply { state.favorites.forEach { add(it.json()) } }) } }
+        on("profile/favoriteAddress/updateWithPreferences") { body, query -> updateFavorite(body) }
+        on("profile/favoriteAddress/delete") { body, query -> state.favorites.removeIf { it.id == body.get("id").asLong }.let { null } }
         // Safety
-        "rides/incident/create" -> state.activeOrderOrNull(body).let {
+        on("rides/incident/create") { body, query -> state.activeOrderOrNull(body).let {
             val incident = Incident("incident-${state.nextId.incrementAndGet()}", it?.id)
             state.incidents += incident
             JsonObject().apply { addProperty("incident_id", incident.id) }
-        }
-        "rides/incident/update" -> (state.incidents.firstOrNull { it.id == body.get("incident_id").asString }
-            ?: throw BackendError(ERROR_NOT_FOUND, "Incident not found")).let { it.details = body; null }
-        "support/emergencyCall/register" -> JsonObject().apply {
+        } }
+        on("rides/incident/update") { body, query -> (state.incidents.firstOrNull { it.id == body.get("incident_id").asString }
+            ?: throw ApiError(ERROR_NOT_FOUND, "Incident not found")).let { it.details = body; null } }
+        on("support/emergencyCall/register") { body, query -> JsonObject().apply {
             state.emergencyCalls += body
             addProperty("registered", true)
-        }
-        else -> throw BackendError(ERROR_NOT_FOUND, "Unknown endpoint $path")
+        } }
     }
 
     private fun cancel(body: JsonObject): JsonElement {
         val order = state.order(body)
-        if (order.state !in ACTIVE_STATES) throw BackendError(ERROR_ORDER_NOT_ACTIVE, "Order is not active")
+        if (order.state !in ACTIVE_STATES) throw ApiError(ERROR_ORDER_NOT_ACTIVE, "Order is not active")
         order.state = CLIENT_CANCELLED
         body.getAsJsonObject("cancellation_reason")?.let { order.cancellationReason = it }
         return JsonObject().apply {
@@ -148,7 +108,7 @@ class RideBackend(private val state: RideBackendState = RideBackendState()) {
 
     private fun confirmFinished(body: JsonObject): JsonElement {
         val order = state.order(body)
-        if (order.state != ARRIVED && order.state != FINISHED) throw BackendError(ERROR_ORDER_NOT_ACTIVE, "Ride has not finished")
+        if (order.state != ARRIVED && order.state != FINISHED) throw ApiError(ERROR_ORDER_NOT_ACTIVE, "Ride has not finished")
         order.state = FINISHED
         order.rating = body.get("rating").asInt
         order.comment = body.get("comment")?.takeUnless { it.isJsonNull }?.asString
@@ -175,7 +135,7 @@ class RideBackend(private val state: RideBackendState = RideBackendState()) {
 
     private fun editScheduledRide(body: JsonObject): JsonElement? {
         val order = state.order(body)
-        if (!order.scheduled) throw BackendError(ERROR_NOT_FOUND, "Not a scheduled ride")
+        if (!order.scheduled) throw ApiError(ERROR_NOT_FOUND, "Not a scheduled ride")
         body.getAsJsonObject("pickup_stop")?.let { order.pickup = Stop.from(it) }
         body.getAsJsonArray("destination_stops")?.let { stops -> order.destinations = stops.map { Stop.from(it.asJsonObject) } }
         body.get("pickup_timestamp")?.takeUnless { it.isJsonNull }?.let { order.pickupTimestamp = it.asString }
@@ -240,7 +200,7 @@ class RideBackend(private val state: RideBackendState = RideBackendState()) {
 
     private fun dropOff(body: JsonObject): JsonElement {
         val point = body.getAsJsonObject("dropoff_location")?.let { Stop(it.double("lat"), it.double("lng")) }
-            ?: throw BackendError(ERROR_BAD_REQUEST, "dropoff_location is required")
+            ?: throw ApiError(ERROR_BAD_REQUEST, "dropoff_location is required")
         val place = state.nearestPlace(point.lat, point.lng)
         return JsonObject().apply {
             add("dropoff_stop", place.json())
@@ -250,7 +210,7 @@ class RideBackend(private val state: RideBackendState = RideBackendState()) {
 
     private fun smartPickups(body: JsonObject): JsonElement {
         val point = body.getAsJsonObject("pickup_point")?.let { Stop(it.double("lat"), it.double("lng")) }
-            ?: throw BackendError(ERROR_BAD_REQUEST, "pickup_point is required")
+            ?: throw ApiError(ERROR_BAD_REQUEST, "pickup_point is required")
         return JsonObject().apply {
             add("smart_pickups", JsonArray().apply {
                 state.places.filter { it.distanceTo(point.lat, point.lng) <= SMART_PICKUP_RADIUS_METERS }
@@ -263,7 +223,7 @@ class RideBackend(private val state: RideBackendState = RideBackendState()) {
     private fun pickupDirections(body: JsonObject): JsonElement {
         val from = body.getAsJsonObject("user_location")?.let { Stop(it.double("lat"), it.double("lng")) }
         val to = body.getAsJsonObject("pickup_stop")?.let { Stop.from(it) }
-            ?: throw BackendError(ERROR_BAD_REQUEST, "pickup_stop is required")
+            ?: throw ApiError(ERROR_BAD_REQUEST, "pickup_stop is required")
         val meters = from?.let { haversineMeters(it.lat, it.lng, to.lat, to.lng) } ?: 0.0
         return JsonObject().apply {
             addProperty("distance_meters", meters.roundToInt())
@@ -306,7 +266,7 @@ class RideBackend(private val state: RideBackendState = RideBackendState()) {
 
     private fun forwardGeocode(address: String): JsonElement =
         (state.places.firstOrNull { it.address.equals(address, ignoreCase = true) || it.fullAddress.contains(address, ignoreCase = true) }
-            ?: throw BackendError(ERROR_NOT_FOUND, "Address not found")).geoJson()
+            ?: throw ApiError(ERROR_NOT_FOUND, "Address not found")).geoJson()
 
     /** Favourites first, then places, filtered by the search text and nearest first when a location is given. */
     private fun suggestions(query: Map<String, String>, includePlaces: Boolean): JsonObject {
@@ -377,7 +337,7 @@ class RideBackend(private val state: RideBackendState = RideBackendState()) {
     }
 
     private fun summaryJson(order: Order): JsonElement {
-        if (order.state != FINISHED && order.state != ARRIVED) throw BackendError(ERROR_ORDER_NOT_ACTIVE, "Ride has not finished")
+        if (order.state != FINISHED && order.state != ARRIVED) throw ApiError(ERROR_ORDER_NOT_ACTIVE, "Ride has not finished")
         return JsonObject().apply {
             add("order_handle", order.handleJson())
             addProperty("state", order.state)
@@ -437,14 +397,6 @@ class RideBackend(private val state: RideBackendState = RideBackendState()) {
             return 2 * 6371009.0 * asin(sqrt(a.coerceIn(0.0, 1.0)))
         }
     }
-}
-
-/** Where the ride backend is reached; pointed at this machine. */
-object RideBackendSettings {
-    const val HOST = "127.0.0.1"
-
-    @Volatile
-    var baseUrl: String = System.getProperty("ride.backend.url", "http://$HOST:8089/")
 }
 
 data class Category(val id: String, val name: String, val baseFare: Double, val perKm: Double, val minimum: Double, val etaMin: Int) {
@@ -557,9 +509,9 @@ class RideBackendState {
         val destinations = body.getAsJsonArray("destination_stops")?.map { Stop.from(it.asJsonObject) }.orEmpty()
         val categoryId = body.get("category_id")?.asString ?: RideBackend.CATEGORIES.first().id
         val category = RideBackend.CATEGORIES.firstOrNull { it.id == categoryId }
-            ?: throw RideBackend.BackendError(RideBackend.ERROR_BAD_REQUEST, "Unknown category $categoryId")
+            ?: throw ApiError(RideBackend.ERROR_BAD_REQUEST, "Unknown category $categoryId")
         if (!scheduled && orders.any { !it.scheduled && it.state in RideBackend.ACTIVE_STATES }) {
-            throw RideBackend.BackendError(RideBackend.ERROR_ORDER_NOT_ACTIVE, "An order is already active")
+            throw ApiError(RideBackend.ERROR_ORDER_NOT_ACTIVE, "An order is already active")
         }
         val order = Order(
             id = nextId.incrementAndGet(),
@@ -576,12 +528,12 @@ class RideBackendState {
 
     fun order(body: JsonObject): Order {
         val id = body.getAsJsonObject("order_handle")?.get("order_id")?.asLong
-            ?: throw RideBackend.BackendError(RideBackend.ERROR_BAD_REQUEST, "order_handle is required")
-        return orders.firstOrNull { it.id == id } ?: throw RideBackend.BackendError(RideBackend.ERROR_NOT_FOUND, "Order $id not found")
+            ?: throw ApiError(RideBackend.ERROR_BAD_REQUEST, "order_handle is required")
+        return orders.firstOrNull { it.id == id } ?: throw ApiError(RideBackend.ERROR_NOT_FOUND, "Order $id not found")
     }
 
     fun activeOrder(): Order = orders.lastOrNull { !it.scheduled && it.state in RideBackend.ACTIVE_STATES }
-        ?: throw RideBackend.BackendError(RideBackend.ERROR_NOT_FOUND, "No active order")
+        ?: throw ApiError(RideBackend.ERROR_NOT_FOUND, "No active order")
 
     fun activeOrderOrNull(body: JsonObject): Order? =
         if (body.has("order_handle")) order(body) else orders.lastOrNull { it.state in RideBackend.ACTIVE_STATES }
@@ -593,4 +545,4 @@ class RideBackendState {
 
 internal fun JsonObject.double(name: String): Double =
     get(name)?.takeUnless { it.isJsonNull }?.asDouble
-        ?: throw RideBackend.BackendError(RideBackend.ERROR_BAD_REQUEST, "$name is required")
+        ?: throw ApiError(RideBackend.ERROR_BAD_REQUEST, "$name is required")

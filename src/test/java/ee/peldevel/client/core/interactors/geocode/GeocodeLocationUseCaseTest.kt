@@ -17,9 +17,8 @@ import eu.mirivo.client.network.config.ServerResponseConverterFactory
 import eu.mirivo.client.rx.schedulers.ProductionSchedulers
 import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
 import eu.mirivo.ridehailing.core.data.network.mapper.SmartPickupMapper
+import eu.mirivo.stubs.backend.LocalBackend
 import eu.mirivo.stubs.backend.ride.Favorite
-import eu.mirivo.stubs.backend.ride.RideBackend
-import eu.mirivo.stubs.backend.ride.RideBackendState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,8 +31,8 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 class GeocodeLocationUseCaseTest {
 
-    private val state = RideBackendState()
-    private val backend = RideBackend(state).start()
+    private val backend = LocalBackend().start()
+    private val state = backend.ride.state
 
     @After
     fun stopBackend() = backend.stop()
