@@ -1,10 +1,9 @@
 package eu.mirivo.client.payments
 
+import com.alvaria.MainApplication
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.ApiException
-import eu.mirivo.client.core.configuration.CoreConfig
 import eu.mirivo.client.payments.mapper.ConfirmGooglePayTokenResponseMapper
-import eu.mirivo.client.network.config.BoltApiCreator
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,16 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class GooglePayRepositoryTest {
 
+    private val dependencies = (RuntimeEnvironment.getApplication() as MainApplication).dependencies
     private val repository = GooglePayRepositoryImpl(
-        BoltApiCreator("http://127.0.0.1/", Retrofit.Builder()),
-        RuntimeEnvironment.getApplication(),
-        ConfirmGooglePayTokenResponseMapper(),
-        CoreConfig("eu.mirivo.client", CoreConfig.BuildEnvironment.PRELIVE, "local", CoreConfig.Distribution.values().first(), "Mirivo", "", "", "", ""),
+        dependencies.boltApiCreator(), dependencies.context(), ConfirmGooglePayTokenResponseMapper(), dependencies.coreConfig(),
     )
 
     @Test

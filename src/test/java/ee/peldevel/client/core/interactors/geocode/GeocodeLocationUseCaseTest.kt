@@ -1,6 +1,6 @@
 package ee.peldevel.client.core.interactors.geocode
 
-import com.google.gson.Gson
+import com.alvaria.di.appDependencies
 import ee.peldevel.client.core.providers.location.LocationFallbackProvider
 import ee.peldevel.client.core.services.location.search.BoltGeocoder
 import ee.peldevel.client.core.services.location.search.geo.GeoRequestHandler
@@ -12,8 +12,6 @@ import ee.peldevel.client.core.services.location.search.geo.RidesGeocodeApiCalle
 import ee.peldevel.client.core.services.location.search.geo.SnappedGeoResponseMapper
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
 import eu.mirivo.client.locationcore.util.getFullAddress
-import eu.mirivo.client.network.config.BoltApiCreator
-import eu.mirivo.client.network.config.ServerResponseConverterFactory
 import eu.mirivo.client.rx.schedulers.ProductionSchedulers
 import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
 import eu.mirivo.ridehailing.core.data.network.mapper.SmartPickupMapper
@@ -26,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class GeocodeLocationUseCaseTest {
@@ -37,7 +34,7 @@ class GeocodeLocationUseCaseTest {
     @After
     fun stopBackend() = backend.stop()
 
-    private val geocoder = BoltApiCreator(backend.baseUrl, Retrofit.Builder().addConverterFactory(ServerResponseConverterFactory(Gson()))).let { apiCreator ->
+    private val geocoder = backend.appDependencies().boltApiCreator().let { apiCreator ->
         BoltGeocoder(
             apiCreator,
             GeoRequestHandler(
