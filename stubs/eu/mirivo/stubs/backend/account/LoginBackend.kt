@@ -31,8 +31,8 @@ class LoginBackend internal constructor(private val backend: LocalBackend) {
         var signedIn: Boolean = true
         val providers = HashMap<String, String>()
         val trackingConsents = linkedMapOf(
-            "analytics" to linkedMapOf("firebase" to false, "mixpanel" to false),
-            "marketing" to linkedMapOf("braze" to false),
+            "analytics" to linkedMapOf("appsflyer" to false, "google_analytics_ads" to false),
+            "marketing" to linkedMapOf("clevertap_braze_marketing" to false),
         )
         val commsConsents = linkedMapOf("1" to linkedMapOf("push" to true, "email" to false, "sms" to false))
     }

@@ -49,7 +49,7 @@ internal class GetFilteredPaymentInfoUseCase @Inject constructor(
          * emission from either one.
          */
         return Observable.combineLatest(
-            paymentInformationRepository.paymentInfoV2,
+            paymentInformationRepository.getPaymentInfoV2(),
             observeOneTimeSelection(args.oneTimeSelectionTag),
         ) { paymentInfo, oneTimeSelectionOptional ->
             val currentSelectedBillingProfile = paymentInfo.selectedBillingProfile
@@ -151,7 +151,7 @@ internal class GetFilteredPaymentInfoUseCase @Inject constructor(
         args: Args
     ): Boolean = args.filter?.run {
         isValid(method)
-    } ?: method.paymentFlows.contains(flowContextRepository.currentPaymentFlowContext)
+    } ?: method.paymentFlows.contains(flowContextRepository.getCurrentPaymentFlowContext())
 
     private fun filterProfile(
         profile: BillingProfileV2,

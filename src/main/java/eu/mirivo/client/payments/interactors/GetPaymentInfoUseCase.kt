@@ -20,6 +20,6 @@ internal class GetPaymentInfoUseCase @Inject constructor(
     override suspend fun execute(): PaymentInformationV2 {
         // first() suspends until the flow emits once and then stops collecting; it throws
         // NoSuchElementException if the flow completes empty.
-        return paymentInformationRepository.paymentInfoV2Flow.first()
+        return paymentInformationRepository.getPaymentInfoV2Flow().first()
     }
 }
