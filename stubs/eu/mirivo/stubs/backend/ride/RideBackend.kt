@@ -1,6 +1,6 @@
 /*
  * Stands in for the ride backend (rides/order, rides/search, rides/mobility, mobility/search, geo,
- * profile/favoriteAddress, rides/incident, support/emergencyCall): LocalBackend's module that keeps
+ * profile/favoriteAddress, rides/incident, support/emergencyCall, user/getOrders): LocalBackend's module that keeps
  * orders, scheduled rides, favourites and incidents in memory and answers each call from them
  * (errors carry a non-zero code and a message in LocalBackend's envelope).
  */
@@ -53,6 +53,12 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
         on("rides/order/stopFindNewDriver") { body, query -> state.order(body).let { if (it.state == SEARCHING) it.state = WAITING_DRIVER; null } }
         on("rides/order/updateOffer") { body, query -> updateOffer(body) }
         on("rides/order/getRouteSharingUrl") { body, query -> state.activeOrder().let { JsonObject().apply { addProperty("url", "${baseUrl}share/${it.id}") } } }
+        // Ride history (the "user" service)
+        on("user/getOrders") { _, _ -> history() }
+        on("user/getOrderDetails") { _, query ->
+            orderDetailsJson(state.orders.firstOrNull { it.id == query["order_id"]?.toLongOrNull() }
+                ?: throw ApiError(ERROR_NOT_FOUND, "Order ${query["order_id"]} not found"))
+        }
         // Search and pre-order
         on("rides/search/getRideOptions") { body, query -> rideOptions(body) }
         on("mobility/search/poll") { body, query -> vehicles(body) }
@@ -336,6 +342,35 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
         })
     }
 
+    /** Orders that are not scheduled, newest first, as the history list shows them. */
+    private fun history() = JsonObject().apply {
+        add("list", JsonArray().apply {
+            state.orders.filter { !it.scheduled }.asReversed().forEach { order ->
+                add(JsonObject().apply {
+                    addProperty("id", order.id)
+                    addProperty("created", order.createdSeconds)
+                    addProperty("address", (order.destinations.lastOrNull() ?: order.pickup).address.orEmpty())
+                    addProperty("state", order.state)
+                    add("order_handle", order.handleJson())
+                })
+            }
+        })
+    }
+
+    private fun orderDetailsJson(order: Order) = JsonObject().apply {
+        addProperty("id", order.id)
+        addProperty("state", order.state)
+        order.driver?.let { addProperty("driver_name", it) }
+        add("driver_details", JsonArray().apply {
+            add(JsonObject().apply { addProperty("name", "Distance"); addProperty("value", "${routeDistanceKm(order.pickup, order.destinations)} km") })
+            order.rating?.let { rating -> add(JsonObject().apply { addProperty("name", "Your rating"); addProperty("value", rating.toString()) }) }
+        })
+        add("price_info", JsonObject().apply {
+            addProperty("price", if (order.state == CLIENT_CANCELLED) 0.0 else order.bidPrice ?: order.price)
+        })
+        order.comment?.let { addProperty("user_note", it) }
+    }
+
     private fun summaryJson(order: Order): JsonElement {
         if (order.state != FINISHED && order.state != ARRIVED) throw ApiError(ERROR_ORDER_NOT_ACTIVE, "Ride has not finished")
         return JsonObject().apply {
@@ -464,6 +499,7 @@ class Order(
     var pickupTimestamp: String?,
 ) {
     var state: String = if (scheduled) RideBackend.SCHEDULED else RideBackend.WAITING_DRIVER
+    val createdSeconds = System.currentTimeMillis() / 1000
     var version = 1
     var driver: String? = null
     var priceConfirmed = false

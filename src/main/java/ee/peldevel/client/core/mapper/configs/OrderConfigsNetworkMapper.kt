@@ -17,12 +17,12 @@ class OrderConfigsNetworkMapper @Inject constructor() {
      * instead, so those two features stay on unless the server turns them off.
      */
     fun map(from: OrderConfigsResponse) = OrderConfigs(
-        rideInProgressCancellationConfig = OrderConfigs.RideInProgressCancellation(from.rideInProgressCancellationConfig.enabled),
+        rideInProgressCancellation = OrderConfigs.RideInProgressCancellation(from.rideInProgressCancellationConfig.enabled),
         disableRouteChange = from.disableRouteChange ?: false,
-        isLiveLocationSharingEnabled = from.shareLiveLocationToDriverConfig?.enabled ?: false,
-        isInitiallySharingLocation = from.shareLiveLocationToDriverConfig?.riderSharedLocation ?: false,
-        isAddStopEnabled = from.addStopEnabled ?: true,
-        isRequestingCancelOnBottomEnabled = from.requestingCancelOnBottomEnable
+        locationSharingAvailable = from.shareLiveLocationToDriverConfig?.enabled ?: false,
+        locationSharingEnabled = from.shareLiveLocationToDriverConfig?.riderSharedLocation ?: false,
+        addStopEnabled = from.addStopEnabled ?: true,
+        requestingCancelOnBottomEnable = from.requestingCancelOnBottomEnable
             ?: false,
         canChangePaymentMethod = from.canChangePaymentMethod ?: false,
         canChangePickupLocation = from.canChangePickupLocation ?: false,
@@ -43,7 +43,7 @@ class OrderConfigsNetworkMapper @Inject constructor() {
                 },
             )
         },
-        isOrderRoutePinsV2Enabled = from.isOrderRoutePinsV2 ?: false,
+        isOrderRoutePinsV2 = from.isOrderRoutePinsV2 ?: false,
     )
 
 }

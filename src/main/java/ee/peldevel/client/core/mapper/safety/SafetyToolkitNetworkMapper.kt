@@ -52,10 +52,10 @@ class SafetyToolkitNetworkMapper @Inject constructor(
 
     /**
      * requireNotNull depends on the filter in map; calling this with a payload-less item throws
-     * IllegalArgumentException. Images are always mapped with withIcon set.
+     * IllegalArgumentException.
      */
     private fun mapItem(item: SafetyToolkitResponse.Item) = SafetyToolkitEntity.Item(
-        image = imageDataNetworkMapper.map(item.image, withIcon = true),
+        image = imageDataNetworkMapper.map(item.image),
         payload = requireNotNull(item.payload).mapPayload(),
         body = item.body,
         title = item.title,
@@ -64,7 +64,7 @@ class SafetyToolkitNetworkMapper @Inject constructor(
     /**
      * This when is used as an expression without else, so it must cover every response subtype,
      * and a new subtype needs a branch here. Empty or null content titles become null, null bodies
-     * become empty strings, and a missing emergency action gives an empty contactActionText.
+     * become empty strings, and a missing emergency action gives an empty actionText.
      */
     private fun SafetyToolkitPayloadResponse.mapPayload() = when (this) {
         is SafetyShareEtaPayload -> SafetyToolkitPayload.SafetyShareEtaEntity
@@ -72,14 +72,14 @@ class SafetyToolkitNetworkMapper @Inject constructor(
         is ReportUnsafeDrivingPayload -> SafetyToolkitPayload.ReportUnsafeDrivingEntity
         is SafetyEmergencyPayload -> SafetyToolkitPayload.SafetyEmergencyEntity(
             title = content.title.takeUnless { it.isNullOrEmpty() },
-            body = content.body.orEmpty(),
-            contactNumber = emergencyNumber,
-            contactActionText = action?.text.orEmpty(),
+            contentHtml = content.body.orEmpty(),
+            emergencyNumber = emergencyNumber,
+            actionText = action?.text.orEmpty(),
         )
         is SosIntegrationPayload -> SafetyToolkitPayload.SosIntegrationEntity(
             title = content.title.takeUnless { it.isNullOrEmpty() },
-            body = content.body.orEmpty(),
-            imageUrl = footerImageUrl,
+            contentHtml = content.body.orEmpty(),
+            footerImageUrl = footerImageUrl,
             actionText = action.text,
         )
         is TripAudioRecording -> mapTripAudioRecordingPayload(this)
@@ -90,7 +90,7 @@ class SafetyToolkitNetworkMapper @Inject constructor(
         is MessageBoltSupport -> SafetyToolkitPayload.MessageBoltSupport(
             url = webViewParameters.url,
             includeAuthHeader = webViewParameters.includeAuthHeader,
-            headers = webViewParameters.headers
+            header = webViewParameters.headers
         )
     }
 
@@ -101,9 +101,9 @@ class SafetyToolkitNetworkMapper @Inject constructor(
     private fun mapTripAudioRecordingPayload(from: TripAudioRecording): SafetyToolkitPayload.TripAudioRecordingEntity {
         return SafetyToolkitPayload.TripAudioRecordingEntity(
             audioRecordingUiData = SafetyToolkitPayload.TripAudioRecordingEntity.AudioRecordingUiData(
-                beforeStartData = from.audioRecordingUiData.beforeStartBottomSheet.mapBottomSheetData(),
-                inProgressData = from.audioRecordingUiData.inProgressBottomSheet.mapBottomSheetData(),
-                pausedData = from.audioRecordingUiData.pausedBottomSheet.mapBottomSheetData(),
+                beforeStartBottomSheet = from.audioRecordingUiData.beforeStartBottomSheet.mapBottomSheetData(),
+                inProgressBottomSheet = from.audioRecordingUiData.inProgressBottomSheet.mapBottomSheetData(),
+                pausedBottomSheet = from.audioRecordingUiData.pausedBottomSheet.mapBottomSheetData(),
             )
         )
     }
@@ -116,9 +116,9 @@ class SafetyToolkitNetworkMapper @Inject constructor(
         return AudioRecordingBottomSheetData(
             title = title,
             description = description,
-            primaryAction = primaryAction?.let {
+            action = primaryAction?.let {
                 AudioRecordingBottomSheetData.Action(
-                    button = ButtonDataModel(it.text, it.uiType),
+                    buttonDataModel = ButtonDataModel(it.text, it.uiType),
                     remoteAction = remoteActionMapper.map("deep_link", it.url),
                 )
             },

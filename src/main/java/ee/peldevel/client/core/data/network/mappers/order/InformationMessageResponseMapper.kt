@@ -22,11 +22,11 @@ class InformationMessageResponseMapper @Inject constructor(
         return when (from) {
             is InformationMessageResponse.Snackbar -> Order.InformationMessage.Snackbar(
                 id = id,
-                title = from.data.titleHtml,
-                text = from.data.textHtml,
-                isDismissByUserAllowed = from.data.dismissByUserAllowed == true,
+                titleHtml = from.data.titleHtml,
+                textHtml = from.data.textHtml,
+                isDismissible = from.data.dismissByUserAllowed == true,
                 autoDismissSec = from.data.autoDismissSec,
-                trackingEvent = from.data.analyticsEvent,
+                analyticsEvent = from.data.analyticsEvent,
             )
             is InformationMessageResponse.BottomSheet -> {
                 // If the bottom-sheet mapper returns null, the whole message is dropped rather

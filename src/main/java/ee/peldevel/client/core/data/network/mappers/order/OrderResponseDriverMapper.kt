@@ -27,9 +27,9 @@ class OrderResponseDriverMapper @Inject constructor(
     fun map(from: OrderResponse): DriverDetails? {
         val driver = from.driverSummaryNetwork ?: return null
         return DriverDetails(
-            driverName = driver.name,
-            driverRating = driver.rating.toString(),
-            carDetails = driver.carDetails?.let {
+            name = driver.name,
+            rating = driver.rating.toString(),
+            vehicleDetails = driver.carDetails?.let {
                 // Vehicle details are built only when car details exist. The whole order is passed
                 // as well, because the car icon and the presentation subtitle come from the order,
                 // not the driver.
@@ -38,17 +38,17 @@ class OrderResponseDriverMapper @Inject constructor(
                     it
                 )
             },
-            driverDetails =
-            driver.driverDetails?.map { CustomOrderDetails(title = it.name, body = it.value) }
+            orderDetails =
+            driver.driverDetails?.map { CustomOrderDetails(title = it.name, value = it.value) }
                 ?: emptyList(),
-            driverPhotoUrl = null,
-            driverRatingsCount = driver.ridesCountHtml,
-            driverBanners =
+            isFavorite = null,
+            ridesCountHtml = driver.ridesCountHtml,
+            banners =
             driver.banners?.map { from -> mapDriverBanner(from) } ?: emptyList(),
-            driverAvatar = driverAvatarMapper.map(driver.avatar),
-            driverCarImage = imageDataNetworkMapper.map(driver.carDetails?.image),
+            avatar = driverAvatarMapper.map(driver.avatar),
+            carImage = imageDataNetworkMapper.map(driver.carDetails?.image),
             languageDetails = driver.extraData?.languages?.let { mapLanguageDetails(it) },
-            driverFullName = driver.extraData?.driverNameExtended
+            driverNameExtended = driver.extraData?.driverNameExtended
         )
     }
 

@@ -74,44 +74,44 @@ class OrderResponseMapper @Inject constructor(
         previousOrderState: OrderState? = null,
         cachedOrder: Order? = null,
     ): Order {
-        // origin, paymentMethods, servicesSummary, priceSummary and isCorporateAdmin are always
-        // null here. Optional collections become empty lists instead of null: foodProviders and
-        // contactOptions, plus the payment items inside payment. Contact options that the
+        // searchOptionId, the three ETA fields and route are always null here. Optional
+        // collections become empty lists instead of null: foodProviders and contactOptions, plus
+        // the payment items inside payment. Contact options that the
         // sub-mapper returns as null are dropped by mapNotNull. routeSection is read without a
-        // null check, both for pickup and destinations and for pickupStopText.
+        // null check, both for pickup and destinations and for routeSectionTitle.
         return Order(
             version = from.version,
-            orderId = from.orderHandle,
+            orderHandle = from.orderHandle,
             pickup = mapToPickup(from),
             destinations = mapToDestinations(from),
-            categoryId = categoryIdMapper.map(from),
-            origin = null,
+            searchCategoryId = categoryIdMapper.map(from),
+            searchOptionId = null,
             state = stateMapper.map(from, previousOrderState),
-            stickyViewInfo = from.bottomSheetStickyViewNetworkModel?.let(stickyViewInfoMapper::map),
+            bottomSheetStickyViewInfo = from.bottomSheetStickyViewNetworkModel?.let(stickyViewInfoMapper::map),
             waitingTimeDetailsInfo = waitingTimeDetailsInfoMapper.map(from),
             driverDetails = driverDetailsMapper.map(from),
-            paymentMethods = null,
-            servicesSummary = null,
-            priceSummary = null,
-            mapMarkerInfo = mapMarkers,
+            pickupETAInMinutes = null,
+            arriveToDestinationETAInMinutes = null,
+            secondsTillArriveToClient = null,
+            mapMarkers = mapMarkers,
             emergencyInfo = OrderEmergencyInfo(
-                emergencyPhoneNumber = from.emergencyPhoneNumber,
+                emergencyNumber = from.emergencyPhoneNumber,
                 safetyToolkit = from.safetyToolkit?.let(safetyToolkitNetworkMapper::map),
             ),
-            configs = orderConfigsMapper.map(from.configs),
-            payment = OrderPayment(from.paymentData?.subtitleHtml, mapPaymentMethods(from.paymentData?.paymentItems ?: emptyList())),
+            orderConfigs = orderConfigsMapper.map(from.configs),
+            orderPayment = OrderPayment(from.paymentData?.subtitleHtml, mapPaymentMethods(from.paymentData?.paymentItems ?: emptyList())),
             presentation = from.presentation?.let(orderPresentationMapper::map),
-            isCorporateAdmin = null,
+            route = null,
             isDriverShoppingEnabled = from.isDriverShoppingEnabled ?: false,
             destinationsHash = from.destinationsHash ?: "",
             banners = from.banners?.let(::mapToBanners),
-            rideOptionsCategoryDetails = from.rideSearchCategory?.run {
+            rideSearchCategory = from.rideSearchCategory?.run {
                 // Runs in the scope of rideSearchCategory, so details and name are that category's
                 // own fields; the whole value stays null when the response has no category.
                 rideOptionsCategoryDetailsMapper.map(details, name)
             },
-            bottomMenu = from.bottomMenu?.map(bottomMenuMapper::map),
-            tips = versionTipsMapper.map(cachedOrder, from.tips),
+            bottomMenuActions = from.bottomMenu?.map(bottomMenuMapper::map),
+            versionTips = versionTipsMapper.map(cachedOrder, from.tips),
             tripAnomaly = from.tripAnomaly?.let(tripAnomalyMapper::map),
             confirmationRequest = from.confirmationRequest?.let {
                 // The confirmation id is copied as-is, and only the UI payload goes through its
@@ -129,7 +129,7 @@ class OrderResponseMapper @Inject constructor(
             priceBiddingOfferList = from.priceBiddingOfferList?.let { priceBiddingOfferListMapper.map(it) },
             isBackgroundMatchingActive = from.isBackgroundMatchingActive,
             walkingPath = from.walkingPath?.let { walkingPathMapper.map(it) },
-            pickupStopText = from.routeSection.title,
+            routeSectionTitle = from.routeSection.title,
             tourId = from.tourId,
         )
     }
@@ -152,7 +152,7 @@ class OrderResponseMapper @Inject constructor(
         actionText = banner.actionText,
         actionDeeplink = banner.actionDeeplink,
         isDismissible = banner.isDismissible,
-        bannerType = banner.bannerType,
+        bannerTypeAnalytics = banner.bannerType,
         dismissOnTap = banner.dismissOnTap ?: false
     )
 
@@ -195,17 +195,17 @@ class OrderResponseMapper @Inject constructor(
         // used.
         val roadMatchedLocation = from.pickupInfoResponse?.roadMatchedLocation
 
-        // The stop address fills both address and addressSource. The point is marked exact,
-        // sourced from the order, with elevation fixed at 0.
+        // The stop address fills both address and fullAddress. The point is marked precise,
+        // sourced from the order, with accuracy fixed at 0.
         return LatLngModel.Detailed(
-            lat = roadMatchedLocation?.lat ?: pickupStop.lat,
-            lng = roadMatchedLocation?.lng ?: pickupStop.lng,
+            latitude = roadMatchedLocation?.lat ?: pickupStop.lat,
+            longitude = roadMatchedLocation?.lng ?: pickupStop.lng,
             address = pickupStop.address,
-            addressSource = pickupStop.address,
-            source = LocationSource.Order,
+            fullAddress = pickupStop.address,
+            locationSource = LocationSource.Order,
             placeId = pickupStop.placeId,
-            isExactPoint = true,
-            elevation = 0.0f,
+            isPrecise = true,
+            accuracy = 0.0f,
             subtitle = pickupStop.subtitle,
             message = pickupStop.message,
         )
@@ -236,7 +236,7 @@ class OrderResponseMapper @Inject constructor(
             dynamicModalParamsPageNetworkMapper.map(from.modal)
         )
         is OrderResponse.PaymentPreAuthorisationNetworkModel.AuthorizationRequired -> Order.PaymentPreAuthorisation.AuthorizationRequired(
-            dynamicModalParams = dynamicModalParamsPageNetworkMapper.map(from.modal),
+            modal = dynamicModalParamsPageNetworkMapper.map(from.modal),
             paymentInstrumentId = from.paymentInstrumentId,
         )
     }

@@ -17,11 +17,11 @@ class OrderResponseVehicleDetailsMapper @Inject constructor() {
         cardDetails: DriverSummaryNetwork.CarDetails
     ): VehicleDetails {
         return VehicleDetails(
-            carRegNumber = cardDetails.carRegNumber,
+            plateNumber = cardDetails.carRegNumber,
             carInfo = mapCarInfo(cardDetails),
             carModel = cardDetails.model,
             carColor = cardDetails.carColorName,
-            carTypeIconUrl = from.carIconUrl,
+            imageUrl = from.carIconUrl,
             presentation = mapPresentation(from)
         )
     }
@@ -31,8 +31,8 @@ class OrderResponseVehicleDetailsMapper @Inject constructor() {
         // type, or null, leaves both subtitle fields null.
         val presentation = from.presentation as? OrderPresentationNetworkModel
         return VehicleDetails.Presentation(
-            tagHtml = presentation?.subtitle?.tagHtml?.ifBlank { null },
-            textHtml = presentation?.subtitle?.textHtml?.ifBlank { null }
+            plateNumberHtml = presentation?.subtitle?.tagHtml?.ifBlank { null },
+            carInfoHtml = presentation?.subtitle?.textHtml?.ifBlank { null }
         )
     }
 

@@ -9,7 +9,7 @@ package ee.peldevel.client.core.data.network.mappers.order
 
 import android.content.Context
 import android.content.res.Configuration
-import eu.mirivo.client.extensions.getLocaleCompat
+import eu.mirivo.client.extensions.localeCompat
 import eu.mirivo.client.utils.logger.Loggers
 import eu.mirivo.logger.Logger
 import eu.mirivo.ridehailing.core.data.network.model.TipsNetworkResponse
@@ -36,18 +36,18 @@ class TipsMapper @Inject constructor(private val context: Context) {
         val tip: TipsEntity = if (items != null) {
             val mappedCustomTip = TipsEntity.CustomTip(
                 currencySymbol = customTip.currencySymbol,
-                maximumExactAmount = customTip.maxAmount,
-                minimumExactAmount = customTip.minAmount,
+                customTipMaxAmount = customTip.maxAmount,
+                customTipMinAmount = customTip.minAmount,
                 fraction = customTip.fraction,
                 currencySymbolPosition = getCurrencySymbolPosition(customTip.currencySymbolPosition),
                 description = customTip.description,
-                countryLogicId = customTip.id,
+                id = customTip.id,
             )
             val mappedItems = items.map {
                 TipsEntity.Item(
                     exactAmount = it.exactAmount,
                     exactAmountWithCurrency = it.exactAmountWithCurrency,
-                    countryLogicId = it.id,
+                    id = it.id,
                     text = it.text,
                 )
             }
@@ -57,9 +57,9 @@ class TipsMapper @Inject constructor(private val context: Context) {
             TipsEntity.ActiveTips(
                 customTip = mappedCustomTip,
                 items = mappedItems,
-                selectedIndex = settings?.selectedTipIndex ?: 0,
-                selectedAmount = from.currentAmount,
-                selectedAmountFormatted = formatted(from.currentAmount, from.customTip.fraction),
+                selectedTipIndex = settings?.selectedTipIndex ?: 0,
+                currentAmount = from.currentAmount,
+                currentAmountFormatted = formatted(from.currentAmount, from.customTip.fraction),
                 uiData = from.uiData?.let { mapUiData(uiData = it) }
             )
         } else {
@@ -70,7 +70,7 @@ class TipsMapper @Inject constructor(private val context: Context) {
     }
 
     private fun mapUiData(uiData: TipsNetworkResponse.UiData) = TipsEntity.UiData(
-        currentAmountLabel = uiData.currentAmountLabel
+        label = uiData.currentAmountLabel
     )
 
     /**

@@ -17,12 +17,12 @@ class TripAnomalyMapper @Inject constructor(
 
     fun map(tripAnomaly: TripAnomalyResponse): TripAnomaly {
         return TripAnomaly(
-            tripAnomalyId = tripAnomaly.id,
+            id = tripAnomaly.id,
             title = tripAnomaly.uiElements.title,
-            message = tripAnomaly.uiElements.message,
+            body = tripAnomaly.uiElements.message,
             image = imageDataNetworkMapper.map(tripAnomaly.uiElements.mainImage),
-            primaryButton = mapButton(tripAnomaly.uiElements.primaryAction),
-            secondaryButton = mapButton(tripAnomaly.uiElements.secondaryAction),
+            topButton = mapButton(tripAnomaly.uiElements.primaryAction),
+            bottomButton = mapButton(tripAnomaly.uiElements.secondaryAction),
         )
     }
 
@@ -37,7 +37,7 @@ class TripAnomalyMapper @Inject constructor(
                 TripAnomalyResponse.TripAnomalyUiElements.Action.UiType.Primary -> TripAnomaly.Button.Style.Primary
                 TripAnomalyResponse.TripAnomalyUiElements.Action.UiType.Secondary -> TripAnomaly.Button.Style.Secondary
             },
-            type = when (action.type) {
+            action = when (action.type) {
                 TripAnomalyResponse.TripAnomalyUiElements.Action.ActionType.NoHelpNeeded -> TripAnomaly.Button.Action.NoHelpNeeded
                 TripAnomalyResponse.TripAnomalyUiElements.Action.ActionType.RequestBoltHelp -> TripAnomaly.Button.Action.RequestBoltHelp
                 TripAnomalyResponse.TripAnomalyUiElements.Action.ActionType.Unknown -> return null

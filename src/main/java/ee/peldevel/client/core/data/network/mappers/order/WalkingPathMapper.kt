@@ -26,8 +26,8 @@ class WalkingPathMapper @Inject constructor() {
      */
     private fun mapTooltip(from: PollingResponse.WalkingPath.Tooltip) = ToolTip(
         text = from.text,
-        icon = from.icon,
-        location = LatLngModel.Common(latitude = from.location.latitude, longitude = from.location.longitude),
+        iconUrl = from.icon,
+        location = LatLngModel.Common(preciseLat = from.location.latitude, preciseLng = from.location.longitude),
         orientation = when (from.orientation) {
             // Any other orientation string falls back to TopRight, so unrecognised values never
             // fail mapping.
