@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import eu.mirivo.client.backenddrivenuicore.map.ColorMapper
 import eu.mirivo.client.backenddrivenuicore.map.DimensionMapper
 import eu.mirivo.client.backenddrivenuicore.map.FullWidthPictureNodeMapper
@@ -39,6 +40,9 @@ import eu.mirivo.client.network.config.ApiCreator
 import eu.mirivo.client.network.config.BoltApiCreator
 import eu.mirivo.client.network.config.ServerResponseConverterFactory
 import eu.mirivo.client.network.di.module.OkHttpModule
+import eu.mirivo.client.serialization.FallbackEnumAdapterFactory
+import eu.mirivo.client.serialization.HierarchyTypeAdapterFactory
+import eu.mirivo.client.serialization.KotlinObjectTypeAdapterFactory
 import eu.mirivo.client.sharedprefs.CoroutinesPreferenceFactory
 import eu.mirivo.client.sharedprefs.RxPreferenceFactory
 import eu.mirivo.client.targeting.TargetingManager
@@ -61,7 +65,12 @@ class AppDependencyProvider(
     private val rxSchedulers: RxSchedulers,
 ) : CoreDependencyProvider, AndroidUtilsDependencyProvider {
 
-    private val gson = Gson()
+    /** Reads the models' hierarchies, Kotlin objects and fallback enums as the serialization module marks them. */
+    private val gson = GsonBuilder()
+        .registerTypeAdapterFactory(HierarchyTypeAdapterFactory(strictTypeDeserialization = false))
+        .registerTypeAdapterFactory(KotlinObjectTypeAdapterFactory())
+        .registerTypeAdapterFactory(FallbackEnumAdapterFactory())
+        .create()
     private val dispatchersBundle = DispatchersBundleImpl()
     private val userPreferences = preferences(USER_PREFERENCES)
     private val devicePreferences = preferences(DEVICE_PREFERENCES)

@@ -1,9 +1,8 @@
 package eu.mirivo.client.payments.interactors
 
-import com.google.gson.GsonBuilder
+import com.alvaria.di.appDependencies
 import ee.peldevel.client.core.data.network.models.ridehailing.OrderHandle
 import eu.mirivo.client.network.config.BoltApiCreator
-import eu.mirivo.client.network.config.ServerResponseConverterFactory
 import eu.mirivo.client.payments.PaymentActiveOrderRepository
 import eu.mirivo.client.payments.domain.model.ChallengeStatus
 import eu.mirivo.client.payments.domain.model.ChangePaymentMethodChallenge
@@ -15,8 +14,6 @@ import eu.mirivo.client.payments.mapper.GetActiveOrderPaymentMethodMapper
 import eu.mirivo.client.payments.mapper.LegacyPaymentTypeIdMapper
 import eu.mirivo.client.payments.mapper.PaymentMethodMapper
 import eu.mirivo.client.payments.mapper.SubmitPaymentResponseMapper
-import eu.mirivo.client.serialization.HierarchyTypeAdapterFactory
-import eu.mirivo.client.serialization.KotlinObjectTypeAdapterFactory
 import eu.mirivo.stubs.backend.LocalBackend
 import eu.mirivo.stubs.backend.account.PaymentsBackend
 import java.util.Base64
@@ -28,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class ProcessChallengeForChangePaymentMethodUseCaseTest {
@@ -47,12 +43,8 @@ class ProcessChallengeForChangePaymentMethodUseCaseTest {
         val client = OkHttpClient.Builder().followRedirects(false)
             .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", basic).build()) }
             .build()
-        val gson = GsonBuilder()
-            .registerTypeAdapterFactory(HierarchyTypeAdapterFactory(strictTypeDeserialization = false))
-            .registerTypeAdapterFactory(KotlinObjectTypeAdapterFactory())
-            .create()
         val repository = PaymentActiveOrderRepository(
-            BoltApiCreator(backend.baseUrl, Retrofit.Builder().client(client).addConverterFactory(ServerResponseConverterFactory(gson))),
+            BoltApiCreator(backend.baseUrl, backend.appDependencies().retrofit().client(client)),
             ChangePaymentMethodMapper(),
             GetActiveOrderPaymentMethodMapper(
                 PaymentMethodMapper(LegacyPaymentTypeIdMapper()), AddPaymentInstrumentOptionsResponseMapper(), BillingProfilesMapper(BillingProfileFieldsMapper()),

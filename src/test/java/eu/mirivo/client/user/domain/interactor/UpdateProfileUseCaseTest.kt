@@ -1,13 +1,13 @@
 package eu.mirivo.client.user.domain.interactor
 
 import android.content.Context
+import com.alvaria.di.appDependencies
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
 import eu.mirivo.client.analytics.AnalyticsManager
 import eu.mirivo.client.core.base.util.StorageMigrationUtil
 import eu.mirivo.client.core.data.network.model.id.NumericId
 import eu.mirivo.client.network.config.BoltApiCreator
-import eu.mirivo.client.network.config.ServerResponseConverterFactory
 import eu.mirivo.client.rx.schedulers.ProductionSchedulers
 import eu.mirivo.client.sharedprefs.CoroutinesPreferenceFactory
 import eu.mirivo.client.user.data.SavedUserRepository
@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateProfileUseCaseTest {
@@ -56,7 +55,7 @@ class UpdateProfileUseCaseTest {
         val client = OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", basic).build()) }
             .build()
-        val retrofit = Retrofit.Builder().client(client).addConverterFactory(ServerResponseConverterFactory(Gson()))
+        val retrofit = backend.appDependencies().retrofit().client(client)
         val userEvents = UserEventRepository(ProductionSchedulers())
         val saveUser = SaveUserUseCase(savedUsers, NormaliseUserUseCase())
         val getSavedUser = GetSavedUserUseCase(savedUsers, NormaliseUserUseCase())
