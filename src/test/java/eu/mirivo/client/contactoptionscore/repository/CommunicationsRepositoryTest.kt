@@ -1,6 +1,6 @@
 package eu.mirivo.client.contactoptionscore.repository
 
-import com.google.gson.Gson
+import com.alvaria.MainApplication
 import ee.peldevel.client.core.data.network.models.ridehailing.OrderHandle
 import eu.mirivo.client.contactoptionscore.data.entities.CallContactOptionDetails
 import eu.mirivo.client.contactoptionscore.data.entities.ContactOption
@@ -8,7 +8,6 @@ import eu.mirivo.client.contactoptionscore.data.entities.GetContactOptionsReason
 import eu.mirivo.client.contactoptionscore.network.mappers.ContactConfigurationsResponseMapper
 import eu.mirivo.client.contactoptionscore.network.mappers.ContactOptionsResponseMapper
 import eu.mirivo.client.network.config.BoltApiCreator
-import eu.mirivo.client.network.config.ServerResponseConverterFactory
 import eu.mirivo.client.network.exceptions.TaxifyException
 import eu.mirivo.client.rx.schedulers.ProductionSchedulers
 import eu.mirivo.stubs.backend.core.CommsBackend
@@ -18,8 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CommunicationsRepositoryTest {
@@ -30,11 +28,8 @@ class CommunicationsRepositoryTest {
     fun stopBackend() = backend.stop()
 
     private fun repository(): CommunicationsRepository {
-        val retrofit = Retrofit.Builder()
-            .addConverterFactory(ServerResponseConverterFactory(Gson()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         return CommunicationsRepository(
-            BoltApiCreator(backend.baseUrl, retrofit),
+            BoltApiCreator(backend.baseUrl, (RuntimeEnvironment.getApplication() as MainApplication).dependencies.retrofit()),
             ProductionSchedulers(),
             ContactOptionsResponseMapper(),
             ContactConfigurationsResponseMapper(),
