@@ -48,7 +48,7 @@ class AnalyticsIdentificationMapper @Inject constructor() {
      * Return true to keep a key; a null filter keeps all keys. For example, a filter true only for
      * KEY_USER_ID yields a Bundle holding just "user_id".
      */
-    interface MapperFilter {
+    fun interface MapperFilter {
         fun filter(field: BundleKey): Boolean
     }
 
@@ -81,13 +81,13 @@ class AnalyticsIdentificationMapper @Inject constructor() {
 
         // The three app sizes are written together or not at all. When isEmpty reports true, none
         // of the storage_*_size keys appear.
-        if (!appStorageInfo.isEmpty()) {
+        if (!appStorageInfo.isEmpty) {
             putLong(BundleKey.KEY_STORAGE_DATA_SIZE, appStorageInfo.dataSize, filter)
             putLong(BundleKey.KEY_STORAGE_CACHE_SIZE, appStorageInfo.cacheSize, filter)
             putLong(BundleKey.KEY_STORAGE_TOTAL_SIZE, appStorageInfo.totalSize, filter)
         }
 
-        if (!deviceStorageInfo.isEmpty()) {
+        if (!deviceStorageInfo.isEmpty) {
             putLong(BundleKey.KEY_DEVICE_TOTAL_FREE_SIZE, deviceStorageInfo.freeSize, filter)
         }
         // push_enabled is sent only when availability changed, so its absence means no change

@@ -44,7 +44,6 @@ import eu.mirivo.coroutines.extensions.observe
 import eu.mirivo.coroutines.extensions.pairWithPrevious
 import eu.mirivo.coroutines.flows.BehaviorFlow
 import javax.inject.Inject
-import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,7 +63,7 @@ import kotlinx.coroutines.rx2.asFlow
  * Construction starts the persistent collectors, so every injected dependency must be usable by
  * the time the instance is created.
  */
-class AnalyticsParametersCollector @Inject constructor(
+class AnalyticsParametersCollector @Inject internal constructor(
     private val userEventRepository: UserEventRepository,
     private val dispatchersBundle: DispatchersBundle,
     private val countryRepository: CountryRepository,
@@ -74,18 +73,18 @@ class AnalyticsParametersCollector @Inject constructor(
     private val deviceInfoRepository: DeviceInfoRepository,
     private val localeRepository: LocaleRepository,
     private val targetingManager: TargetingManager,
-    private val isUserFacebookConnected: IsUserFacebookConnectedUseCase,
+    internal val isUserFacebookConnected: IsUserFacebookConnectedUseCase,
     private val fetchLocationUpdatesUseCase: FetchLocationUpdatesUseCase,
-    private val storageInfoUseCase: GetStorageInfoUseCase,
-    private val installationRepository: InstallationRepository,
-    private val accessibilityServiceHelper: AccessibilityServiceHelper,
+    internal val storageInfoUseCase: GetStorageInfoUseCase,
+    internal val installationRepository: InstallationRepository,
+    internal val accessibilityServiceHelper: AccessibilityServiceHelper,
     private val getFeatureProviderDelegate: GetFeatureProviderDelegate,
     private val locationRepository: LocationRepository,
-    private val didPushNotificationsAvailabilityChangeUseCase: DidPushNotificationsAvailabilityChangeUseCase,
-    private val getPushNotificationsAvailabilityUseCase: GetPushNotificationsAvailabilityUseCase,
-    private val getDevicePreviouslyUsedForLoginUseCase: GetDevicePreviouslyUsedForLoginUseCase,
+    internal val didPushNotificationsAvailabilityChangeUseCase: DidPushNotificationsAvailabilityChangeUseCase,
+    internal val getPushNotificationsAvailabilityUseCase: GetPushNotificationsAvailabilityUseCase,
+    internal val getDevicePreviouslyUsedForLoginUseCase: GetDevicePreviouslyUsedForLoginUseCase,
     private val getLocationServicesStatusUseCase: GetLocationServicesStatusUseCase,
-    private val coreConfig: CoreConfig,
+    internal val coreConfig: CoreConfig,
     private val isNotificationPermissionAllowedUseCase: IsNotificationPermissionAllowedUseCase,
 ) : AnalyticsProvider {
 
@@ -153,7 +152,7 @@ class AnalyticsParametersCollector @Inject constructor(
         }
     }
 
-    override fun event(eventName: String, allParams: Bundle, ownParams: List<Pair<String, *>>) {}
+    override fun event(eventName: String, allParams: Bundle, ownParams: List<Pair<String, Any?>>) {}
 
     override fun setUserProperty(propertyName: String, value: String) {}
 
@@ -180,7 +179,7 @@ class AnalyticsParametersCollector @Inject constructor(
     // ready; null is returned in that case.
     val sessionParameter: String?
         get() = if (sessionRepository.isInitialized()) {
-            sessionRepository.getSession().getSession()
+            sessionRepository.getSession().session
         } else {
             null
         }
@@ -208,7 +207,7 @@ class AnalyticsParametersCollector @Inject constructor(
         get() = countryRepository.getCountry()?.countryCode ?: EMPTY_VALUE
 
     val languageParameter
-        get() = localeRepository.getCurrentLanguageLocale().languageIdentifier
+        get() = localeRepository.getCurrentLanguageLocale().languageCode
 
     // Joins language and country with a hyphen; for example, language en and country GB give
     // en-GB.
@@ -219,10 +218,10 @@ class AnalyticsParametersCollector @Inject constructor(
         get() = "android"
 
     val platformVersionParameter
-        get() = environmentInfo.getOsVersionName()
+        get() = environmentInfo.osVersionName
 
     val appVersionNameParameter
-        get() = environmentInfo.getAppVersionName()
+        get() = environmentInfo.appVersionName
 
     val distributionChannelName: String
         get() = coreConfig.distributionChannel
@@ -238,7 +237,7 @@ class AnalyticsParametersCollector @Inject constructor(
     val previousScreenNameParameter
         get() = lastScreenName
 
-    val deviceVersionNameParameter get() = environmentInfo.getDeviceVersionName()
+    val deviceVersionNameParameter get() = environmentInfo.deviceVersionName
 
     // Snapshot of the latest bundle; null until the combined experiment flow has emitted.
     val experimentsData
@@ -265,10 +264,10 @@ class AnalyticsParametersCollector @Inject constructor(
     }
 
     val locationsKitParameter: String
-        get() = getFeatureProviderDelegate.getFeatureProvider().displayName
+        get() = getFeatureProviderDelegate.featureProvider.displayName
 
     val mapKitParameter: String
-        get() = getFeatureProviderDelegate.getFeatureProvider().displayName
+        get() = getFeatureProviderDelegate.featureProvider.displayName
 
     // Saves the current wall-clock time in milliseconds and returns that same saved value to the
     // caller.
@@ -329,7 +328,7 @@ class AnalyticsParametersCollector @Inject constructor(
         userEventRepository.observeFlow()
             .pairWithPrevious()
             .filter { (previous, current) -> previous != current }
-            .map { (_, current) -> current }
+            .map { (_, current) -> current.user }
             // A signed-in user gets a session with identification data, otherwise an anonymous one
             .flatMapLatest { user ->
                 if (user != null) {
@@ -393,36 +392,11 @@ class AnalyticsParametersCollector @Inject constructor(
     // bundle entries.
     private fun observeExperiment(experiment: Experiment<*>): Flow<ExperimentData> =
         targetingManager.observe(experiment)
-            .map { value -> ExperimentData(experiment.key, value) }
+            .map { value -> ExperimentData(experiment.info.valueKey, value) }
 
-    // Runs the five lookups concurrently and awaits them all. If any one throws, coroutineScope
-    // cancels the others and rethrows into the user-change flow. The installation id and enabled
-    // accessibility services are read only after every await has returned.
+    // Runs the identification lookups concurrently (AddUserIdentifyParameters) in this scope.
     private suspend fun User.addUserIdentifyParameters(): AnalyticsIdentificationData = coroutineScope {
-        val facebookConnected = async { isUserFacebookConnected.execute() }
-        val storageInfo = async { storageInfoUseCase.execute() }
-        val didPushNotificationsAvailabilityChange = async { didPushNotificationsAvailabilityChangeUseCase.execute() }
-        val arePushNotificationsAvailable = async { getPushNotificationsAvailabilityUseCase.execute() }
-        val devicePreviouslyUsedForLogin = async { getDevicePreviouslyUsedForLoginUseCase.execute() }
-        val analyticsData = AnalyticsData(
-            facebookConnected = facebookConnected.await(),
-            storageInfo = storageInfo.await(),
-            didPushNotificationsAvailabilityChange = didPushNotificationsAvailabilityChange.await(),
-            arePushNotificationsAvailable = arePushNotificationsAvailable.await(),
-            devicePreviouslyUsedForLogin = devicePreviouslyUsedForLogin.await(),
-        )
-        // userId is the receiver User's id converted to a string.
-        AnalyticsIdentificationData(
-            userId = id.toString(),
-            facebookConnected = analyticsData.facebookConnected,
-            storageInfo = analyticsData.storageInfo,
-            didPushNotificationsAvailabilityChange = analyticsData.didPushNotificationsAvailabilityChange,
-            arePushNotificationsAvailable = analyticsData.arePushNotificationsAvailable,
-            devicePreviouslyUsedForLogin = analyticsData.devicePreviouslyUsedForLogin,
-            installationId = installationRepository.getInstallationId(),
-            accessibilityServices = accessibilityServiceHelper.getEnabledServices(),
-            distributionChannel = coreConfig.distributionChannel,
-        )
+        with(AddUserIdentifyParameters(this@addUserIdentifyParameters, this@AnalyticsParametersCollector)) { invoke() }
     }
 
     // Lets the collector handle sign-in and sign-out the same way, since both expose data; only
@@ -438,7 +412,7 @@ class AnalyticsParametersCollector @Inject constructor(
     private class ExperimentData(val key: String, val value: Any)
 
     // Groups the awaited results before they are copied into AnalyticsIdentificationData.
-    private class AnalyticsData(
+    internal class AnalyticsData(
         val facebookConnected: Boolean,
         val storageInfo: StorageInfo,
         val didPushNotificationsAvailabilityChange: Boolean,

@@ -17,7 +17,7 @@ interface AnalyticsProvider {
 
     fun screen(screenName: String, allParams: Bundle, ownParams: List<Pair<String, Any?>>)
 
-    fun setUserProperty(propertyName: String, value: String?)
+    fun setUserProperty(propertyName: String, value: String)
 
     /**
      * The default does nothing, so implementations may ignore experiment data.

@@ -21,11 +21,11 @@ class StackAnalyticsProvider @Inject constructor() :
     /**
      * Only the merged allParams Bundle is kept; ownParams is ignored here and in event.
      */
-    override fun screen(screenName: String, allParams: Bundle, ownParams: List<Pair<String, Any>>) {
+    override fun screen(screenName: String, allParams: Bundle, ownParams: List<Pair<String, Any?>>) {
         pushEvent(AnalyticsEvent.Screen(screenName, allParams))
     }
 
-    override fun event(eventName: String, allParams: Bundle, ownParams: List<Pair<String, Any>>) {
+    override fun event(eventName: String, allParams: Bundle, ownParams: List<Pair<String, Any?>>) {
         pushEvent(AnalyticsEvent.Event(eventName, allParams))
     }
 

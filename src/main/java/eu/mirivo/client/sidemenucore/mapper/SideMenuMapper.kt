@@ -20,7 +20,7 @@ class SideMenuMapper @Inject constructor(
     fun map(from: SideMenuResponse): SideMenu {
         return SideMenu(
             burgerButton = from.burgerButton?.let { mapBurgerButton(it) },
-            sideMenu = from.sideMenu?.map { item ->
+            items = from.sideMenu?.map { item ->
                 when (item) {
                     is SideMenuResponse.SideMenuItemBase.SideMenuItem -> mapItem(item)
                 }

@@ -96,7 +96,7 @@ class BrazeRepositoryImpl @Inject constructor(
 
     override fun updatePushToken(token: String) {
         if (isEnabled().not()) return
-        getSdkInstance().setRegisteredPushToken(token)
+        getSdkInstance().registeredPushToken = token
     }
 
     override fun registerLifecycleCallbacks(app: Application) {

@@ -15,9 +15,9 @@ import javax.inject.Inject
 
 class CrashlyticsAnalyticsProvider @Inject constructor() : AnalyticsProvider {
 
-    override fun event(eventName: String, allParams: Bundle, ownParams: List<Pair<String, *>>) {}
+    override fun event(eventName: String, allParams: Bundle, ownParams: List<Pair<String, Any?>>) {}
 
-    override fun screen(screenName: String, allParams: Bundle, ownParams: List<Pair<String, *>>) {}
+    override fun screen(screenName: String, allParams: Bundle, ownParams: List<Pair<String, Any?>>) {}
 
     override fun identify(data: AnalyticsIdentificationData) = crashlytics {
         setUserId(data.userId)

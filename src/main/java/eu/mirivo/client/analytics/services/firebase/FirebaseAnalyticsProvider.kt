@@ -42,7 +42,7 @@ class FirebaseAnalyticsProvider @Inject constructor(
      * Sends the screen as a SCREEN_VIEW event. The parameters are copied into a fresh bundle, so
      * the caller's allParams is never modified.
      */
-    override fun screen(screenName: String, allParams: Bundle, ownParams: List<Pair<String, *>>) {
+    override fun screen(screenName: String, allParams: Bundle, ownParams: List<Pair<String, Any?>>) {
         if (!isFirebaseEnabled()) return
         val bundle = Bundle()
         bundle.putAll(allParams)
@@ -57,7 +57,7 @@ class FirebaseAnalyticsProvider @Inject constructor(
         )
     }
 
-    override fun event(eventName: String, allParams: Bundle, ownParams: List<Pair<String, *>>) {
+    override fun event(eventName: String, allParams: Bundle, ownParams: List<Pair<String, Any?>>) {
         if (!isFirebaseEnabled()) return
         // formatEventName is applied here, but parameter keys pass through unchanged.
         val trimmed = eventName.formatEventName()

@@ -40,7 +40,7 @@ class FirebaseAppInstanceIdProvider @Inject constructor(
             } catch (e: Exception) {
                 Result.failure(e)
             }.onFailure { error ->
-                logger.e(FirebaseAppInstanceIdException(error = error))
+                logger.e(FirebaseAppInstanceIdException(cause = error))
             }
         }.getOrNull()
     }

@@ -30,8 +30,8 @@ class GetStorageInfoUseCase @Inject constructor(
 
     override suspend fun execute(): StorageInfo {
         return StorageInfo(
-            appStorage = getAppStorageInfo(),
-            deviceStorage = getDeviceStorageInfo()
+            appStorageInfo = getAppStorageInfo(),
+            deviceStorageInfo = getDeviceStorageInfo()
         )
     }
 

@@ -16,13 +16,13 @@ class LoggingAnalyticsProvider @Inject constructor(): AnalyticsProvider {
 
     private val logger: Logger = Loggers.Core.analytics
 
-    override fun screen(screenName: String, allParams: Bundle, ownParams: List<Pair<String, Any>>) {
+    override fun screen(screenName: String, allParams: Bundle, ownParams: List<Pair<String, Any?>>) {
         // joinToString uses its default ", " separator, so ownParams [(a, 1), (b, 2)] prints as
         // a=1, b=2.
         logger.i("Sending screen event [$screenName]with ownParams = ${ownParams.joinToString { "${it.first}=${it.second}" }}, with allParams = $allParams")
     }
 
-    override fun event(eventName: String, allParams: Bundle, ownParams: List<Pair<String, Any>>) {
+    override fun event(eventName: String, allParams: Bundle, ownParams: List<Pair<String, Any?>>) {
         logger.i("Sending event [$eventName] with ownParams = ${ownParams.joinToString { "${it.first}=${it.second}" }}, with allParams = $allParams")
     }
 

@@ -34,14 +34,14 @@ class MixpanelAnalyticsProvider @Inject constructor(
         mixpanel.setEnableLogging(isEnabledInDebug)
     }
 
-    override fun screen(screenName: String, allParams: Bundle, ownParams: List<Pair<String, Any>>) {
+    override fun screen(screenName: String, allParams: Bundle, ownParams: List<Pair<String, Any?>>) {
         if (isEnabled()) {
             mixpanel.track(screenName, allParams.toJsonObject())
 
         }
     }
 
-    override fun event(eventName: String, allParams: Bundle, ownParams: List<Pair<String, Any>>) {
+    override fun event(eventName: String, allParams: Bundle, ownParams: List<Pair<String, Any?>>) {
         if (isEnabled()) {
             mixpanel.track(eventName, allParams.toJsonObject())
         }
@@ -72,7 +72,8 @@ class MixpanelAnalyticsProvider @Inject constructor(
         mixpanel.reset()
     }
 
-    override fun getDistinctId(): String = mixpanel.distinctId
+    override val distinctId: String
+        get() = mixpanel.distinctId
 
     private fun isEnabled() = isEnabledInRelease() || isEnabledInDebug
 

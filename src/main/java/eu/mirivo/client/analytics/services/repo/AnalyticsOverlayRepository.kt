@@ -25,11 +25,11 @@ class AnalyticsOverlayRepository @Inject constructor(
 
     fun observeAnalyticsEvents(): Flow<List<String>> = analyticsEvents
 
-    override fun screen(screenName: String, allParams: Bundle, ownParams: List<Pair<String, Any>>) {
+    override fun screen(screenName: String, allParams: Bundle, ownParams: List<Pair<String, Any?>>) {
         handleEntry(screenName, "5B68F6", ownParams)
     }
 
-    override fun event(eventName: String, allParams: Bundle, ownParams: List<Pair<String, Any>>) {
+    override fun event(eventName: String, allParams: Bundle, ownParams: List<Pair<String, Any?>>) {
         handleEntry(eventName, "2A9C64", ownParams)
     }
 
@@ -39,7 +39,7 @@ class AnalyticsOverlayRepository @Inject constructor(
 
     override fun reset() {}
 
-    private fun handleEntry(entryTitle: String, titleColor: String, list: List<Pair<String, Any>>) {
+    private fun handleEntry(entryTitle: String, titleColor: String, list: List<Pair<String, Any?>>) {
         if (targetingManager[Experiment.BoolExperiment.ShowAnalyticsOverlay]) {
             // Empty params join to a blank string, which takeIfNotBlank turns into null so no
             // brackets appear; params a=1 and b=2 give [a=1, b=2].

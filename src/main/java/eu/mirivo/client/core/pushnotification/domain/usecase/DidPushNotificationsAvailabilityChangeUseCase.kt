@@ -82,8 +82,8 @@ class DidPushNotificationsAvailabilityChangeUseCase @Inject constructor(
         withContext(dispatchersBundle.io) {
             return@withContext _pref ?: coroutinesPreferenceWrapper.createObjectPreference(
                 PreferenceKey(
-                    name = KEY_PUSH_AVAILABILITY,
-                    default = PushNotificationsAvailability.UNDEFINED,
+                    key = KEY_PUSH_AVAILABILITY,
+                    defaultValue = PushNotificationsAvailability.UNDEFINED,
                     scope = PreferenceKey.Scope.USER
                 )
             ).also { _pref = it }

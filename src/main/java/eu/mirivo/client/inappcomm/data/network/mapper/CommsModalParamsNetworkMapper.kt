@@ -18,7 +18,7 @@ class CommsModalParamsNetworkMapper @Inject constructor(
         // A missing close-button flag means the modal shows a close button, while a missing footer
         // or background stays null.
         return CommsModalParams(
-            content = nodeMapper.map(from.body),
+            body = nodeMapper.map(from.body),
             footer = from.footer?.let { nodeMapper.map(it) },
             hasCloseButton = from.hasCloseButton ?: true,
             backgroundColor = from.backgroundColor?.let { colorMapper.map(it) }
