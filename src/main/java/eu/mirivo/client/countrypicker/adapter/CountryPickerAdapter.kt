@@ -23,7 +23,7 @@ import eu.mirivo.client.countrypicker.databinding.RiderCountryPickerSectionHeade
 import eu.mirivo.client.countrypicker.domain.models.CountryListItemStyle
 import eu.mirivo.client.extensions.withTextOrGone
 
-class CountryPickerAdapter(
+internal class CountryPickerAdapter(
     itemClickListener: (CountryListItem) -> Unit,
     showCountryCodes: Boolean = true,
     private val listItemStyle: CountryListItemStyle,
