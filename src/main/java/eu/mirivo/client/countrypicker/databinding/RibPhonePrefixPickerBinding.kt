@@ -29,10 +29,10 @@ class RibPhonePrefixPickerBinding private constructor(
             inflater.inflate(R.layout.rib_phone_prefix_picker, parent)
             return RibPhonePrefixPickerBinding(
                 rootView = parent,
-                closeButton = parent.findViewById(R.id.closeButton),
-                searchField = parent.findViewById(R.id.searchField),
-                countryList = parent.findViewById(R.id.countryList),
-                countryNotFound = parent.findViewById(R.id.countryNotFound),
+                closeButton = parent.requireViewById<ImageView>(R.id.closeButton),
+                searchField = parent.requireViewById<EditText>(R.id.searchField),
+                countryList = parent.requireViewById<RecyclerView>(R.id.countryList),
+                countryNotFound = parent.requireViewById<TextView>(R.id.countryNotFound),
             )
         }
     }

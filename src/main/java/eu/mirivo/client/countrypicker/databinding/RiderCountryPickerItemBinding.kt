@@ -29,10 +29,10 @@ class RiderCountryPickerItemBinding private constructor(
             if (attachToParent) parent?.addView(root)
             return RiderCountryPickerItemBinding(
                 rootView = root,
-                countryFlag = root.findViewById(R.id.countryFlag),
-                countryName = root.findViewById(R.id.countryName),
-                subtitle = root.findViewById(R.id.subtitle),
-                phonePrefix = root.findViewById(R.id.phonePrefix),
+                countryFlag = root.requireViewById<ImageView>(R.id.countryFlag),
+                countryName = root.requireViewById<TextView>(R.id.countryName),
+                subtitle = root.requireViewById<TextView>(R.id.subtitle),
+                phonePrefix = root.requireViewById<TextView>(R.id.phonePrefix),
             )
         }
     }
