@@ -24,10 +24,10 @@ class CreationRideInfoMapper @Inject constructor(
 ) {
     fun mapRegularRide(response: CreateRideResponse) =
         CreationRideInfo(
-            handle = response.orderHandle,
+            orderHandle = response.orderHandle,
             modal = response.extendedModal.toModal(),
-            preAuthInfo = response.preAuthNetworkModel,
-            isScheduled = false,
+            preAuthNetworkModel = response.preAuthNetworkModel,
+            isScheduledRide = false,
             routeSharingLink = response.routeSharingLink
         )
 
@@ -44,10 +44,10 @@ class CreationRideInfoMapper @Inject constructor(
 
     fun mapScheduledRide(response: ScheduledCreateRideResponse) =
         CreationRideInfo(
-            handle = response.orderHandle,
+            orderHandle = response.orderHandle,
             modal = response.modal?.let { CreationRideModal.ModalWithList(modalListMapper.mapNotNull(it)) },
-            preAuthInfo = response.preAuthNetworkModel,
-            isScheduled = true,
+            preAuthNetworkModel = response.preAuthNetworkModel,
+            isScheduledRide = true,
             routeSharingLink = response.routeSharingLink
         )
 }

@@ -78,7 +78,7 @@ class InitPickupLocationUseCase @Inject constructor(
     private fun geocodeAndUpdateCountry(result: FindInitialLocationUseCase.Result): Completable {
         return if (result.country != null) {
             Completable.fromCallable {
-                countryRepository.country = result.country
+                countryRepository.setCountry(result.country)
             }
         } else if (result.canBeReverseGeocoded) {
             // onErrorComplete swallows geocoder failures, so a failed lookup leaves the country
@@ -119,12 +119,12 @@ class InitPickupLocationUseCase @Inject constructor(
         val model = LatLngModel.of(
             latitude = result.lat,
             longitude = result.lng,
-            source = result.source,
+            locationSource = result.source,
             address = result.address,
             placeId = result.placeId,
-            addressFull = result.fullAddress,
-            isApproximateLocation = result.isPrecise && permissionState.isApproximateGranted,
-            accuracyMeters = result.accuracy,
+            fullAddress = result.fullAddress,
+            isPrecise = result.isPrecise && permissionState.isApproximateGranted,
+            accuracy = result.accuracy,
         )
 
         // GPS results go through reverse geocoding and snapping before becoming the pickup. Other
@@ -133,7 +133,7 @@ class InitPickupLocationUseCase @Inject constructor(
             reverseGeocodeAndSnapUseCase.execute(model)
         } else {
             val args = SetPickupUseCase.Args(
-                payload = model,
+                latLngModel = model,
                 interactionMethod = result.interactionMethod,
             )
             setPickupUseCase.execute(args)

@@ -41,8 +41,8 @@ class UpdateOrderOnAuthUseCase @Inject constructor(
                 // Both carsharing order fields are passed together in a single Args object.
                 updateCarsharingOrderOnAuthUseCase.execute(
                     UpdateCarsharingOrderOnAuthUseCase.Args(
-                        carsharingOrder = args.carsharingOrder,
-                        carsharingOrderV2 = args.carsharingOrderV2
+                        orderDetailsResponse = args.carsharingOrder,
+                        orderInfo = args.carsharingOrderV2
                     )
                 )
             }

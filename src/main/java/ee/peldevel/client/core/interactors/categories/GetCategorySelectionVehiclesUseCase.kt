@@ -41,8 +41,8 @@ class GetCategorySelectionVehiclesUseCase @Inject constructor(
     )
         .map { (vehiclesPollingResult, category) ->
             SelectedVehiclesEntity(
-                pollInterval = vehiclesPollingResult.pollIntervalSec,
-                vehicles = mapOf(category.id to getVehicles(vehiclesPollingResult, category)),
+                nextUpdateTimeInSec = vehiclesPollingResult.pollIntervalSec,
+                vehiclesByCategoryId = mapOf(category.id to getVehicles(vehiclesPollingResult, category)),
             )
         }
         .distinctUntilChanged()

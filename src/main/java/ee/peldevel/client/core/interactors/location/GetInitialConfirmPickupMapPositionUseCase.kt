@@ -38,7 +38,7 @@ class GetInitialConfirmPickupMapPositionUseCase @Inject constructor(
                 val maxZoom = resolveMaxZoom(pickup)
 
                 InitialChoseOnMapLocation(
-                    latLng = location,
+                    location = location,
                     isPrecise = pickup.isPrecise(),
                     maxZoom = maxZoom,
                 )
@@ -70,7 +70,7 @@ class GetInitialConfirmPickupMapPositionUseCase @Inject constructor(
      */
     private fun createDefaultLocation(): InitialChoseOnMapLocation {
         return InitialChoseOnMapLocation(
-            latLng = LatLngModel.WORLD_VIEW_LOCATION,
+            location = LatLngModel.WORLD_VIEW_LOCATION,
             isPrecise = false,
             maxZoom = MAX_ZOOM_WORLD,
         )

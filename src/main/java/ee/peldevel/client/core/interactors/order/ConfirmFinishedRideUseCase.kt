@@ -25,9 +25,9 @@ class ConfirmFinishedRideUseCase @Inject constructor(
     override fun execute(args: Args): Single<ConfirmFinishedRideEntity> = rxSingle {
         orderRepository.confirmFinishedRide(
             rating = args.rating,
-            feedback = args.feedback,
+            feedbackRequest = args.feedback,
             comment = args.comment,
-            tip = args.tip,
+            selectedTipEntity = args.tip,
             orderHandle = args.orderHandle
         )
     }

@@ -46,7 +46,7 @@ class ConfirmPickupAndCreateOrderUseCase @Inject constructor(
         val orderData = args.orderData ?: return Completable.complete()
         return rxCompletable {
             // The hash alone is wrapped in a PriceModel and passed as the accepted price.
-            updatePreOrderPriceAcceptedUseCase.execute(UpdatePreOrderPriceAcceptedUseCase.Args(price = PriceModel(orderData.priceLockHash)))
+            updatePreOrderPriceAcceptedUseCase.execute(UpdatePreOrderPriceAcceptedUseCase.Args(priceModel = PriceModel(orderData.priceLockHash)))
         }
     }
 
@@ -55,14 +55,13 @@ class ConfirmPickupAndCreateOrderUseCase @Inject constructor(
         return createOrderUseCase.execute(
             CreateOrderUseCase.Args(
                 expenseReason = args.expenseReason,
-                bookingId = args.driverId,
+                driverId = args.driverId,
                 orderData = args.orderData?.let {
-                    // Maps the choose-on-map fields: serverUrl becomes orderUrl, searchToken
-                    // becomes orderToken and searchCategoryId becomes categoryId.
+                    // Copies the choose-on-map fields serverUrl, searchToken and searchCategoryId.
                     CreateOrderUseCase.OrderData(
-                        orderUrl = it.serverUrl,
-                        orderToken = it.searchToken,
-                        categoryId = it.searchCategoryId,
+                        serverUrl = it.serverUrl,
+                        searchToken = it.searchToken,
+                        searchCategoryId = it.searchCategoryId,
                     )
                 },
                 challengeResult = args.challengeResult,

@@ -70,9 +70,9 @@ class GetSelectedCategoryRouteUseCase @Inject constructor(
                             RoutePoints(
                                 points = points,
                                 type = RouteType.UNKNOWN,
-                                colorInt = context.requireColor(UiKitColorName.BG_ACTION_PRIMARY),
-                                carCategory = null,
-                                parkZone = null
+                                color = context.requireColor(UiKitColorName.BG_ACTION_PRIMARY),
+                                startColor = null,
+                                endColor = null
                             )
                         ),
                         hasRealRoute = false

@@ -70,19 +70,17 @@ class InitPreOrderTransactionUseCase @Inject constructor(
         sourceType: SelectDestinationArgs.SourceType,
         destinationIndex: Int,
     ): SelectDestinationArgs {
-        // The display text and subtitle come from the short and full address. The place id and
+        // The name and full address come from the short and full address. The place id and
         // place source are derived from the location itself.
         return SelectDestinationArgs(
-            sourceType = sourceType,
-            displayText = detailedLocation.addressParams.address,
-            subtitleText = detailedLocation.addressParams.fullAddress,
-            lat = detailedLocation.lat,
-            lng = detailedLocation.lng,
+            type = sourceType,
+            name = detailedLocation.addressParams.address,
+            fullAddress = detailedLocation.addressParams.fullAddress,
+            latitude = detailedLocation.lat,
+            longitude = detailedLocation.lng,
             placeId = detailedLocation.getPlaceId(),
             placeSource = detailedLocation.getPlaceSource().source,
             destinationIndex = destinationIndex,
-            destinationToModify = null,
-            isSearchDiscoverable = true,
         )
     }
 

@@ -65,7 +65,7 @@ class RestoreFromGPSPickupUseCase @Inject constructor(
             // For example, with approximate but not precise permission the fix is stored as a GPS
             // location with isPrecise false, whatever value the repository gave.
             val location = it.copy(
-                source = LocationSource.Gps,
+                locationSource = LocationSource.Gps,
                 isPrecise = availableLocation.isPrecise,
             )
             selectPickupUseCase.execute(

@@ -53,13 +53,13 @@ class SetPreOrderParamsUseCase @Inject constructor(
     }
 
     /**
-     * Passes replaceCurrent = true with the supplied pickup.
+     * Sets the supplied pickup as a confirmed one.
      */
     private suspend fun setPickup(args: Args) {
         setPickupUseCase.execute(
             SetPickupUseCase.Args(
-                pickup = args.pickup,
-                replaceCurrent = true
+                latLngModel = args.pickup,
+                isConfirmed = true
             )
         )
     }
@@ -73,12 +73,12 @@ class SetPreOrderParamsUseCase @Inject constructor(
     /**
      * A non-null riderName builds RiderInfo.SomeoneElse with riderPhone, which may still be null.
      * A null name gives RiderInfo.Me and ignores riderPhone. For example, a name with a null phone
-     * gives SomeoneElse(name, null). save is always true.
+     * gives SomeoneElse(name, null).
      */
     private suspend fun setRiderDetails(args: Args) {
         selectRiderUseCase.execute(
             SelectRiderUseCase.Args(args.riderName?.let { RiderInfo.SomeoneElse(it, args.riderPhone) }
-                ?: RiderInfo.Me, save = true)
+                ?: RiderInfo.Me)
         )
     }
 
@@ -93,7 +93,7 @@ class SetPreOrderParamsUseCase @Inject constructor(
     } else {
         selectCategoryOrOptionUseCase.execute(
             args = SelectCategoryOrOptionUseCase.Args(
-                categoryId = args.categoryId,
+                selectedId = args.categoryId,
             ),
         )
     }

@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 class SwapAddressSearchOrderRouteUseCase @Inject constructor(
     private val repository: AddressSearchOrderRouteRepository,
-) : SynchronousUseCaseWithArgs<SwapAddressSearchOrderRouteUseCase.Args> {
+) : SynchronousUseCaseWithArgs<SwapAddressSearchOrderRouteUseCase.Args, Unit> {
     override fun execute(args: Args) {
         // For example, index 2 and finalIndex 1 give fromIndex 1 and toIndex 0, which moves the
         // second stop to the front.

@@ -139,7 +139,7 @@ class SwapPreorderRouteUseCase @Inject constructor(
             } ?: ExistingPickupLocation(
                 destination.latLngModel,
                 interactionMethod = InteractionMethod.ADDRESS_SEARCH,
-                isBookableOnly = false,
+                isConfirmed = false,
             )
         } else {
             EmptyPickupLocation
@@ -158,9 +158,9 @@ class SwapPreorderRouteUseCase @Inject constructor(
                 DestinationInfo(
                     address = pickup.getAddress().orEmpty(),
                     fullAddress = pickup.getFullAddress().orEmpty(),
-                    lat = latLngModel.lat,
-                    lng = latLngModel.lng,
-                    locationId = pickup.getPlaceId(),
+                    latitude = latLngModel.lat,
+                    longitude = latLngModel.lng,
+                    placeId = pickup.getPlaceId(),
                     locationSource = pickup.getLocationSource(),
                     smartPickup = (pickup as? SmartPickupLocation)?.smartPickup,
                     smartPickupArea = (pickup as? SmartPickupLocation)?.smartArea

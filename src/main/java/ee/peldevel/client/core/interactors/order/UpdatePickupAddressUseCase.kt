@@ -28,11 +28,11 @@ class UpdatePickupAddressUseCase @Inject constructor(
         if (args.smartPickup != null) {
             return selectPickupLocationUseCase.execute(
                 SelectPickupArgs.SmartPickupPoint(
-                    smartPickupV2 = args.smartPickup,
+                    smartPickup = args.smartPickup,
                     smartPickupArea = args.smartPickupArea,
                     confirmedState = PickupLocation.ConfirmedState.Confirmed,
                     analyticsBundle = args.analyticsBundle,
-                    latLng = args.location
+                    location = args.location
                 )
             ).ignoreElement()
         }
@@ -42,7 +42,7 @@ class UpdatePickupAddressUseCase @Inject constructor(
         // as confirmed.
         return selectPickupLocationUseCase.execute(
             SelectPickupArgs.Location(
-                address = args.location.addressParams.address,
+                name = args.location.addressParams.address,
                 fullAddress = args.location.addressParams.fullAddress,
                 latitude = args.location.lat,
                 longitude = args.location.lng,
@@ -51,7 +51,6 @@ class UpdatePickupAddressUseCase @Inject constructor(
                 accuracy = args.location.accuracy ?: 0.0F,
                 analyticsBundle = args.analyticsBundle,
                 isPrecise = args.location.isPrecise,
-                isConfirmedAddress = true,
                 confirmedState = PickupLocation.ConfirmedState.Confirmed
             )
         ).ignoreElement()

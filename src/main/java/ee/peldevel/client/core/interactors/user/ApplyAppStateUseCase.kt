@@ -52,7 +52,7 @@ class ApplyAppStateUseCase @Inject constructor(
         authPreferenceController.savePasskeyConfig(appStateOnStartupBundle.passkeyConfiguration)
         saveCrossAppCredentialsUseCase.execute(SaveCrossAppCredentialsUseCase.Args(authInfo?.authToken, authInfo?.user?.authUsername))
         val args = UpdateAppStateUseCase.Args(
-            appStartState = appStateOnStartupBundle.appStartState,
+            startState = appStateOnStartupBundle.appStartState,
             authInfo = authInfo
         )
 

@@ -93,7 +93,7 @@ class UpdateAppStateSuspendingUseCase @Inject constructor(
         // starts.
         savedAppStateRepository.saveAppModeAndVersionState(
                 appMode = startState.appMode,
-                versionState = startState.versionStateInfo
+                versionStateInfo = startState.versionStateInfo
             )
             .await()
 
@@ -132,8 +132,8 @@ class UpdateAppStateSuspendingUseCase @Inject constructor(
 
             saveAllContactConfigurationsUseCase.execute(
                 SaveAllContactConfigurationsUseCase.Args(
-                    voipConfig = startState.voipConfig,
-                    chatConfig = startState.chatConfig
+                    voip = startState.voipConfig,
+                    chat = startState.chatConfig
                 )
             )
                 .await()
@@ -166,7 +166,7 @@ class UpdateAppStateSuspendingUseCase @Inject constructor(
             .concatCompletable {
                 updateOrderOnPollingUseCase.execute(
                     UpdateOrderOnPollingUseCase.Args(
-                        activeOrderPolling = authInfo.activeOrderInfo?.order
+                        order = authInfo.activeOrderInfo?.order
                     )
                 )
             }

@@ -99,8 +99,8 @@ class UpdateAppStateUseCase @Inject constructor(
                 .concatCompletable {
                     savedAppStateRepository
                         .saveAppModeAndVersionState(
-                            mode = startState.appMode,
-                            versionInfo = startState.versionStateInfo,
+                            appMode = startState.appMode,
+                            versionStateInfo = startState.versionStateInfo,
                         )
                 }
                 .concatCompletable { initPickupLocationUseCase.execute() }
@@ -151,7 +151,7 @@ class UpdateAppStateUseCase @Inject constructor(
             .concatCompletable {
                 updateOrderOnPollingUseCase.execute(
                     UpdateOrderOnPollingUseCase.Args(
-                        activeOrder = authInfo.activeOrderInfo?.order
+                        order = authInfo.activeOrderInfo?.order
                     )
                 )
             }

@@ -224,7 +224,7 @@ class CreateOrderErrorMapper @Inject constructor(
         displayMessage: String?
     ) = PaymentMethodHasRecentlyFailedAuthException(
         message = from.message ?: "Payment method has failed auths",
-        exception = from,
+        cause = from,
         displayMessage = displayMessage
     )
 
@@ -249,7 +249,7 @@ class CreateOrderErrorMapper @Inject constructor(
     }
 
     /**
-     * The response's buttonLabel becomes cta; the other fields keep their names.
+     * The response's message becomes resolutionMessage; the other fields keep their names.
      */
     private fun buildResolutionException(e: TaxifyException): Throwable {
         val content: ResolutionContentResponse = e.response.errorData
@@ -257,8 +257,8 @@ class CreateOrderErrorMapper @Inject constructor(
             ?: throw IllegalArgumentException("Required value was null.")
         return ResolutionRequiredException(
             title = content.title,
-            message = content.message,
-            cta = content.buttonLabel,
+            resolutionMessage = content.message,
+            buttonLabel = content.buttonLabel,
             deeplink = content.deeplink
         )
     }
@@ -283,7 +283,7 @@ class CreateOrderErrorMapper @Inject constructor(
         ConsentRequired(
             descriptionHtml = descriptionHtml,
             iconUrl = iconUrl,
-            primaryAction = primaryAction,
+            buttonAction = primaryAction,
             titleHtml = titleHtml,
             consentType = ConsentType.EU_COMPLIANCE.takeIf { it.type == this.consentType },
         )

@@ -31,11 +31,11 @@ class PriceErrorMapper @Inject constructor(private val resourcesProvider: Resour
         // when the first action has a uiType; otherwise the action is null.
         return PriceErrorModel(
             title = exception.response.displayErrorTitle ?: resourcesProvider.getString(R.string.confirm_price_title_new_price),
-            message = exception.response.displayErrorMessage ?: resourcesProvider.getString(R.string.confirm_price_explanation_v2),
-            priceHash = errorData.getString(KEY_PRICE_LOCK_HASH),
-            prevPrice = errorData.getString(KEY_PRICE_PREV_ACCEPTED),
-            offeredPrice = errorData.getString(KEY_PRICE_ACTUAL),
-            action = exception.response.firstAction?.let { firstAction ->
+            text = exception.response.displayErrorMessage ?: resourcesProvider.getString(R.string.confirm_price_explanation_v2),
+            priceLockHash = errorData.getString(KEY_PRICE_LOCK_HASH),
+            pricePrevAccepted = errorData.getString(KEY_PRICE_PREV_ACCEPTED),
+            priceActual = errorData.getString(KEY_PRICE_ACTUAL),
+            buttonModel = exception.response.firstAction?.let { firstAction ->
                 firstAction.uiType?.let { uiType -> ButtonDataModel(firstAction.text, uiType) }
             }
         )

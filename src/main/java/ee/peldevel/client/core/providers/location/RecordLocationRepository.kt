@@ -72,8 +72,8 @@ class RecordLocationRepository @Inject constructor(
         RecordSuggestionRequestParams(
             searchQuery = searchQuery,
             suggestionIndex = suggestionIndex,
-            location = if (lat != null && lon != null) Coordinates(lat = lat, lon = lon) else null,
-            placeId = placeId,
+            clickedSuggestionCoords = if (lat != null && lon != null) Coordinates(lat = lat, lng = lon) else null,
+            clickedSuggestionPlaceId = placeId,
             suggestions = gson.fromJson(suggestions, JsonArray::class.java) ?: JsonArray()
         )
     }

@@ -37,19 +37,19 @@ class FetchOrderDelegate @Inject constructor(
     ): Single<Order> = rxSingle {
         // The suspending call starts only on subscription. The repository's order state is read
         // after the response arrives, not when this method is called.
-        orderApiProvider.withOrderApiSuspendingV2 { api ->
-            api.getActive(
-                request = OrderHandleRequest(
-                    orderId = handle,
-                    changePaymentMethodStateValue = cachedOrder?.changePaymentMethodState?.value
+        orderApiProvider.withOrderApiSuspendingV2 {
+            getActive(
+                handle = OrderHandleRequest(
+                    orderHandle = handle,
+                    changePaymentMethodState = cachedOrder?.changePaymentMethodState?.value
                 )
             )
         }
     }.map { orderResponse ->
         orderResponseMapper.map(
-            response = orderResponse,
+            from = orderResponse,
             mapMarkers = mapMarkersList,
-            prevOrderState = orderRepository.getOrderState(),
+            previousOrderState = orderRepository.getOrderState(),
             cachedOrder = cachedOrder,
         )
     }

@@ -74,8 +74,8 @@ class FavoriteAddressesRepository @Inject constructor(
                 val exception = IllegalArgumentException(message)
                 sendErrorAnalyticsUseCase.execute(
                     SendErrorAnalyticsArgs.SearchExperience(
-                        throwable = exception,
-                        message = message,
+                        error = exception,
+                        description = message,
                     )
                 )
 
@@ -94,7 +94,7 @@ class FavoriteAddressesRepository @Inject constructor(
             sendErrorAnalyticsUseCase.execute(
                 SendErrorAnalyticsArgs.SearchExperience(
                     ex,
-                    message = "FavoriteAddressesRepository refresh failure"
+                    description = "FavoriteAddressesRepository refresh failure"
                 )
             )
         } catch (ex: CancellationException) {
@@ -106,7 +106,7 @@ class FavoriteAddressesRepository @Inject constructor(
             sendErrorAnalyticsUseCase.execute(
                 SendErrorAnalyticsArgs.SearchExperience(
                     ex,
-                    message = "FavoriteAddressesRepository refresh failure"
+                    description = "FavoriteAddressesRepository refresh failure"
                 )
             )
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 class GetAvailableFavoritePlaceTypesUseCase @Inject internal constructor(
     private val favoriteAddressesRepository: FavoriteAddressesRepository,
-) : SuspendingUseCase {
+) : SuspendingUseCase<List<String>> {
 
     override suspend fun execute(): List<String> {
         // Suspends for the first emission, and a stream that ends without one gives an empty list.

@@ -62,8 +62,8 @@ class FavoritesMapper @Inject constructor() {
         } else {
             FavoriteLocationModel.getFavLocationModelForHome(
                 id = homeAddress.id,
-                name = homeAddress.address,
-                location = homeAddress.toPlace(placeSource = PlaceSource.Home),
+                address = homeAddress.address,
+                latLngModel = homeAddress.toPlace(placeSource = PlaceSource.Home),
                 locationType = mapToLocationType(locationType = homeAddress.locationType),
             )
         }
@@ -75,8 +75,8 @@ class FavoritesMapper @Inject constructor() {
         } else {
             FavoriteLocationModel.getFavLocationModelForWork(
                 id = workAddress.id,
-                name = workAddress.address,
-                location = workAddress.toPlace(placeSource = PlaceSource.Work),
+                address = workAddress.address,
+                latLngModel = workAddress.toPlace(placeSource = PlaceSource.Work),
                 locationType = mapToLocationType(locationType = workAddress.locationType),
             )
         }

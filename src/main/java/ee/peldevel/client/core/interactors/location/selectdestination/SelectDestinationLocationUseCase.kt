@@ -78,25 +78,25 @@ class SelectDestinationLocationUseCase @Inject constructor(
     }
 
     /**
-     * Shared by the success and error results: the name becomes the first line, the full address
-     * the primary line and addressExtra the secondary line, with the second line hidden.
+     * Shared by the success and error results: the name becomes the address, next to the full
+     * address and addressExtra, and the address is not a fallback one.
      */
     private fun getLocationModel(result: InternalResult): LatLngModel.Detailed {
         return LatLngModel.Detailed(
-            lat = result.latitude,
-            lng = result.longitude,
-            placeParams = LocationPlaceParams(
-                source = LocationSource.Unknown,
+            preciseLat = result.latitude,
+            preciseLng = result.longitude,
+            locationParams = LocationPlaceParams(
+                locationSource = LocationSource.Unknown,
                 placeId = result.placeId,
             ),
-            addressDetails = LocationAddressDetails(
-                firstLine = result.name.toString(),
-                secondLineVisible = false,
-                primary = result.fullAddress,
-                secondary = result.addressExtra,
+            addressParams = LocationAddressDetails(
+                address = result.name.toString(),
+                isFallbackAddress = false,
+                fullAddress = result.fullAddress,
+                addressExtra = result.addressExtra,
             ),
-            isUserPlace = true,
-            calculatedDistance = 0f,
+            isPrecise = true,
+            accuracy = 0f,
         )
     }
 

@@ -105,7 +105,7 @@ class SelectPickupLocationUseCase @Inject constructor(
                 SetSmartPickupUseCase.Args(
                     smartPickup = arg.smartPickup,
                     smartPickupArea = arg.smartPickupArea,
-                    address = arg.fullAddress,
+                    fullAddress = arg.fullAddress,
                     confirmedState = arg.confirmedState
                 )
             )
@@ -114,25 +114,24 @@ class SelectPickupLocationUseCase @Inject constructor(
 
     /**
      * Only called once customArea has been checked as non-null, so requireNotNull does not throw
-     * on that path. A null fullAddress becomes an empty string, and the address is always marked
-     * imprecise.
+     * on that path. A null fullAddress becomes an empty string.
      */
     private fun getException(result: InternalResult): SelectLocationException {
         return SelectLocationException(
             LatLngModel.Detailed(
-                lat = result.latitude,
-                lng = result.longitude,
-                params = LocationPlaceParams(
-                    source = LocationSource.Unknown,
+                preciseLat = result.latitude,
+                preciseLng = result.longitude,
+                locationParams = LocationPlaceParams(
+                    locationSource = LocationSource.Unknown,
                     placeId = result.placeId
                 ),
-                details = LocationAddressDetails(
+                addressParams = LocationAddressDetails(
                     address = result.address.toString(),
-                    isPrecise = false,
+                    isFallbackAddress = false,
                     fullAddress = result.fullAddress?.toString() ?: ""
                 ),
-                isValid = true,
-                betterConfirmationTimeout = 0f
+                isPrecise = true,
+                accuracy = 0f
             ),
             requireNotNull(result.customArea)
         )
