@@ -2,7 +2,8 @@
  * Stands in for the backends the app calls: a small local HTTP server that keeps its state in
  * memory, one module a backend (login and JWT on the "profile"/"user-auth" services, user account
  * and consents: LoginBackend; the payment, order-payment, billing-profile and business services:
- * PaymentsBackend; orders, search, geocoding, favourites and safety of a ride: RideBackend), each registering its routes here. It listens on the host
+ * PaymentsBackend; orders, search, geocoding, favourites and safety of a ride: RideBackend; price-bidding offers and
+ * scheduled-ride edits and cancels of the ride-hailing packages: RideHailingBackend), each registering its routes here. It listens on the host
  * and port of the settings mirivo.backend.host (default 127.0.0.1) and mirivo.backend.port
  * (default 0, any free port); every call answers in the app's {code, message, data} envelope.
  * A route matches the end of the request path, so "/payment/instrument/get" and
@@ -13,6 +14,7 @@ package eu.mirivo.stubs.backend
 import eu.mirivo.stubs.backend.account.LoginBackend
 import eu.mirivo.stubs.backend.account.PaymentsBackend
 import eu.mirivo.stubs.backend.ride.RideBackend
+import eu.mirivo.stubs.backend.ride.RideHailingBackend
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -37,11 +39,13 @@ class LocalBackend(
     val login = LoginBackend(this)
     val payments = PaymentsBackend(this)
     val ride = RideBackend(this)
+    val rideHailing = RideHailingBackend(this)
 
     init {
         login.register(routes)
         payments.register(routes)
         ride.register(routes)
+        rideHailing.register(routes)
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
     }
 

@@ -25,7 +25,7 @@ import kotlin.concurrent.withLock
  *
  * @See [RideHailingSession]
  */
-class RideHailingSessionRepository(
+class RideHailingSessionRepository internal constructor(
     private val timestampProvider: () -> Long,
     private val deviceInfoRepository: DeviceInfoRepository,
     private val sessionPreference: RxPreferenceWrapper<RideHailingSession>,
@@ -56,7 +56,7 @@ class RideHailingSessionRepository(
      * defaulting to the cleared sentinel and to empty metadata.
      */
     @Inject
-    constructor(
+    internal constructor(
         deviceInfoRepository: DeviceInfoRepository,
         rxPreferenceFactory: RxPreferenceFactory,
     ) : this(
@@ -65,14 +65,14 @@ class RideHailingSessionRepository(
         rxPreferenceFactory.createObjectRxPreference(
             PreferenceKey(
                 key = KEY_RIDE_HAILING_SESSION,
-                default = CLEARED_SESSION,
+                defaultValue = CLEARED_SESSION,
                 scope = PreferenceKey.Scope.DEVICE
             )
         ),
         rxPreferenceFactory.createObjectRxPreference(
             PreferenceKey(
                 key = KEY_RIDE_HAILING_SESSION_METADATA,
-                default = RideHailingSessionMetadata(),
+                defaultValue = RideHailingSessionMetadata(),
                 scope = PreferenceKey.Scope.DEVICE
             )
         )
@@ -110,7 +110,7 @@ class RideHailingSessionRepository(
 
         val session = RideHailingSession(
             type = TYPE,
-            id = persistedMetadata.userId ?: deviceInfoRepository.deviceUUID,
+            id = persistedMetadata.userId ?: deviceInfoRepository.getDeviceUUID(),
             timestampMs = timestampProvider(),
             validityMs = MAX_SESSION_LIFETIME_MS,
         )

@@ -25,9 +25,9 @@ internal class ObserveOrderIdUseCase @Inject constructor(
             .distinctUntilChanged()
             .map { order ->
                 val orderId = order?.takeIf { it.state.isActive }?.orderHandle?.orderId
-                // A null order gives Gone with isCancelled false.
+                // A null order gives Gone with wasCancelled false.
                 orderId?.let { OrderIdEvent.HasOrder(it) }
-                    ?: OrderIdEvent.Gone(isCancelled = order?.state is OrderState.Cancelled)
+                    ?: OrderIdEvent.Gone(wasCancelled = order?.state is OrderState.Cancelled)
             }.distinctUntilChanged()
     }
 }

@@ -24,7 +24,7 @@ class ReportUnsafeDrivingMapper @Inject constructor(
             description = from.description,
             primaryActionTitle = from.primaryActionTitle,
             image = imageDataNetworkMapper.map(from.image),
-            options = from.unsafeDrivingOptions.map(::mapOption),
+            unsafeDrivingOptions = from.unsafeDrivingOptions.map(::mapOption),
         )
 
     /**

@@ -19,7 +19,7 @@ import eu.mirivo.client.rhpricebiddingcore.network.api.request.UpdateOfferReques
 import eu.mirivo.client.rhpricebiddingcore.network.api.request.UpdateOfferType
 import javax.inject.Inject
 
-internal class PriceBiddingRepository @Inject constructor(
+class PriceBiddingRepository @Inject constructor(
     apiCreator: BoltApiCreator,
 ) : NoOpLogoutCleanable() {
 
@@ -41,13 +41,13 @@ internal class PriceBiddingRepository @Inject constructor(
     ) {
         priceBiddingApi.updateOffer(
             UpdateOfferRequest(
-                offerType = UpdateOfferType.OFFER_PRICE,
+                type = UpdateOfferType.OFFER_PRICE,
                 orderHandle = orderHandle,
                 priceBidId = NumericId(
                     value = priceBidId,
                     type = NumericId.Type.NUMERIC,
                 ),
-                actionType = action.mapToPriceBidActionType(),
+                action = action.mapToPriceBidActionType(),
             ),
         )
     }
@@ -74,9 +74,9 @@ internal class PriceBiddingRepository @Inject constructor(
     ) {
         priceBiddingApi.updateOffer(
             UpdateOfferRequest(
-                offerType = UpdateOfferType.OFFER_AUTO_ACCEPTANCE,
+                type = UpdateOfferType.OFFER_AUTO_ACCEPTANCE,
                 orderHandle = orderHandle,
-                isOfferAutoAcceptanceEnabled = isAutoAcceptEnabled,
+                isAutoAcceptOfferPreferred = isAutoAcceptEnabled,
             ),
         )
     }
@@ -91,7 +91,7 @@ internal class PriceBiddingRepository @Inject constructor(
     ) {
         priceBiddingApi.updateOffer(
             UpdateOfferRequest(
-                offerType = UpdateOfferType.OFFER_STATE,
+                type = UpdateOfferType.OFFER_STATE,
                 orderHandle = orderHandle,
                 offerId = NumericId(
                     value = offerId,
@@ -111,7 +111,7 @@ internal class PriceBiddingRepository @Inject constructor(
     ) {
         priceBiddingApi.updateOffer(
             UpdateOfferRequest(
-                offerType = UpdateOfferType.OFFER_STATE,
+                type = UpdateOfferType.OFFER_STATE,
                 orderHandle = orderHandle,
                 offerId = NumericId(
                     value = offerId,

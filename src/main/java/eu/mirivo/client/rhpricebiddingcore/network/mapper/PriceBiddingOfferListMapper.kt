@@ -39,7 +39,7 @@ class PriceBiddingOfferListMapper @Inject constructor(
         tertiaryInfo = offer.tertiaryInfo?.map { mapOfferInfoElement(it) } ?: emptyList(),
         acceptActionTitle = offer.acceptActionTitle,
         rejectActionTitle = offer.rejectActionTitle,
-        background = colorMapper.map(offer.background),
+        backgroundColor = colorMapper.map(offer.background),
         badge = offer.badge?.let { mapOfferBadge(it) },
         offerExpiryTimestamp = offer.offerExpiryTimestamp,
     )
@@ -52,6 +52,6 @@ class PriceBiddingOfferListMapper @Inject constructor(
     private fun mapOfferBadge(badge: OfferBadgeResponse) = OfferBadge(
         textHtml = badge.textHtml,
         leadingIconUrl = badge.leadingIconUrl,
-        background = colorMapper.map(badge.background),
+        backgroundColor = colorMapper.map(badge.background),
     )
 }

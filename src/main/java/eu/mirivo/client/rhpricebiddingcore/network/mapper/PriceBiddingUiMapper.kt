@@ -25,22 +25,21 @@ import javax.inject.Inject
 
 class PriceBiddingUiMapper @Inject constructor() {
     /**
-     * valueHtml is always null here; the response's button becomes acceptButton, lowerBidButton
-     * becomes rejectButton and higherBidButton becomes highPriceButton.
+     * subtitleHtml is always null here, as the response has none.
      */
     fun map(from: PriceBiddingUiResponse) = PriceBiddingUi(
         titleHtml = from.titleHtml,
-        valueHtml = null,
-        acceptButton = mapButton(from.button),
-        rejectButton = mapButton(from.lowerBidButton),
-        highPriceButton = mapButton(from.higherBidButton),
+        subtitleHtml = null,
+        button = mapButton(from.button),
+        lowerBidButton = mapButton(from.lowerBidButton),
+        higherBidButton = mapButton(from.higherBidButton),
         autoAccept = mapAutoAccept(from.autoAccept),
         bidData = mapBidData(from.bidData)
     )
 
     fun mapAutoAccept(from: AutoAcceptResponse) = AutoAccept(
-        title = from.textHtml,
-        enabled = from.isAutoAcceptEnabled,
+        textHtml = from.textHtml,
+        isAutoAcceptEnabled = from.isAutoAcceptEnabled,
     )
 
     /**

@@ -29,7 +29,7 @@ class FlightSuggestionResponseMapper @Inject constructor() {
     private fun mapSuggestionItem(from: FlightSuggestionResponse.FlightSuggestionItem): FlightSuggestionScreenEntity.SuggestionItemStateEntity =
         FlightSuggestionScreenEntity.SuggestionItemStateEntity(
             items = from.items.map(::mapFlightSuggestionItem),
-            header = from.header.toEntity(),
+            head = from.header.toEntity(),
         )
 
     private fun mapFlightSuggestionItem(from: FlightSuggestionItemNetworkModel): FlightSuggestionItemEntity =
@@ -38,25 +38,24 @@ class FlightSuggestionResponseMapper @Inject constructor() {
             primaryTitleHtml = from.primaryTitleHtml,
             primarySubtitleHtml = from.primarySubtitleHtml,
             secondaryTitleHtml = from.secondaryTitleHtml,
-            itemId = from.id,
+            id = from.id,
         )
 
     private fun mapEmptyState(from: FlightSuggestionResponse.Empty): FlightSuggestionScreenEntity.EmptyStateEntity =
         FlightSuggestionScreenEntity.EmptyStateEntity(
-            iconUrl = from.uiResponse.imageUrl,
+            imageUrl = from.uiResponse.imageUrl,
             titleHtml = from.uiResponse.titleHtml,
             subtitleHtml = from.uiResponse.subtitleHtml,
-            header = from.header.toEntity(),
+            head = from.header.toEntity(),
         )
 
     /**
-     * Three fields are renamed: title to screenTitle, searchHint to inputHint and
-     * itemDescriptionHtml to noFlightNumberPlaceholder.
+     * itemDescriptionHtml becomes descriptionHtml.
      */
     private fun FlightSuggestionScreenHeader.toEntity(): FlightSuggestionsScreenHeadEntity =
         FlightSuggestionsScreenHeadEntity(
-            screenTitle = title,
-            inputHint = searchHint,
-            noFlightNumberPlaceholder = itemDescriptionHtml,
+            title = title,
+            searchHint = searchHint,
+            descriptionHtml = itemDescriptionHtml,
         )
 }

@@ -39,7 +39,7 @@ class ScheduledRidePickupTimeScreenMapper @Inject constructor(
 ) {
     /**
      * Items keep their response order because List.map preserves order. The time zone is passed
-     * through untouched as timeZoneInfo. Each optional bottom sheet or screen is mapped only when
+     * through untouched. Each optional bottom sheet or screen is mapped only when
      * present; otherwise the matching entity field is null.
      */
     fun map(from: ScheduledRidePickupTimeScreenResponse): ScheduledRidePickupTimeScreenEntity {
@@ -48,10 +48,10 @@ class ScheduledRidePickupTimeScreenMapper @Inject constructor(
             allowedPeriod = mapAllowedPeriod(from.allowedPeriod),
             items = from.items.map { mapPickupTimeScreenItem(it) },
             footer = mapFooter(from.footer),
-            timeZoneInfo = from.timeZone,
-            calendarScreenEntity = from.calendarScreen?.let { mapCalenderScreen(it) },
-            pickupTimeAdjustBottomSheetEntity = from.timeAdjustBottomSheet?.let { mapTimeAdjustBottomSheet(it) },
-            dateEditWarningBottomSheetEntity = from.dateEditWarningBottomSheet?.let { mapDateEditWarningBottomSheet(it) }
+            timeZone = from.timeZone,
+            calendarScreen = from.calendarScreen?.let { mapCalenderScreen(it) },
+            timeAdjustBottomSheet = from.timeAdjustBottomSheet?.let { mapTimeAdjustBottomSheet(it) },
+            dateEditWarningEntity = from.dateEditWarningBottomSheet?.let { mapDateEditWarningBottomSheet(it) }
         )
     }
 
@@ -153,10 +153,10 @@ class ScheduledRidePickupTimeScreenMapper @Inject constructor(
                 // field, while the dynamic colour goes through ColorMapper. The image and the
                 // action are mapped only when present and are null otherwise.
                 PickupTimeScreenItemEntity.PickupTimeScreenItemBannerInfo(
-                    image = networkModel.boltImage?.let { boltImageMapper.mapImage(imageNetworkModel = it) },
+                    boltImage = networkModel.boltImage?.let { boltImageMapper.mapImage(from = it) },
                     textHtml = networkModel.textHtml,
                     backgroundColor = networkModel.backgroundColor.color,
-                    backgroundColorDynamic = networkModel.backgroundColorDynamic?.let {
+                    backgroundColorSemantic = networkModel.backgroundColorDynamic?.let {
                         // Reached only when a dynamic background colour is present.
                         colorMapper.map(it)
                     },
@@ -169,13 +169,13 @@ class ScheduledRidePickupTimeScreenMapper @Inject constructor(
                 // keeps its icon URL, text and event but gets iconTint = null.
                 PickupTimeScreenItemEntity.PickupTimeScreenItemTooltip(
                     textHtml = networkModel.textHtml,
-                    timeStamp = networkModel.timeStamp,
-                    tooltip = networkModel.tooltip?.let { tooltip ->
+                    timestamp = networkModel.timeStamp,
+                    tooltipEntity = networkModel.tooltip?.let { tooltip ->
                         PickupTimeScreenItemEntity.PickupTimeScreenItemTooltip.TooltipEntity(
                             iconUrl = tooltip.iconUrl,
                             iconTint = tooltip.iconTint?.let { mapIconTint -> colorMapper.map(mapIconTint) },
                             textHtml = tooltip.textHtml,
-                            analyticsEvent = tooltip.analyticsEvent
+                            analytics = tooltip.analyticsEvent
                         )
                     }
                 )
@@ -193,7 +193,7 @@ class ScheduledRidePickupTimeScreenMapper @Inject constructor(
                             items = tabItem.items.map { timeScreenItem ->
                                 mapPickupTimeScreenItem(timeScreenItem)
                             },
-                            analyticsEvent = tabItem.analyticsEvent,
+                            analytics = tabItem.analyticsEvent,
                         )
                     },
                 )
@@ -268,8 +268,8 @@ class ScheduledRidePickupTimeScreenMapper @Inject constructor(
     }
 
     /**
-     * value starts out equal to defaultValue, so a freshly mapped adjuster shows its default. For
-     * example, min 0, max 60, step 5 and default 15 give value 15. min, max and step are copied
+     * currStep starts out equal to defaultValue, so a freshly mapped adjuster shows its default. For
+     * example, min 0, max 60, step 5 and default 15 give currStep 15. min, max and step are copied
      * without checking that the default lies within the range.
      */
     private fun mapPickupTimeAdjuster(networkModel: ScheduledRidePickupTimeScreenResponse.PickupTimeAdjustBottomSheet.PickupTimeAdjuster): ScheduledRidePickupTimeScreenEntity.PickupTimeAdjustBottomSheetEntity.PickupTimeAdjusterEntity {
@@ -278,7 +278,7 @@ class ScheduledRidePickupTimeScreenMapper @Inject constructor(
             max = networkModel.max,
             step = networkModel.step,
             defaultValue = networkModel.defaultValue,
-            value = networkModel.defaultValue
+            currStep = networkModel.defaultValue
         )
     }
 }

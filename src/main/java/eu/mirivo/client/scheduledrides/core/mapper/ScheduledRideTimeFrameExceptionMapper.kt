@@ -12,8 +12,8 @@ class ScheduledRideTimeFrameExceptionMapper @Inject constructor() {
     fun map(from: Throwable): Throwable {
         return if (from is TaxifyException) {
             ScheduledRideTimeFrameException(
-                message = "Schedule ride time stamp doesn't satisfy the conditions",
-                cause = from,
+                logMessage = "Schedule ride time stamp doesn't satisfy the conditions",
+                taxifyException = from,
             )
         } else {
             from

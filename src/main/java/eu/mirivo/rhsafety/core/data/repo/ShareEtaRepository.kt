@@ -28,7 +28,7 @@ class ShareEtaRepository @Inject constructor(
      */
     fun getRouteSharingUrl(): Single<ShareUrl> =
         routeSharingApi
-            .routeSharingUrl
+            .getRouteSharingUrl()
             .subscribeOn(Schedulers.io())
             .observeOn(rxSchedulers.main)
 }

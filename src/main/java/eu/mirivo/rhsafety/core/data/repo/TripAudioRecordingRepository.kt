@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class TripAudioRecordingRepository @Inject constructor(
+class TripAudioRecordingRepository @Inject constructor(
     private val audioRecorderApi: AudioRecorderApi,
 ) : LogoutCleanable() {
 

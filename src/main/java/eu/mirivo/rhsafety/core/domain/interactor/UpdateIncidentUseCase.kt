@@ -32,7 +32,7 @@ class UpdateIncidentUseCase @Inject constructor(
         // Timeouts count as failures; other cancellations are propagated
         val result = try {
             // Only the id is copied into a fresh entity, so any other fields on args are not sent.
-            incidentReportRepository.updateIncident(incident = IncidentEntity(id = args.id))
+            incidentReportRepository.updateIncident(incidentEntity = IncidentEntity(id = args.id))
             Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)

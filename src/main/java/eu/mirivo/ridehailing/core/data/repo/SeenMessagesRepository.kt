@@ -20,7 +20,7 @@ class SeenMessagesRepository @Inject constructor(
      * Until something is saved, reads return the default handle with two null fields and 0L.
      */
     private val lastOrderWithFareChangedPref: RxPreferenceWrapper<OrderHandle> = rxPreferenceFactory.createObjectRxPreference(
-        PreferenceKey(key = "order_fare_changed", default = OrderHandle(null, null, 0L))
+        PreferenceKey(key = "order_fare_changed", defaultValue = OrderHandle(null, null, 0L))
     )
 
     var lastOrderWithFareChange: OrderHandle

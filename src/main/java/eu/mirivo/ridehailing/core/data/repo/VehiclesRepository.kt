@@ -61,10 +61,10 @@ class VehiclesRepository @Inject constructor(
                     northeast = args.viewport.northeast,
                     southwest = args.viewport.southwest,
                 ),
-                pickupLocation = pickupStopNetworkMapper.map(args.pickupLocation),
-                destinations = args.destinations.nonEmptyItems.map { RideStopNetworkModel(it.lat, it.lng) },
+                pickupStop = pickupStopNetworkMapper.map(args.pickupLocation),
+                destinationStops = args.destinations.nonEmptyItems.map { RideStopNetworkModel(it.lat, it.lng) },
                 paymentMethod = mapPaymentMethod(args.paymentMethod),
-                selectedVehicleCategoryId = args.selectedCategoryId?.let {
+                selectedCategoryId = args.selectedCategoryId?.let {
                     // The selected category is sent as a numeric-typed id built from the number's
                     // string form.
                     NumericId(it.toString(), NumericId.Type.NUMERIC)
@@ -72,7 +72,7 @@ class VehiclesRepository @Inject constructor(
             )
         ).delaySubscription(calculateUpdateDelay(), TimeUnit.MILLISECONDS)
             .map(vehiclesPollingResultMapper::map)
-            .onErrorReturn { cache.value?.orNull() }
+            .onErrorReturn { cache.getValue()?.orNull() }
             .doOnSuccess { result ->
                 lastUpdate = System.currentTimeMillis()
                 // This also runs for fallback values from onErrorReturn, so a failed request

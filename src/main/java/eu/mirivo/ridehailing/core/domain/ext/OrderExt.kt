@@ -7,5 +7,5 @@ import eu.mirivo.client.tools.utils.optional.Optional
 import eu.mirivo.ridehailing.core.domain.model.Order
 
 fun Optional<Order>.isActive(): Boolean {
-    return orNull()?.state?.isActive() ?: false
+    return orNull()?.state?.isActive ?: false
 }

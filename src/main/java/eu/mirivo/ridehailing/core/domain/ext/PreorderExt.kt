@@ -11,7 +11,7 @@ import eu.mirivo.ridehailing.core.domain.model.UserRouteModel
 
 fun PreOrderParams.toUserRoute(): UserRouteModel =
     UserRouteModel(
-        pickup = pickupLocation
+        pickupInfo = pickupLocation
             .takeIf { it.isValid() }
             ?.toLatLngModel(),
         destinations = destinations

@@ -36,7 +36,7 @@ class PollingResponsesMapper @Inject constructor(
             orderHandle = orderHandle,
             orderVersion = orderVersion,
             orderState = orderState,
-            location = PollingResult.DriverLocation(
+            driverLocation = PollingResult.DriverLocation(
                 lat = driverLat,
                 lng = driverLng,
                 bearing = driverBearing
@@ -45,9 +45,9 @@ class PollingResponsesMapper @Inject constructor(
             retryTime = retryTime,
             secondsTillArriveToClient = secondsTillArriveToClient,
             secondsTillArriveToDestination = secondsTillArriveToDestination,
-            presentation = mapToTypedOrderPresentation(presentation),
+            orderPresentation = mapToTypedOrderPresentation(presentation),
             mapMarkers = mapToMapMarkerInfo(mapMarkers = mapMarkersList),
-            routePolyline = route.mapToRouteSegment(),
+            route = route.mapToRouteSegment(),
             timestamp = 0L,
             walkingPath = walkingPath?.let { walkingPathMapper.map(it) }
         )
@@ -62,14 +62,14 @@ class PollingResponsesMapper @Inject constructor(
             orderHandle = orderHandle,
             orderVersion = orderVersion,
             orderState = state,
-            location = mapDriverLocation(driverLocation),
+            driverLocation = mapDriverLocation(driverLocation),
             timeToClient = timeToClient,
             retryTime = retryTime,
             secondsTillArriveToClient = secondsTillArriveToClient,
             secondsTillArriveToDestination = secondsTillArriveToDestination,
-            presentation = mapToTypedOrderPresentation(presentation),
+            orderPresentation = mapToTypedOrderPresentation(presentation),
             mapMarkers = mapToMapMarkerInfo(mapMarkers = mapMarkersList),
-            routePolyline = route.mapToRouteSegment(),
+            route = route.mapToRouteSegment(),
             timestamp = timestamp,
             walkingPath = walkingPath?.let { walkingPathMapper.map(it) }
         )

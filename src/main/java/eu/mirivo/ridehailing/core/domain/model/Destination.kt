@@ -55,10 +55,10 @@ data class Destination(
     companion object {
         val EMPTY = Destination(
             latLngModel = LatLngModel.Detailed(
-                lat = 0.0,
-                lng = 0.0,
-                title = "",
-                subtitle = "",
+                latitude = 0.0,
+                longitude = 0.0,
+                address = "",
+                fullAddress = "",
                 locationSource = LocationSource.Unknown,
             ),
         )

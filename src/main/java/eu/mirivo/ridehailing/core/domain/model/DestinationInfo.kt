@@ -22,16 +22,16 @@ data class DestinationInfo(
     val smartPickupArea: SmartPickupArea? = null,
 ) {
     /**
-     * Maps address to text and fullAddress to description, substitutes Unknown when either source
+     * Passes address and fullAddress through, substitutes Unknown when either source
      * is null, and leaves both smart pickup fields out of the result.
      */
     fun toLatLngModel() = with(this) {
         LatLngModel.Detailed(
             latitude = latitude,
             longitude = longitude,
-            text = address,
-            description = fullAddress,
-            source = locationSource ?: LocationSource.Unknown,
+            address = address,
+            fullAddress = fullAddress,
+            locationSource = locationSource ?: LocationSource.Unknown,
             placeSource = placeSource ?: PlaceSource.Unknown,
             placeId = placeId,
         )

@@ -11,6 +11,7 @@ import eu.mirivo.client.locationcore.domain.model.EmptyPickupLocation
 import eu.mirivo.client.locationcore.domain.model.PickupLocation
 import eu.mirivo.client.payments.domain.model.v2.PaymentInformationV2
 import eu.mirivo.client.scheduledrides.core.domain.model.ScheduledRide
+import eu.mirivo.client.scheduledrides.core.domain.model.ScheduledRideDetails
 
 import java.io.Serializable
 
@@ -25,6 +26,7 @@ data class PreOrderParams(
     val selectedRider: RiderInfo? = null,
     val hasSeenOrderForSomeoneElse: Boolean = false,
     val tourId: Long? = null,
+    val scheduledRideDetails: ScheduledRideDetails? = null,
 ) : Serializable {
     /**
      * Computed on every access rather than stored, so it always follows the current scheduledRide.

@@ -25,14 +25,14 @@ class SmartPickupLocation(
     confirmedState: PickupLocation.ConfirmedState,
     fullAddress: String?,
 ) : ExistingPickupLocation(
-    location = LatLngModel.of(
+    latLngModel = LatLngModel.of(
         smartPickup.lat,
         smartPickup.lng,
         LocationSource.SmartPickup,
         placeId = smartPickup.placeId,
-        name = smartPickup.address ?: smartPickup.name,
-        address = smartPickup.fullAddress ?: fullAddress,
-        isFixed = true,
+        address = smartPickup.address ?: smartPickup.name,
+        fullAddress = smartPickup.fullAddress ?: fullAddress,
+        isPrecise = true,
         accuracy = 0f,
     ),
     confirmedState = confirmedState,

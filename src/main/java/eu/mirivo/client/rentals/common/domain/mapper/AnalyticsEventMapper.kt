@@ -17,7 +17,7 @@ class AnalyticsEventMapper @Inject constructor() {
         // Null params become an empty list.
         return AnalyticsEvent.DynamicEvent(
             name = from.name,
-            params = from.params?.toList().orEmpty(),
+            additionalParameters = from.params?.toList().orEmpty(),
         )
     }
 }

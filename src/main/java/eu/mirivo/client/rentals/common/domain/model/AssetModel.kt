@@ -77,8 +77,8 @@ sealed interface AssetModel : Serializable {
                             true -> asset.lightUrl
                             false -> asset.darkUrl
                         },
-                        loop = asset.isLooped,
-                        animate = asset.isAnimated,
+                        repeat = asset.isLooped,
+                        playAnimation = asset.isAnimated,
                     )
                 }
                 else -> error("Asset is not a web asset")

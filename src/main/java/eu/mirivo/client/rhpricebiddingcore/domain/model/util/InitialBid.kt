@@ -6,7 +6,7 @@ package eu.mirivo.client.rhpricebiddingcore.domain.model.util
 import java.io.Serializable
 import java.math.BigDecimal
 
-internal data class InitialBid(
+data class InitialBid(
     val priceBidId: String?,
     val priceBid: BigDecimal,
     val isAutoAcceptOfferPreferred: Boolean,

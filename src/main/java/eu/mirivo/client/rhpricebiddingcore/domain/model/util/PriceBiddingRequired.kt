@@ -5,7 +5,7 @@ package eu.mirivo.client.rhpricebiddingcore.domain.model.util
 
 import eu.mirivo.client.rhpricebiddingcore.domain.model.bid.PriceBiddingUi
 
-internal data class PriceBiddingRequired(
+data class PriceBiddingRequired(
     val text: String,
     val priceBiddingUi: PriceBiddingUi,
 )

@@ -69,9 +69,9 @@ class ScheduledRidesRepository @Inject constructor(
      */
     private val onboardingDisplayCountPref =
         coroutinesPreferenceFactory.createIntPreference(
-            key = PreferenceKey(
-                keyName = SCHEDULED_RIDE_PROMO_DISPLAY_COUNT,
-                default = 0
+            preferenceKey = PreferenceKey(
+                key = SCHEDULED_RIDE_PROMO_DISPLAY_COUNT,
+                defaultValue = 0
             )
         )
 
@@ -80,14 +80,14 @@ class ScheduledRidesRepository @Inject constructor(
     }
 
     /**
-     * The free-text comment travels as extraInfo next to the reason's type id.
+     * The free-text comment travels next to the reason's type.
      */
     suspend fun addCancellationReason(orderHandle: OrderHandle, cancelRideReason: CancelRideReason, comment: String) {
         val request = AddCancellationReasonRequest(
             orderHandle = orderHandle,
-            reason = AddCancellationReasonRequest.Reason(
-                typeId = cancelRideReason.type,
-                extraInfo = comment
+            cancellationReason = AddCancellationReasonRequest.Reason(
+                type = cancelRideReason.type,
+                comment = comment
             )
         )
         return cancelApi.addCancellationReason(request)
@@ -102,11 +102,11 @@ class ScheduledRidesRepository @Inject constructor(
         // When cancellationReason is null, the request carries no reason and the comment is
         // dropped. For example, a null reason with the comment "late" sends only the order handle
         // and payload.
-        val reason = cancellationReason?.let { CancelRideRequest.Reason(typeId = it.type, extraInfo = comment) }
+        val reason = cancellationReason?.let { CancelRideRequest.Reason(type = it.type, comment = comment) }
         val request = CancelRideRequest(
             orderHandle = orderHandle,
-            payload = confirmationPayload,
-            reason = reason
+            confirmationPayload = confirmationPayload,
+            cancellationReason = reason
         )
         return cancelApi.cancelRide(request)
     }

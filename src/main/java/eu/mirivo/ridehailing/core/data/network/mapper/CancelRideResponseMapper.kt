@@ -52,7 +52,7 @@ class CancelRideResponseMapper @Inject constructor(
         // state null.
         val state = if (!drivingToDestination) {
             val errorType = OrderError.ClientCanceled(
-                cancelRideReasons = cancellationReasons,
+                cancelReasons = cancellationReasons,
                 navigationScreen = navigationScreen,
                 notification = notification
             )
@@ -61,9 +61,9 @@ class CancelRideResponseMapper @Inject constructor(
         } else {
             from.state?.let {
                 orderResponseStateMapper.mapState(
-                    apiState = it,
-                    fallbackCancellationReasons = cancellationReasons,
-                    previousState = previousOrderState,
+                    state = it,
+                    cancelReasons = cancellationReasons,
+                    previousOrderState = previousOrderState,
                 )
             }
         }
@@ -72,7 +72,7 @@ class CancelRideResponseMapper @Inject constructor(
             state = state,
             notification = notification,
             navigationScreen = navigationScreen,
-            cancelRideReasons = cancellationReasons
+            reason = cancellationReasons
         )
     }
 

@@ -6,7 +6,6 @@
 package eu.mirivo.ridehailing.core.data.network.mapper
 
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
-import eu.mirivo.client.locationcore.util.getFullAddress
 import eu.mirivo.client.locationcore.util.getPlaceId
 import eu.mirivo.ridehailing.core.data.network.model.activeorder.DestinationNetworkModel
 import eu.mirivo.ridehailing.core.domain.model.Destination
@@ -18,7 +17,7 @@ class DestinationMapper @Inject constructor(private val attractionMapper: Attrac
         // A missing visited flag is treated as false.
         Destination(
             latLngModel = mapLatLntModel(this),
-            visited = visited ?: false,
+            isVisited = visited ?: false,
             subtitle = subtitle,
             message = message,
             action = action?.let(this@DestinationMapper::mapAction)
@@ -27,11 +26,11 @@ class DestinationMapper @Inject constructor(private val attractionMapper: Attrac
 
     fun map(from: Destination): DestinationNetworkModel =
         with(from) {
-            // Fields the domain side does not send back (text, visited and action) are set to
+            // Fields the domain side does not send back (id, visited and action) are set to
             // null; address and place id are read from the coordinate model.
             DestinationNetworkModel(
-                text = null,
-                address = latLngModel.getFullAddress(),
+                id = null,
+                address = latLngModel.addressParams.fullAddress,
                 lat = lat,
                 lng = lng,
                 visited = null,
@@ -47,8 +46,8 @@ class DestinationMapper @Inject constructor(private val attractionMapper: Attrac
      */
     private fun mapLatLntModel(destination: DestinationNetworkModel) =
         LatLngModel.Detailed(
-            lat = destination.lat,
-            lng = destination.lng,
+            latitude = destination.lat,
+            longitude = destination.lng,
             address = destination.address,
             fullAddress = destination.address,
             placeId = destination.placeId,

@@ -9,27 +9,26 @@ import eu.mirivo.ridehailing.core.data.network.model.dropoffs.ReverseDropOffGeoc
 import eu.mirivo.ridehailing.core.domain.model.ReverseDropOffGeocode
 import javax.inject.Inject
 
-internal class DropOffReverseGeocodeMapper @Inject constructor(
+class DropOffReverseGeocodeMapper @Inject constructor(
     private val smartPickupMapper: SmartPickupMapper
 ) {
 
     fun map(from: ReverseDropOffGeocodeResponse): ReverseDropOffGeocode {
         return with(from) {
-            // The action title becomes the button text, and analyticsType is renamed to
-            // analyticsLocationType. customArea is mapped through SmartPickupMapper only when
+            // The action title becomes the button text. customArea is mapped through SmartPickupMapper only when
             // present and otherwise stays null.
             ReverseDropOffGeocode(
-                titleHtml = titleHtml,
-                descriptionHtml = descriptionHtml,
+                title = titleHtml,
+                description = descriptionHtml,
                 action = ReverseDropOffGeocode.Action(
                     ButtonDataModel(
                         text = action.title,
-                        uiType = action.uiType,
+                        type = action.uiType,
                     )
                 ),
                 suggestion = ReverseDropOffGeocode.Suggestion(
                     source = suggestion.source,
-                    analyticsLocationType = suggestion.analyticsType,
+                    analyticsType = suggestion.analyticsType,
                     addressName = suggestion.addressName,
                     addressExtra = suggestion.addressExtra,
                     fullAddress = suggestion.fullAddress,

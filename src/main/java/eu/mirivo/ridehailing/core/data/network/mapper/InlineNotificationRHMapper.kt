@@ -22,7 +22,7 @@ class InlineNotificationRHMapper @Inject constructor(
         val networkModel = InlineNotificationNodeNetworkModel(
             title = from.viewState.title,
             description = from.viewState.description,
-            leftAsset = InlineNotificationNodeNetworkModel.InlineNotificationNodeAssetNetworkModel.Default,
+            leadingAsset = InlineNotificationNodeNetworkModel.InlineNotificationNodeAssetNetworkModel.Default,
             style =
                 when (from.viewState.style) {
                     "success" -> InlineNotificationNodeNetworkModel.Style.SUCCESS

@@ -67,7 +67,7 @@ class OrderResponseStateMapper @Inject constructor() {
                 // With retryTime 5 it becomes Requesting(true).
                 if (isCancelledByTimeout(retryTime)) {
                     OrderState.Cancelled(
-                        orderError = mapToErrorState(
+                        error = mapToErrorState(
                             orderState = state,
                             cancelReasons = cancelReasons,
                             previousOrderState = previousOrderState,
@@ -82,7 +82,7 @@ class OrderResponseStateMapper @Inject constructor() {
             // exactly. A value like "CLIENT_CANCELLED" therefore reaches the unknown-error
             // fallback.
             CANCELLED_STATES.containsIgnoreCase(state) -> OrderState.Cancelled(
-                orderError = mapToErrorState(
+                error = mapToErrorState(
                     orderState = state,
                     cancelReasons = cancelReasons,
                     previousOrderState = previousOrderState,

@@ -15,7 +15,7 @@ import eu.mirivo.ridehailing.core.domain.ext.mapRememberPickupPointBanner
 import eu.mirivo.ridehailing.core.domain.model.ChooseOnMapData
 import javax.inject.Inject
 
-internal class PickupDataMapper @Inject constructor(
+class PickupDataMapper @Inject constructor(
     private val smartPickupMapper: SmartPickupMapper,
     private val addressModelMapper: AddressModelMapper,
     private val gson: Gson,

@@ -19,7 +19,7 @@ import eu.mirivo.ridehailing.core.domain.model.pickupdirection.PickupDirections.
 import eu.mirivo.ridehailing.core.domain.model.pickupdirection.PickupDirections.Settings
 import javax.inject.Inject
 
-internal class PickupDirectionsMapper @Inject constructor(
+class PickupDirectionsMapper @Inject constructor(
     private val imageDataNetworkMapper: ImageDataNetworkMapper,
     private val buttonMapper: PrimaryButtonMapper,
 ) {
@@ -30,8 +30,8 @@ internal class PickupDirectionsMapper @Inject constructor(
      */
     fun map(from: GetPickupDirectionsResponse): PickupDirections {
         return PickupDirections(
-            bottomSheetContent = mapPickupDirectionContent(from.bottomSheetContent),
-            route = from.route?.let { mapPickupDirectionsRouteData(it) },
+            pickupDirectionContent = mapPickupDirectionContent(from.bottomSheetContent),
+            routeData = from.route?.let { mapPickupDirectionsRouteData(it) },
             preOrderPickupPinContent = from.preOrderPickupPinContent?.let { mapPreOrderPickupPinContent(it) },
             settings = from.settings?.let { mapSettings(it) }
         )
@@ -57,7 +57,7 @@ internal class PickupDirectionsMapper @Inject constructor(
         return PickupDirectionsRoute(
             path = route.path,
             startPoint = mapStartPoint(route.startPoint),
-            routeToolTipData = route.routeToolTip?.let { mapRouteToolTipData(it) }
+            routeToolTip = route.routeToolTip?.let { mapRouteToolTipData(it) }
         )
     }
 
@@ -67,11 +67,11 @@ internal class PickupDirectionsMapper @Inject constructor(
      */
     private fun mapRouteToolTipData(routeToolTipData: GetPickupDirectionsResponse.PickupDirectionsRoute.RouteToolTipData): ToolTip {
         return ToolTip(
-            coordinate = LatLngModel.Common(
-                lat = routeToolTipData.location.lat,
-                lng = routeToolTipData.location.lng
+            location = LatLngModel.Common(
+                preciseLat = routeToolTipData.location.lat,
+                preciseLng = routeToolTipData.location.lng
             ),
-            tooTipText = routeToolTipData.toolTipText,
+            text = routeToolTipData.toolTipText,
             orientation = mapTooTipOrientation(routeToolTipData.orientation),
             iconUrl = routeToolTipData.iconUrl
         )
@@ -93,7 +93,7 @@ internal class PickupDirectionsMapper @Inject constructor(
 
     private fun mapStartPoint(startPoint: GetPickupDirectionsResponse.PickupDirectionsRoute.StartPointData): StartPoint {
         return StartPoint(
-            coordinate = LatLngModel.Common(startPoint.location.lat, startPoint.location.lng),
+            location = LatLngModel.Common(startPoint.location.lat, startPoint.location.lng),
             toolTipText = startPoint.toolTipText,
             iconUrl = startPoint.iconUrl,
         )
@@ -114,7 +114,7 @@ internal class PickupDirectionsMapper @Inject constructor(
                 PickupDirectionsContent.PickupDirectionListItem(
                     text = item.text,
                     leadingIconUrl = item.leadingIconUrl,
-                    imageData = imageDataNetworkMapper.map(item.asset)
+                    asset = imageDataNetworkMapper.map(item.asset)
                 )
             },
             disclaimer = pickupDirectionsContent.disclaimer,

@@ -11,7 +11,7 @@ import eu.mirivo.client.locationcore.util.getPlaceId
 import eu.mirivo.client.scheduledrides.core.data.network.model.PickupStopNetworkModel
 import javax.inject.Inject
 
-internal class PickupStopNetworkMapper @Inject constructor() {
+class PickupStopNetworkMapper @Inject constructor() {
 
     /**
      * requireNotNull throws IllegalArgumentException when takeIfNotEmpty returns null. Coordinates
@@ -26,9 +26,9 @@ internal class PickupStopNetworkMapper @Inject constructor() {
 
         return pickupDetailed.run {
             PickupStopNetworkModel(
-                pickupLat = latLngModel.lat,
-                pickupLng = latLngModel.lng,
-                pickupAddress = pickup.getAddress(),
+                lat = latLngModel.lat,
+                lng = latLngModel.lng,
+                address = pickup.getAddress(),
                 placeId = pickup.getPlaceId()
             )
         }

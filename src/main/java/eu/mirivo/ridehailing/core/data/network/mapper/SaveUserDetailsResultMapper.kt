@@ -7,7 +7,7 @@ import eu.mirivo.ridehailing.core.data.network.model.idvalidation.SaveUserDetail
 import eu.mirivo.ridehailing.core.domain.model.validation.SaveUserDetailsResult
 import javax.inject.Inject
 
-internal class SaveUserDetailsResultMapper @Inject constructor() {
+class SaveUserDetailsResultMapper @Inject constructor() {
 
     fun map(response: SaveUserDetailsResponse): SaveUserDetailsResult = response.toDomain()
 

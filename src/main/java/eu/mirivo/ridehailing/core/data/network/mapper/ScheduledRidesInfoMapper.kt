@@ -19,22 +19,21 @@ class ScheduledRidesInfoMapper @Inject constructor() {
             pickupInterval = from.pickupInterval,
             pickupStepMin = from.pickupStepMin,
             timePeriod = ScheduledRideInfo.TimePeriod(
-                minTime = from.timePeriod.min,
-                maxTime = from.timePeriod.max
+                min = from.timePeriod.min,
+                max = from.timePeriod.max
             ),
             onBoardingData = from.onBoardingConfig?.let {
-                // Built only when onboarding config exists. displayInterval comes from the modal's
-                // parameters, and the onboarding type from onboardingRequest.
+                // Built only when onboarding config exists. parameters come from the modal, and the onboarding type from onboardingRequest.
                 ScheduledRideInfo.OnBoardingData(
-                    modalId = it.modal.id,
+                    id = it.modal.id,
                     displayCount = it.displayCount,
-                    displayInterval = it.modal.parameters,
-                    onBoardingType = it.onboardingRequest.type
+                    parameters = it.modal.parameters,
+                    onboardingType = it.onboardingRequest.type
                 )
             },
             rideInfo = from.rideInfo,
             disclaimerHtml = from.disclaimerHtml,
-            isReviewScheduleRideEnabled = from.isReviewScheduleRideEnabled ?: false,
+            isReviewScheduledEnabled = from.isReviewScheduleRideEnabled ?: false,
             timeZone = timeZone
         )
     }

@@ -15,7 +15,7 @@ class SnackBarMapper @Inject constructor() {
         return CancelRideNotification.Snackbar(snackBar.title, snackBar.subtitle, mapAction(snackBar.action), snackBar.analyticsScreen)
     }
 
-    private fun mapAction(snackBarAction: SnackBarData.Action): CancelRideNotification.Snackbar.Deeplink? {
+    private fun mapAction(snackBarAction: SnackBarData.Action?): CancelRideNotification.Snackbar.Deeplink? {
         return if (snackBarAction is SnackBarData.Action.Deeplink) {
             CancelRideNotification.Snackbar.Deeplink(
                 snackBarAction.title,

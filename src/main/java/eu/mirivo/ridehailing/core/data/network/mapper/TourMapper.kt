@@ -46,12 +46,12 @@ class TourMapper @Inject constructor(
     private fun mapPickupStop(from: TourResponse.Route.PickupStop): Tour.Route.PickupStop {
         return Tour.Route.PickupStop(
             id = from.id,
-            address = from.getAddress(),
+            address = from.address,
             subtitle = from.subtitle,
             message = from.message,
             latitude = from.lat,
             longitude = from.lng,
-            placeId = from.getPlaceId(),
+            placeId = from.placeId,
             visited = from.visited,
         )
     }
@@ -63,12 +63,12 @@ class TourMapper @Inject constructor(
     private fun mapDestinationStop(from: TourResponse.Route.DestinationStop): Tour.Route.DestinationStop {
         return Tour.Route.DestinationStop(
             id = from.id,
-            address = from.getAddress(),
+            address = from.address,
             subtitle = from.subtitle,
             message = from.message,
             latitude = from.lat,
             longitude = from.lng,
-            placeId = from.getPlaceId(),
+            placeId = from.placeId,
             visited = from.visited,
             attraction = from.attraction?.let { attractionMapper.map(it) },
         )

@@ -32,12 +32,12 @@ class VehiclesPollingResultMapper @Inject constructor(
     fun map(response: GetVehiclesResponse): VehiclesPollingResult {
         return VehiclesPollingResult(
             activeOrders = activeOrders(response.activeOrders),
-            pollingIntervalSeconds = response.pollIntervalSec,
+            pollIntervalSec = response.pollIntervalSec,
             vehicles = responseVehicles(response.vehicles),
-            indicators = response.indicators?.let(::indicators),
-            invalidationKeyOverview = InvalidationKeyState.HasValue(response.invalidationKeys?.overview),
-            invalidationKeyMenu = InvalidationKeyState.HasValue(response.invalidationKeys?.menu),
-            invalidationKeyHome = InvalidationKeyState.HasValue(response.invalidationKeys?.homeContent),
+            drawerMenuIndicators = response.indicators?.let(::indicators),
+            overviewInvalidationKey = InvalidationKeyState.HasValue(response.invalidationKeys?.overview),
+            indicatorsInvalidationKey = InvalidationKeyState.HasValue(response.invalidationKeys?.menu),
+            homeContentInvalidationKey = InvalidationKeyState.HasValue(response.invalidationKeys?.homeContent),
         )
     }
 
@@ -60,15 +60,15 @@ class VehiclesPollingResultMapper @Inject constructor(
         // and "b" with initial taxi categories {"b"} keep only "b". Listed categories with no
         // vehicles just don't appear.
         return VehiclesPollingResult.Vehicles(
-            initialDisplayVehicles = VehiclesPollingResult.InitialDisplayVehicles(
-                micromobilityVehicles = micromobilityVehicles
+            initialDisplayCategories = VehiclesPollingResult.InitialDisplayVehicles(
+                rentalVehicles = micromobilityVehicles
                     .filterKeys { category -> category in vehicles.initialDisplayCategories.rent },
                 rideHailingVehicles = rideHailingVehicles
                     .filterKeys { category -> category in vehicles.initialDisplayCategories.taxi },
                 carsharingVehicles = carsharingVehicles
                     .filterKeys { category -> category in vehicles.initialDisplayCategories.carsharing }
             ),
-            micromobilityVehicles = micromobilityVehicles,
+            rentalVehicles = micromobilityVehicles,
             rideHailingVehicles = rideHailingVehicles,
             carsharingVehicles = carsharingVehicles,
         )
@@ -119,9 +119,9 @@ class VehiclesPollingResultMapper @Inject constructor(
         val rentalOrders = activeOrders.rent.map { it.toDomain() }
         val carsharingOrders = activeOrders.carsharing.map { it.toDomain() }
         return ActiveOrdersEntity(
-            rideHailingOrders = rideHailingOrders,
-            rentalsOrders = rentalOrders,
-            carsharingOrders = carsharingOrders,
+            rideHailing = rideHailingOrders,
+            rentals = rentalOrders,
+            carsharing = carsharingOrders,
         )
     }
 
@@ -144,7 +144,7 @@ class VehiclesPollingResultMapper @Inject constructor(
         ActiveOrdersEntity.CarsharingOrder(
             invalidationKey = invalidationKey,
             orderId = orderId,
-            type = flow?.orderType?.toDomain() ?: CarsharingOrderType.REGULAR,
+            orderType = flow?.orderType?.toDomain() ?: CarsharingOrderType.REGULAR,
             vehicleIcon = vehicleIcon?.toDomain()
         )
 
@@ -155,10 +155,10 @@ class VehiclesPollingResultMapper @Inject constructor(
     private fun ActiveOrdersInVehiclesResponse.VehicleWithIconLink.toDomainVehicle(): ActiveOrdersEntity.RideHailingVehicleIcon =
         ActiveOrdersEntity.RideHailingVehicleIcon(
             location = LatLngModel.Common(
-                lat = lat,
-                lng = lng,
+                preciseLat = lat,
+                preciseLng = lng,
             ),
-            vehicleUrl = iconUrl,
+            iconUrl = iconUrl,
             bearing = bearing,
         )
 
@@ -168,10 +168,10 @@ class VehiclesPollingResultMapper @Inject constructor(
     private fun ActiveOrdersInVehiclesResponse.RentalsVehicleIcon.toDomain(): ActiveOrdersEntity.RentalsVehicleIcon =
         ActiveOrdersEntity.RentalsVehicleIcon(
             location = LatLngModel.Common(
-                lat = lat,
-                lng = lng,
+                preciseLat = lat,
+                preciseLng = lng,
             ),
-            vehicleUrl = iconUrl,
+            iconUrl = iconUrl,
             charge = charge,
         )
 
@@ -181,10 +181,10 @@ class VehiclesPollingResultMapper @Inject constructor(
     private fun ActiveOrdersInVehiclesResponse.CarsharingVehicleIcon.toDomain(): ActiveOrdersEntity.CarsharingVehicleIcon =
         ActiveOrdersEntity.CarsharingVehicleIcon(
             location = LatLngModel.Common(
-                lat = lat,
-                lng = lng,
+                preciseLat = lat,
+                preciseLng = lng,
             ),
-            vehicleUrl = iconUrl,
+            iconUrl = iconUrl,
         )
 
     /**

@@ -46,7 +46,7 @@ data class TourResponse(
             data class Attraction(
                 @SerializedName("id") val id: String,
                 @SerializedName("title") val title: String,
-                @SerializedName("subtitle") val subtitle: String?,
+                @SerializedName("subtitle") val subtitle: String,
                 @SerializedName("description") val description: String,
                 @SerializedName("ticket_url") val ticketUrl: String?,
                 @SerializedName("images") val images: List<ImageDataResponse>,

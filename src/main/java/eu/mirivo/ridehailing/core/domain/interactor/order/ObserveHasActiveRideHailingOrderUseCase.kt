@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * Interactor to observe if user has an active ride hailing order.
  */
-internal class ObserveHasActiveRideHailingOrderUseCase @Inject constructor(
+class ObserveHasActiveRideHailingOrderUseCase @Inject constructor(
     private val orderRepository: OrderRepository,
 ) : ObservableUseCase<Boolean> {
     /**

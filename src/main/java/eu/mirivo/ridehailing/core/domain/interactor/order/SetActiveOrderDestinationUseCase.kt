@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * Use case responsible to change destinations on an active order.
  */
-internal class SetActiveOrderDestinationUseCase @Inject constructor(
+class SetActiveOrderDestinationUseCase @Inject constructor(
     private val changeActiveOrderRouteUseCase: ChangeActiveOrderRouteUseCase,
     private val addressSearchOrderRouteRepository: AddressSearchOrderRouteRepository,
 ) : SuspendingUseCaseWithArgs<SetActiveOrderDestinationUseCase.Args, Unit> {

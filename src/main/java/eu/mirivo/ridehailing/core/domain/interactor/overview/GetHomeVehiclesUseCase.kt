@@ -52,12 +52,12 @@ class GetHomeVehiclesUseCase @Inject constructor(
             }
 
             SelectedVehiclesEntity(
-                pollIntervalSec = if (filteredVehicleMap.isEmpty()) {
+                nextUpdateTimeInSec = if (filteredVehicleMap.isEmpty()) {
                     0
                 } else {
                     result.pollIntervalSec
                 },
-                vehicles = filteredVehicleMap,
+                vehiclesByCategoryId = filteredVehicleMap,
                 overviewInvalidationKey = result.overviewInvalidationKey,
             )
         }.distinctUntilChanged()

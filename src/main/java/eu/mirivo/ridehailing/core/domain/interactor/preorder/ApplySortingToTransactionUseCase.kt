@@ -9,7 +9,6 @@ import eu.mirivo.client.core.base.usecase.SuspendingUseCaseWithArgs
 import eu.mirivo.ridehailing.core.domain.model.preorder.PreOrderTransaction
 import eu.mirivo.ridehailing.core.domain.model.rideoptions.RideOptionsCategory
 import javax.inject.Inject
-import kotlin.collections.jdk8.getOrDefault
 
 class ApplySortingToTransactionUseCase @Inject constructor() : SuspendingUseCaseWithArgs<ApplySortingToTransactionUseCase.Args, PreOrderTransaction.Loaded> {
 
@@ -40,7 +39,7 @@ class ApplySortingToTransactionUseCase @Inject constructor() : SuspendingUseCase
         if (itemsToSort.size > 1) {
             // sortBy is stable, so categories with equal values keep their input order. Every item
             // here already has a non-null value, so the MAX_VALUE fallback never applies.
-            itemsToSort.sortBy { it.sortData?.getOrDefault(sorting, Double.MAX_VALUE) }
+            itemsToSort.sortBy { it.sortData?.get(sorting) ?: Double.MAX_VALUE }
         }
 
         return itemsToSort + itemsWithoutSortData

@@ -14,6 +14,6 @@ class GetCountryFromPickupUseCase @Inject constructor(
 ) : SuspendingUseCase<Country?> {
 
     override suspend fun execute(): Country? {
-        return countryRepository.country
+        return countryRepository.getCountry()
     }
 }

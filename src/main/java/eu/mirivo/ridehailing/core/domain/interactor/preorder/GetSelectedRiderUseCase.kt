@@ -11,8 +11,8 @@ import javax.inject.Inject
 
 class GetSelectedRiderUseCase @Inject constructor(
     private val preOrderRepository: PreOrderRepository,
-) : SynchronousUseCase<RiderInfo> {
-    override fun execute(): RiderInfo {
+) : SynchronousUseCase<RiderInfo?> {
+    override fun execute(): RiderInfo? {
         return preOrderRepository.preorderParams.selectedRider
     }
 }

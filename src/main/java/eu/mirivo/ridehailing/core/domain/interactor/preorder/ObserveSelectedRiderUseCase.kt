@@ -33,7 +33,7 @@ class ObserveSelectedRiderUseCase @Inject constructor(
     /**
      * Every RiderInfo other than SomeoneElse maps to the same all-null Result.
      */
-    private fun mapSelectedRiderToResult(riderInfo: RiderInfo): Result =
+    private fun mapSelectedRiderToResult(riderInfo: RiderInfo?): Result =
         (riderInfo as? RiderInfo.SomeoneElse)
             ?.let { selectedRider ->
                 Result(name = selectedRider.name, phone = selectedRider.phone)

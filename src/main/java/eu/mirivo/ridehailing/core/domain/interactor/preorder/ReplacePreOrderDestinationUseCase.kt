@@ -16,12 +16,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
-internal class ReplacePreOrderDestinationUseCase @Inject constructor(
+class ReplacePreOrderDestinationUseCase @Inject constructor(
     private val preOrderRepository: PreOrderRepository
 ) : SuspendingUseCaseWithArgs<ReplacePreOrderDestinationUseCase.Args, Unit> {
     private val logger = Loggers.RideHailing.preOrder
 
-    internal class Args(
+    class Args(
         val destinationInfo: DestinationInfo,
         val index: Int
     )

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 internal class ResetPreOrderDestinationsUseCase @Inject constructor(
     private val preOrderRepository: PreOrderRepository
-) : SynchronousUseCase {
+) : SynchronousUseCase<Unit> {
     private val logger = Loggers.RideHailing.preOrder
 
     override fun execute() {

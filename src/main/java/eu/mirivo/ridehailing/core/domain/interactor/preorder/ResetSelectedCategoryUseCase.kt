@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 internal class ResetSelectedCategoryUseCase @Inject constructor(
     private val preOrderTransactionRepository: PreOrderRepository
-) : SynchronousUseCase {
+) : SynchronousUseCase<Unit> {
 
     override fun execute() {
         preOrderTransactionRepository.resetCategoryOrOption()

@@ -13,11 +13,11 @@ import javax.inject.Inject
  */
 internal class SetUserHasSeenOFSEUseCase @Inject constructor(
     private val preOrderRepository: PreOrderRepository,
-) : SynchronousUseCase {
+) : SynchronousUseCase<Unit> {
     /**
-     * Only hasSeenOFSE changes, and copy keeps every other pre-order field as it was.
+     * Only hasSeenOrderForSomeoneElse changes, and copy keeps every other pre-order field as it was.
      */
     override fun execute() = preOrderRepository.updatePreorderParams {
-        it.copy(hasSeenOFSE = true)
+        it.copy(hasSeenOrderForSomeoneElse = true)
     }
 }

@@ -16,12 +16,12 @@ interface PreOrderRequestData {
 
     val destinations: Destinations
 
-    val previousSelectedId: String
+    val previousSelectedId: String?
 
     /**
      * A function, read at each call, unlike the fixed previousSelectedId.
      */
-    val currentSelectedId: () -> String
+    val currentSelectedId: () -> String?
 
     val paymentInformation: PaymentInformationV2
 
@@ -30,9 +30,9 @@ interface PreOrderRequestData {
     /**
      * Defaults to previousSelectedId unless overridden.
      */
-    val selectedId: String
+    val selectedId: String?
         get() = previousSelectedId
 
-    val selectedPaymentMethod: PaymentMethodV2
+    val selectedPaymentMethod: PaymentMethodV2?
         get() = paymentInformation.selectedBillingProfile.selectedPaymentMethod
 }

@@ -43,8 +43,8 @@ internal class AssetMapper @Inject constructor() {
                     asset = BoltLottieAsset.Web(
                         lightUrl = from.node.animation.lightUrl,
                         darkUrl = from.node.animation.darkUrl ?: from.node.animation.lightUrl,
-                        autoPlay = true,
-                        repeat = repeat,
+                        isAnimated = true,
+                        isLooped = repeat,
                     )
                 )
             }
@@ -71,8 +71,8 @@ internal class AssetMapper @Inject constructor() {
             asset = BoltLottieAsset.Web(
                 lightUrl = from.url,
                 darkUrl = from.url,
-                autoPlay = true,
-                repeat = from.repeat == true,
+                isAnimated = true,
+                isLooped = from.repeat == true,
             )
         )
     }

@@ -34,7 +34,7 @@ internal class SnackbarMapper<Mapper : ActionMapper> @Inject internal constructo
     private fun mapButton(from: SnackbarNetworkModel.SnackbarButton): Snackbar.Button {
         return Snackbar.Button(
             text = from.text,
-            action = from.action?.let { userActionMapper.map(it) as Serializable }
+            payload = from.action?.let { userActionMapper.map(it) as Serializable }
         )
     }
 

@@ -7,7 +7,7 @@ import java.io.Serializable
 import java.math.BigDecimal
 
 data class Bid(
-    val priceBidId: Long?,
+    val priceBidId: String?,
     val value: BigDecimal,
     val valueHtml: String,
     val subTextHtml: String?,

@@ -89,19 +89,19 @@ public class CancelRideErrorMapper @Inject constructor(
                 // suggested-actions header, no suggested actions, and a null fee description and
                 // original amount. Both of its buttons are always mapped. When headerImage is
                 // null, the header falls back to a Lottie image built from headerImageUrl with
-                // repeatCount 0 and autoPlay true.
+                // repeatCount 0 and playAnimation true.
                 Error.ConfirmationRequired.BottomSheetActions(
                     title = cancelRideErrorResponse.title,
-                    message = cancelRideErrorResponse.message,
+                    body = cancelRideErrorResponse.message,
                     confirmationPayload = cancelRideErrorResponse.confirmationPayload,
                     analyticsParams = cancelRideErrorResponse.analyticsParams.orEmpty(),
-                    headerImage = cancelRideErrorResponse.headerImage?.let { imageDataNetworkMapper.map(it) } ?: ImageDataModel.Lottie(cancelRideErrorResponse.headerImageUrl, repeatCount = 0, autoPlay = true),
-                    suggestedActionsHeader = "",
+                    imageModel = cancelRideErrorResponse.headerImage?.let { imageDataNetworkMapper.map(it) } ?: ImageDataModel.Lottie(cancelRideErrorResponse.headerImageUrl, repeatCount = 0, playAnimation = true),
+                    suggestedActionHeader = "",
                     suggestedActions = emptyList(),
-                    cancellationFeeTitle = cancelRideErrorResponse.cancellationFee?.titleHtml,
-                    cancellationFeeDescription = null,
-                    cancellationFeeAmount = cancelRideErrorResponse.cancellationFee?.amountHtml,
-                    cancellationFeeOriginalAmount = null,
+                    cancellationFeeTitleHtml = cancelRideErrorResponse.cancellationFee?.titleHtml,
+                    cancellationFeeSubtitleHtml = null,
+                    cancellationFeeAmountHtml = cancelRideErrorResponse.cancellationFee?.amountHtml,
+                    cancellationFeeOriginalAmountHtml = null,
                     topButton = cancelRideErrorResponse.topButton.mapDataModel(),
                     topButtonAction = cancelRideErrorResponse.topButton.action.toButtonAction(),
                     bottomButton = cancelRideErrorResponse.bottomButton.mapDataModel(),
@@ -115,16 +115,16 @@ public class CancelRideErrorMapper @Inject constructor(
                 // null.
                 Error.ConfirmationRequired.BottomSheetActions(
                     title = cancelRideErrorResponse.title,
-                    message = cancelRideErrorResponse.message,
+                    body = cancelRideErrorResponse.message,
                     confirmationPayload = cancelRideErrorResponse.confirmationPayload,
                     analyticsParams = cancelRideErrorResponse.analyticsParams.orEmpty(),
-                    headerImage = cancelRideErrorResponse.headerImage?.let { imageDataNetworkMapper.map(it) } ?: ImageDataModel.Lottie(cancelRideErrorResponse.headerImageUrl, repeatCount = 0, autoPlay = true),
-                    suggestedActionsHeader = cancelRideErrorResponse.suggestedActionsHeader,
+                    imageModel = cancelRideErrorResponse.headerImage?.let { imageDataNetworkMapper.map(it) } ?: ImageDataModel.Lottie(cancelRideErrorResponse.headerImageUrl, repeatCount = 0, playAnimation = true),
+                    suggestedActionHeader = cancelRideErrorResponse.suggestedActionsHeader,
                     suggestedActions = cancelRideErrorResponse.suggestedActions.map { it.toDomain(orderHandle) },
-                    cancellationFeeTitle = cancelRideErrorResponse.cancellationFee?.titleHtml,
-                    cancellationFeeDescription = cancelRideErrorResponse.cancellationFee?.subtitleHtml,
-                    cancellationFeeAmount = cancelRideErrorResponse.cancellationFee?.amountHtml,
-                    cancellationFeeOriginalAmount = cancelRideErrorResponse.cancellationFee?.originalAmountHtml,
+                    cancellationFeeTitleHtml = cancelRideErrorResponse.cancellationFee?.titleHtml,
+                    cancellationFeeSubtitleHtml = cancelRideErrorResponse.cancellationFee?.subtitleHtml,
+                    cancellationFeeAmountHtml = cancelRideErrorResponse.cancellationFee?.amountHtml,
+                    cancellationFeeOriginalAmountHtml = cancelRideErrorResponse.cancellationFee?.originalAmountHtml,
                     topButton = cancelRideErrorResponse.topButton.mapDataModel(),
                     topButtonAction = cancelRideErrorResponse.topButton.action.toButtonAction(),
                     bottomButton = cancelRideErrorResponse.bottomButton?.mapDataModel(),
@@ -170,9 +170,9 @@ public class CancelRideErrorMapper @Inject constructor(
      * Both button payload types reduce to the same ButtonDataModel carrying only text and style;
      * the button's action is converted separately by toButtonAction.
      */
-    private fun CancelRideErrorResponse.ConfirmationRequiredBottomSheetActions.Button.mapDataModel(): ButtonDataModel = ButtonDataModel(text = text, style = style)
+    private fun CancelRideErrorResponse.ConfirmationRequiredBottomSheetActions.Button.mapDataModel(): ButtonDataModel = ButtonDataModel(text = text, type = style)
 
-    private fun CancelRideErrorResponse.ConfirmationRequiredBottomSheet.CancellationButtonData.mapDataModel(): ButtonDataModel = ButtonDataModel(text = text, style = style)
+    private fun CancelRideErrorResponse.ConfirmationRequiredBottomSheet.CancellationButtonData.mapDataModel(): ButtonDataModel = ButtonDataModel(text = text, type = style)
 
     /**
      * CANCEL_RIDE and CLOSE map one-to-one to the domain ButtonAction objects, and a new constant

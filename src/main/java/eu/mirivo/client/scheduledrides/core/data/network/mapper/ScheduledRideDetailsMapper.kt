@@ -13,15 +13,15 @@ internal class ScheduledRideDetailsMapper @Inject constructor() {
     /**
      * Every field passes through unchanged except the flight item id, which comes from the
      * optional pickup prerequisite and is null when that prerequisite is absent. The seconds
-     * timestamp is stored as the UTC pickup date without any unit conversion.
+     * timestamp is kept without any unit conversion.
      */
     fun map(networkModel: ScheduledRideDetailsNetworkModel): ScheduledRideDetails =
         ScheduledRideDetails(
             pickupStop = networkModel.pickupStop,
             destinationStops = networkModel.destinationStops,
-            pickupDateUtc = networkModel.pickupTimestampSeconds,
-            pickupTimeZone = networkModel.pickupTimezone,
-            pickupFlightItemId = networkModel.pickupPrerequisite?.flightItemId,
+            pickupTimestampSeconds = networkModel.pickupTimestampSeconds,
+            pickupTimezone = networkModel.pickupTimezone,
+            flightId = networkModel.pickupPrerequisite?.flightItemId,
             pickupTimeOffsetMinutes = networkModel.pickupTimeOffsetMinutes,
         )
 }

@@ -5,7 +5,7 @@ package eu.mirivo.client.scheduledrides.core.data.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class AlternativeContactNetworkModel(
+data class AlternativeContactNetworkModel(
     @SerializedName("name")
     val name: String,
     @SerializedName("phone")

@@ -6,7 +6,7 @@ package eu.mirivo.client.scheduledrides.core.data.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class PickupStopNetworkModel(
+data class PickupStopNetworkModel(
     @SerializedName("lat")
     val lat: Double,
     @SerializedName("lng")

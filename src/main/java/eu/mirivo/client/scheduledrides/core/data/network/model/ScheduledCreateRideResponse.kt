@@ -10,7 +10,7 @@ import ee.peldevel.client.core.data.network.models.ridehailing.OrderHandle
 import eu.mirivo.client.core.data.network.model.modal.DynamicModalParamsResponse
 import eu.mirivo.client.core.data.network.model.order.PreAuthNetworkModel
 
-internal data class ScheduledCreateRideResponse(
+data class ScheduledCreateRideResponse(
     @SerializedName("order_handle")
     val orderHandle: OrderHandle,
     @SerializedName("modal")

@@ -20,7 +20,7 @@ class CompleteFailedChallengeModelMapper @Inject constructor(
         from: CompleteFailedChallengeNetworkModel
     ): CompleteFailedChallengeModel = when (from) {
         is CompleteFailedChallengeNetworkModel.Modal -> CompleteFailedChallengeModel.Modal(
-            params = dynamicModalParamsPageNetworkMapper.mapNotNull(from.modal)
+            modal = dynamicModalParamsPageNetworkMapper.mapNotNull(from.modal)
         )
 
         is CompleteFailedChallengeNetworkModel.Cancelled -> CompleteFailedChallengeModel.Cancelled

@@ -64,6 +64,6 @@ class FailedOrderMapper @Inject constructor(
 
     private fun mapBottomSheetModal(modal: FailedOrderSummaryResponse.Presentation.PresentationData.BottomSheetModal): CancelRideNotification.BottomSheetModal =
         CancelRideNotification.BottomSheetModal(
-            params = dynamicModalParamsBottomSheetNetworkMapper.mapNotNull(modal.data)
+            modal = dynamicModalParamsBottomSheetNetworkMapper.mapNotNull(modal.data)
         )
 }

@@ -29,14 +29,14 @@ class OrderChangeConfirmationMapper @Inject constructor(
             return null
         }
         return OrderChangeConfirmation(
-            id = from.confirmationId,
+            confirmationId = from.confirmationId,
             title = from.title,
             message = from.message,
             primaryAction = from.primaryAction?. let { mapButtonAction(it) },
             secondaryAction = from.secondaryAction?. let { mapButtonAction(it) },
             dismissAction = from.dismissAction?. let { mapDismissAction(it) },
             counterOffer = from.counterOffer?.let { mapCounterOffer(it) },
-            analyticsScreenType = from.analyticsScreenType,
+            analyticScreenType = from.analyticsScreenType,
         )
     }
 
@@ -118,7 +118,7 @@ class OrderChangeConfirmationMapper @Inject constructor(
     private fun mapCounterOfferInfoElement(element: OrderChangeConfirmationNetworkModel.CounterOfferInfoElement): CounterOfferInfoElement {
         return CounterOfferInfoElement(
             text = element.text,
-            icon = element.iconUrl,
+            iconUrl = element.iconUrl,
         )
     }
 }

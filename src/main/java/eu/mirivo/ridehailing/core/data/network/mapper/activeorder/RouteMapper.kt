@@ -21,10 +21,10 @@ class RouteMapper @Inject constructor(
         // the gradient or that end is missing.
         return from.map { routeSegment ->
             RouteSegment(
-                polyline = routeSegment.polyline,
+                route = routeSegment.polyline,
                 color = Color.parseColor(routeSegment.color),
-                gradientStartColor = routeSegment.gradient?.startColor?.let(colorMapper::map),
-                gradientEndColor = routeSegment.gradient?.endColor?.let(colorMapper::map),
+                startColor = routeSegment.gradient?.startColor?.let(colorMapper::map),
+                endColor = routeSegment.gradient?.endColor?.let(colorMapper::map),
             )
         }
     }

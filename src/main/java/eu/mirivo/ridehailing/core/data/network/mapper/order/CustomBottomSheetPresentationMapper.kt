@@ -35,8 +35,8 @@ class CustomBottomSheetPresentationMapper @Inject constructor() {
                 // The network title becomes the domain text, and the network icon becomes the
                 // iconUrl.
                 CustomBottomSheetViewItem.CustomBottomSheetViewMainItem(
-                    text = item.title,
-                    iconUrl = item.icon,
+                    title = item.title,
+                    icon = item.icon,
                 )
             }
             is CustomBottomSheetViewItemNetworkModel.SeparatorItemNetworkModel -> {

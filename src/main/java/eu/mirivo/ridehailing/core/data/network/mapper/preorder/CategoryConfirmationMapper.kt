@@ -31,7 +31,7 @@ class CategoryConfirmationMapper @Inject constructor(
         from: RideOptionsCategoryActionResponse.Order.ModalWithListDialogCategoryConfirmationUi
     ): RideOptionsCategoryAction.Order.ModalWithListCategoryConfirmation = RideOptionsCategoryAction.Order.ModalWithListCategoryConfirmation(
         trigger = from.trigger,
-        modal = modalWithListNetworkMapper.mapNotNull(from.modal, null),
+        modalWithList = modalWithListNetworkMapper.mapNotNull(from.modal, null),
     )
 
     /**
@@ -44,7 +44,7 @@ class CategoryConfirmationMapper @Inject constructor(
         trigger = from.trigger,
         title = from.title,
         message = from.message,
-        positiveButton = RideOptionsCategoryAction.Order.DialogCategoryConfirmation.ConfirmationButton(from.primaryButton.title),
-        negativeButton = RideOptionsCategoryAction.Order.DialogCategoryConfirmation.ConfirmationButton(from.secondaryButton.title),
+        primaryButton = RideOptionsCategoryAction.Order.DialogCategoryConfirmation.ConfirmationButton(from.primaryButton.title),
+        secondaryButton = RideOptionsCategoryAction.Order.DialogCategoryConfirmation.ConfirmationButton(from.secondaryButton.title),
     )
 }

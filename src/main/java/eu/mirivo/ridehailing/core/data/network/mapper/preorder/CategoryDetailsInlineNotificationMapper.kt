@@ -18,8 +18,8 @@ class CategoryDetailsInlineNotificationMapper @Inject constructor(
         // the display flag falls back to false when the config or the flag is absent.
         return CategoryDetailsInlineNotification(
             iconUrl = from.iconUrl,
-            titleHtml = from.titleHtml,
-            subtitleHtml = from.subtitleHtml,
+            title = from.titleHtml,
+            subtitle = from.subtitleHtml,
             backgroundColor = from.background?.color?.let(colorMapper::map),
             shouldDisplayOnCategoryScreen = from.config?.shouldDisplayOnCategoryScreen ?: false,
         )

@@ -41,26 +41,25 @@ class PreOrderRideOptionsRequestParamsMapper @Inject constructor(
         isOrderForSomeoneElse: Boolean,
     ): RideOptionsRequest {
         // The payment method is sent only when one is given, carrying just its type and legacy id.
-        // The business-travel campaign slot is always null, and the dropOffTimeStamp argument
-        // fills latestPickupTimestamp.
+        // The scooters campaign slot is always null.
         return RideOptionsRequest(
-            pickup = mapPickup(pickupLocation),
-            stops = destinationStopNetworkMapper.map(destinations),
+            pickupStop = mapPickup(pickupLocation),
+            destinationStops = destinationStopNetworkMapper.map(destinations),
             paymentMethod = paymentMethod?.let {
                 PaymentMethodNetworkModel(
                     type = it.type,
-                    legacyId = it.legacyId,
+                    id = it.legacyId,
                 )
             },
-            billingProfileId = billingProfileId,
-            campaignCodes = CampaignCodeNetworkModel(
-                shuttles = selectedRideHailingCampaign,
-                businessTravel = null,
+            userBillingProfileId = billingProfileId,
+            campaignCode = CampaignCodeNetworkModel(
+                rideHailing = selectedRideHailingCampaign,
+                scooters = null,
                 carsharing = selectedCarsharingCampaignCode,
             ),
-            timeZone = timeZone,
-            earliestPickupTimestamp = pickupTimeStamp,
-            latestPickupTimestamp = dropOffTimeStamp,
+            timezone = timeZone,
+            pickupTimeStamp = pickupTimeStamp,
+            dropOffTimeStamp = dropOffTimeStamp,
             tourId = tourId,
             isOrderForSomeoneElse = isOrderForSomeoneElse,
         )
@@ -77,7 +76,7 @@ class PreOrderRideOptionsRequestParamsMapper @Inject constructor(
             lat = existingPickupLocation.latLngModel.lat,
             lng = existingPickupLocation.latLngModel.lng,
             isConfirmed = existingPickupLocation.isConfirmed,
-            googlePlaceId = existingPickupLocation.getPlaceId(),
+            placeId = existingPickupLocation.getPlaceId(),
         )
     }
 }

@@ -33,8 +33,8 @@ class RideOptionsCategoryActionMapper @Inject constructor(
             }
             is RideOptionsCategoryActionResponse.WebView -> {
                 RideOptionsCategoryAction.WebView(
-                    webViewUrl = from.informationLink,
-                    title = from.title,
+                    informationLink = from.informationLink,
+                    actionTitle = from.title,
                 )
             }
             is RideOptionsCategoryActionResponse.SelectVehicle -> {
@@ -61,8 +61,8 @@ class RideOptionsCategoryActionMapper @Inject constructor(
             }
             is RideOptionsCategoryActionResponse.BottomSheet -> {
                 RideOptionsCategoryAction.BottomSheet(
-                    title = from.titleHtml,
-                    description = from.descriptionHtml,
+                    titleHtml = from.titleHtml,
+                    descriptionHtml = from.descriptionHtml,
                     image = imageDataNetworkMapper.map(from.image),
                     button = ButtonDataModel(from.button.text, from.button.type),
                     analyticsType = from.analyticsType,
@@ -72,9 +72,9 @@ class RideOptionsCategoryActionMapper @Inject constructor(
                 // The button action is itself a category action, so this recursion lets a snack
                 // bar button lead to any action handled here, including another snack bar.
                 RideOptionsCategoryAction.SnackBar(
-                    message = from.text,
+                    text = from.text,
                     buttonText = from.button.text,
-                    action = map(from.button.action),
+                    buttonAction = map(from.button.action),
                     analyticsType = from.analyticsType,
                 )
             }

@@ -22,9 +22,9 @@ class RideOptionsCategoryDetailsMapper @Inject constructor(
     fun map(from: RideCategoryDetailsNetworkModel, name: String) = CategoryDetails(
         description = from.description,
         disclaimerHtml = from.disclaimerHtml,
-        imageUrl = from.imageUrl,
-        infoGroups = from.items.map(rideOptionsCategoryInfoGroupMapper::map),
-        inlineNotifications = mapNotifications(from),
+        detailsIconUrl = from.imageUrl,
+        info = from.items.map(rideOptionsCategoryInfoGroupMapper::map),
+        inlineNotification = mapNotifications(from),
         badges = from.badge?.let { mapBadge(it) },
         name = name
     )
@@ -46,10 +46,11 @@ class RideOptionsCategoryDetailsMapper @Inject constructor(
      */
     private fun mapBadge(from: RideOptionBadgeNetworkModel): List<RideOptionsBadge> {
         return RideOptionsBadge(
-            text = from.textHtml,
+            textHtml = from.textHtml,
             leadingIconUrl = from.leadingIconUrl,
             // Use new colors if present, fallback to old ones
             backgroundColor = from.background?.let(colorMapper::map) ?: from.backgroundColor.color,
+            badgeOverrides = null,
         ).let(::listOf)
     }
 }

@@ -14,7 +14,7 @@ class RideOptionsCategoryEtaInfoMapper @Inject constructor() {
     fun map(
         from: RideCategoryNetworkModel.EtaInfo,
     ) = RideOptionsCategoryEtaInfo(
-        pickupEtaStr = from.pickupEtaStr,
+        pickupEtaString = from.pickupEtaStr,
         destinationEtaHtml = from.destinationEtaHtml,
         destinationEtaStr = from.destinationEtaStr,
     )

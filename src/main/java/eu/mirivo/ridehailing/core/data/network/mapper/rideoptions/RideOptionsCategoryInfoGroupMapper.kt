@@ -18,6 +18,6 @@ class RideOptionsCategoryInfoGroupMapper @Inject constructor(
         RideOptionsCategoryInfoGroup(
             name = from.name,
             value = from.value,
-            subGroups = from.children?.map(rideOptionsCategoryInfoSubGroupMapper::map),
+            subgroups = from.children?.map(rideOptionsCategoryInfoSubGroupMapper::map),
         )
 }

@@ -73,24 +73,24 @@ class RideOptionsCategoryMapper @Inject constructor(
         // false.
         return RideOptionsCategory(
             id = mapId(categoryInfo),
-            categoryId = categoryInfo.categoryId,
+            rawId = categoryInfo.categoryId,
             name = from.name,
             group = from.group,
             orderSystem = mapOrderSystem(categoryInfo.orderSystem),
             titleHtml = from.titleHtml,
             infoIcons = from.infoIcons?.let { rideOptionInfoIconsMapper.map(it) },
             isAvailable = from.isAvailable,
-            descriptionHtml = from.details.description,
+            description = from.details.description,
             disclaimerHtml = from.details.disclaimerHtml,
-            iconUrl = from.iconUrl,
-            imageUrl = from.details.imageUrl,
+            categoryIconUrl = from.iconUrl,
+            detailsIconUrl = from.details.imageUrl,
             route = parseRoute(from, routes),
             etaInfo = from.etaInfo?.let { rideOptionsCategoryEtaInfoMapper.map(it) },
             price = from.price?.mapPrice(),
-            category = rideOptionsCategoryActionMapper.map(from.action),
+            action = rideOptionsCategoryActionMapper.map(from.action),
             info = from.details.items.map { rideOptionsCategoryInfoGroupMapper.map(it) },
-            secondaryInfo = from.secondaryInfo.mapInfo(),
-            tertiaryInfo = from.tertiaryInfo.mapInfo(),
+            secondaryInfoItems = from.secondaryInfo.mapInfo(),
+            tertiaryInfoItems = from.tertiaryInfo.mapInfo(),
             isDriverShoppingEnabled = from.isDriverShoppingEnabled ?: false,
             offerHtml = from.offerHtml,
             badges = from.badges?.mapBadges()
@@ -102,17 +102,17 @@ class RideOptionsCategoryMapper @Inject constructor(
             stickyBanner = from.stickyBanner?.let { mapStickyBanner(it) },
             inlineNotifications = mapNotifications(from),
             priceOptions = from.priceOptions?.let { rideOptionsPriceOptionsMapper.map(it, from.name) },
-            detailsBadges = from.details.badges?.mapDetailsBadges()
+            categoryDetailsBadges = from.details.badges?.mapDetailsBadges()
                 ?: from.details.badge?.let { mapLegacyBadge(it, null) },
-            categoryNotAvailableWarning = from.categoryNotAvailableMessage?.let {
+            categoryNotAvailableMessage = from.categoryNotAvailableMessage?.let {
                 // A warning snackbar is produced only when the backend sent a not-available
                 // message; otherwise the field is null.
                 rideOptionsSnackbarMapper.map(
                     it
                 )
             },
-            primaryButton = primaryButtonMapper.map(from.primaryButton),
-            scheduledRideCancellation = from.scheduledRideCancellationNetworkModel?.let {
+            primaryButtonModel = primaryButtonMapper.map(from.primaryButton),
+            scheduledRideCancellationModel = from.scheduledRideCancellationNetworkModel?.let {
                 // A blank cancellation text is turned into null so the domain model never holds
                 // whitespace-only HTML, and a missing isOrderPreferencesEnabled counts as false.
                 ScheduledRideCancellationModel(
@@ -153,9 +153,9 @@ class RideOptionsCategoryMapper @Inject constructor(
      */
     private fun List<RideOptionBadgeOverrideNetworkModel>.mapBadgeOverrides(): RideOptionsBadgeOverrides {
         return RideOptionsBadgeOverrides(
-            selectedBadge = find { override -> override.state == OverrideStateNetworkModel.SELECTED }
+            selected = find { override -> override.state == OverrideStateNetworkModel.SELECTED }
                 ?.let { override -> mapBadge(override.badge, null) },
-            deselectedBadge = find { override -> override.state == OverrideStateNetworkModel.DESELECTED }
+            unselected = find { override -> override.state == OverrideStateNetworkModel.DESELECTED }
                 ?.let { override -> mapBadge(override.badge, null) }
         )
     }
@@ -170,11 +170,11 @@ class RideOptionsCategoryMapper @Inject constructor(
     ): RideOptionsBadge {
         return RideOptionsBadge(
             textHtml = badge.textHtml,
-            iconUrl = badge.leadingIconUrl,
+            leadingIconUrl = badge.leadingIconUrl,
             backgroundColor = badge.background
                 ?.let(colorMapper::map)
                 ?: badge.backgroundColor.color,
-            overrides = overrides?.mapBadgeOverrides()
+            badgeOverrides = overrides?.mapBadgeOverrides()
         )
     }
 
@@ -236,11 +236,11 @@ class RideOptionsCategoryMapper @Inject constructor(
         RideOptionsCategoryPrice(
             lockHash = lockHash,
             promoApplied = promoAppliedStr,
-            promo = promoStr,
-            surge = surgeStr,
-            firstLine = firstLineHtml,
-            secondLine = secondLineHtml,
-            actual = actualStr,
+            promoString = promoStr,
+            surgeString = surgeStr,
+            primaryHtml = firstLineHtml,
+            secondaryHtml = secondLineHtml,
+            actualString = actualStr,
             campaignCode = campaignCode,
         )
 

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class RideOptionsCategoryReferenceMapper @Inject constructor() {
 
     fun map(from: CategoryReferenceNetworkModel) = CategoryReference(
-        categoryId = from.categoryId,
+        id = from.categoryId,
         orderSystem = mapOrderSystem(from.orderSystem),
     )
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.TimeoutCancellationException
  * Holds only the injected mappers, so each map call depends on nothing but its argument.
  */
 @Reusable
-internal class RideOptionsMapper @Inject constructor(
+class RideOptionsMapper @Inject constructor(
     private val rideOptionsCategoryMapper: RideOptionsCategoryMapper,
     private val scheduledRidesInfoMapper: ScheduledRidesInfoMapper,
     private val rideOptionsSnackbarMapper: RideOptionsSnackbarMapper,
@@ -60,9 +60,9 @@ internal class RideOptionsMapper @Inject constructor(
         // Both maps use the same order-system keys, which lets the category mapper pair each
         // system's categories with that system's route. categoriesList supplies the choice titles.
         val categories = rideOptionsCategoryMapper.map(
-            categoriesMap = categoriesMap,
-            routesMap = routesMap,
-            choiceTitlesInfoList = from.categoriesList
+            from = categoriesMap,
+            routes = routesMap,
+            categories = from.categoriesList
         )
 
         return RideOptions(
@@ -74,7 +74,7 @@ internal class RideOptionsMapper @Inject constructor(
             targeting = mapTargeting(categories, from.targeting),
             scheduledRideInfo = from.rideOptions.taxi.scheduledRideInfoNetworkModel
                 ?.let { scheduledRidesInfoMapper.map(it, from.timeZone) },
-            snackBarMessage = from.rideOptions.taxi.snackbarMessage?.let(rideOptionsSnackbarMapper::map),
+            snackbarMessage = from.rideOptions.taxi.snackbarMessage?.let(rideOptionsSnackbarMapper::map),
             // Timeouts count as a failed lookup; other cancellations are propagated
             timeZone = try {
                 // An unrecognised id does not throw here, because getTimeZone falls back to GMT. A
@@ -92,7 +92,7 @@ internal class RideOptionsMapper @Inject constructor(
                 // mapping.
                 null
             },
-            categoriesSorting = from.categoriesSorting?.options?.map {
+            sortingOptions = from.categoriesSorting?.options?.map {
                 // Keeps the server's option order. The list is null when the response has no
                 // sorting block or no options.
                 mapSortingOption(it)
@@ -112,7 +112,7 @@ internal class RideOptionsMapper @Inject constructor(
     private fun mapSortingOption(from: RideOptionsResponse.CategoriesSortingOption): RideOptionsSortingOption {
         return RideOptionsSortingOption(
             id = from.id,
-            title = from.titleHtml,
+            titleHtml = from.titleHtml,
             icon = imageDataNetworkMapper.map(from.icon),
             sortingField = from.sortingField
         )
@@ -154,14 +154,14 @@ internal class RideOptionsMapper @Inject constructor(
         targeting: RideOptionsResponse.Targeting?,
     ): RideOptionsTargeting {
         // Only Taxi-order-system categories feed the first two flags. none on an empty list is
-        // true, so no taxi categories at all also gives taxiRentGarageMode true. For example, two
+        // true, so no taxi categories at all also gives allCategoriesAreBusy true. For example, two
         // taxi categories that are both unavailable give true, and one available category gives
-        // false. hasPromos is true if any taxi price has a non-null promoApplied.
+        // false. isPromoApplied is true if any taxi price has a non-null promoApplied.
         val rentGmCategories = categories.filter { it.orderSystem is RideOptionsOrderSystem.Taxi }
         return RideOptionsTargeting(
-            taxiRentGarageMode = rentGmCategories.none { it.isAvailable },
-            hasPromos = rentGmCategories.any { it.price?.promoApplied != null },
-            publicTransportAvailability = categories
+            allCategoriesAreBusy = rentGmCategories.none { it.isAvailable },
+            isPromoApplied = rentGmCategories.any { it.price?.promoApplied != null },
+            isPublicTransportAvailable = categories
                 .filter { it.orderSystem is RideOptionsOrderSystem.PublicTransport }
                 .takeIf { it.isNotEmpty() }
                 ?.any { it.isAvailable },
@@ -177,7 +177,7 @@ internal class RideOptionsMapper @Inject constructor(
     private fun mapCategoryBanners(banners: List<CategoryBannerResponse>): List<CategoryBanner> = banners.map {
         CategoryBanner(
             payload = mapToCategoryPayload(it.payload),
-            compatibleCategories = it.categoryIds?.map(categoryReferenceMapper::map)?.toSet() ?: emptySet(),
+            applicableCategories = it.categoryIds?.map(categoryReferenceMapper::map)?.toSet() ?: emptySet(),
             contentOverrides = it.contentOverrides?.associate { override ->
                 categoryReferenceMapper.map(override.categoryReference) to mapToCategoryPayload(override.payload)
             } ?: emptyMap(),
@@ -192,10 +192,10 @@ internal class RideOptionsMapper @Inject constructor(
      */
     private fun mapToCategoryPayload(payload: CategoryBannerResponse.Payload): CategoryBanner.Payload =
         CategoryBanner.Payload(
-            iconData = imageDataNetworkMapper.map(payload.icon),
-            title = payload.titleHtml,
-            subtitle = payload.subtitleHtml,
-            backgroundColor = payload.background?.let(colorMapper::map),
+            icon = imageDataNetworkMapper.map(payload.icon),
+            titleHtml = payload.titleHtml,
+            subtitleHtml = payload.subtitleHtml,
+            background = payload.background?.let(colorMapper::map),
             action = when (val action = payload.action) {
                 is CategoryBannerResponse.Payload.Action.SubscriptionAction -> CategoryAction.SubscriptionAction(action.url)
                 is CategoryBannerResponse.Payload.Action.PaymentsAction -> CategoryAction.PaymentsAction
@@ -210,7 +210,7 @@ internal class RideOptionsMapper @Inject constructor(
     private fun mapCategoryDetailsBanners(banners: List<CategoryDetailsBannerResponse>): List<CategoryDetailsBanner> = banners.map {
         CategoryDetailsBanner(
             payload = mapToCategoryDetailsPayload(it.payload),
-            compatibleCategories = it.categoryIds?.map(categoryReferenceMapper::map)?.toSet() ?: emptySet(),
+            applicableCategories = it.categoryIds?.map(categoryReferenceMapper::map)?.toSet() ?: emptySet(),
             contentOverrides = it.contentOverrides?.associate { override ->
                 categoryReferenceMapper.map(override.categoryReference) to mapToCategoryDetailsPayload(override.payload)
             } ?: emptyMap(),
@@ -219,16 +219,16 @@ internal class RideOptionsMapper @Inject constructor(
 
     /**
      * The visible action text comes from actionHtml. The separate response action becomes
-     * parallaxAction only when it is a subscription action, and null otherwise.
+     * action only when it is a subscription action, and null otherwise.
      */
     private fun mapToCategoryDetailsPayload(payload: CategoryDetailsBannerResponse.Payload): CategoryDetailsBanner.Payload =
         CategoryDetailsBanner.Payload(
-            iconData = imageDataNetworkMapper.map(payload.icon),
-            title = payload.titleHtml,
-            subtitle = payload.subtitleHtml,
-            action = payload.actionHtml,
-            backgroundColor = payload.background?.let(colorMapper::map),
-            parallaxAction = when (val action = payload.action) {
+            icon = imageDataNetworkMapper.map(payload.icon),
+            titleHtml = payload.titleHtml,
+            subtitleHtml = payload.subtitleHtml,
+            actionHtml = payload.actionHtml,
+            background = payload.background?.let(colorMapper::map),
+            action = when (val action = payload.action) {
                 is CategoryDetailsBannerResponse.Payload.Action.SubscriptionAction -> CategoryAction.SubscriptionAction(action.url)
                 else -> null
             }

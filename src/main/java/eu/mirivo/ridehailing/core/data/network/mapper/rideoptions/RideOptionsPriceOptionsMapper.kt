@@ -39,7 +39,7 @@ class RideOptionsPriceOptionsMapper @Inject constructor(
                     priceLockHash = from.lockHash
                 )
             },
-            iconUrls = mapIcons(
+            icons = mapIcons(
                 from = from.iconUrls
             )
         )
@@ -59,8 +59,8 @@ class RideOptionsPriceOptionsMapper @Inject constructor(
         )
         return RideOptionsCategoryPriceOption(
             optionId = from.optionId,
-            priceLockHash = priceLockHash,
-            priceStr = from.actualPriceStr,
+            lockHash = priceLockHash,
+            actualPriceStr = from.actualPriceStr,
             etaInfo = etaInfo,
             labels = mapLabels(
                 from = from.labels
@@ -73,8 +73,8 @@ class RideOptionsPriceOptionsMapper @Inject constructor(
         from: RideCategoryNetworkModel.IconUrls
     ): RideOptionsCategoryPriceOptionIcons =
         RideOptionsCategoryPriceOptionIcons(
-            selectedIconUrl = from.selectedUrl,
-            unselectedIconUrl = from.unselectedUrl
+            selectedUrl = from.selectedUrl,
+            unselectedUrl = from.unselectedUrl
         )
 
     private fun mapLabels(from: RideCategoryNetworkModel.Labels): RideOptionsCategoryPriceOptionLabels =

@@ -19,7 +19,7 @@ class RideOptionsRouteMapper @Inject constructor() {
      */
     fun map(from: List<RideOptionsResponse.Route>, id: String): RideOptionsRoute {
         return RideOptionsRoute(
-            categoryId = id,
+            id = id,
             elements = from.map {
                 RideOptionsRouteElement(
                     type = RouteType.find(it.type),

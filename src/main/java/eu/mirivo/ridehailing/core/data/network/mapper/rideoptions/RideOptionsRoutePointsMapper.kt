@@ -25,7 +25,7 @@ class RideOptionsRoutePointsMapper @Inject constructor(
 
         return RoutePoints(
             points = latLng,
-            routeType = from.type,
+            type = from.type,
             color = colorMapper.map(from.color),
             startColor = from.startColor?.let {
                 colorMapper.map(it)

@@ -29,7 +29,7 @@ class RideOptionsSnackbarMapper @Inject constructor() {
             title = from.title,
             message = from.message,
             buttons = from.buttons?.mapButtons(),
-            reportEvent = from.reportScreen?.let { reportScreen ->
+            reportScreen = from.reportScreen?.let { reportScreen ->
                 RideOptionsSnackBar.ReportEvent(
                     name = reportScreen.name,
                     parameters = reportScreen.parameters
@@ -40,10 +40,10 @@ class RideOptionsSnackbarMapper @Inject constructor() {
 
     /**
      * Every network button is added in order. With more than two buttons, EvictingList's
-     * maxEntries handling decides which ones are kept.
+     * maxSize handling decides which ones are kept.
      */
     private fun List<RideOptionsSnackBarNetworkModel.SnackBarButton>.mapButtons(): EvictingList<RideOptionsSnackBar.Button> =
-        EvictingList<RideOptionsSnackBar.Button>(maxEntries = SNACK_BAR_BUTTONS_LIMIT).apply {
+        EvictingList<RideOptionsSnackBar.Button>(maxSize = SNACK_BAR_BUTTONS_LIMIT).apply {
             this@mapButtons.forEach {
                 add(RideOptionsSnackBar.Button(it.action.mapAction(), it.text))
             }
@@ -55,7 +55,7 @@ class RideOptionsSnackbarMapper @Inject constructor() {
         return when (this) {
             is RideOptionSnackbarButtonActionBase.DeeplinkAction -> RideOptionSnackbarBaseActionEntity.DeeplinkAction(
                 reportEvent = reportEvent.mapReportEvent(),
-                deeplinkUri = deeplink
+                url = deeplink
             )
             is RideOptionSnackbarButtonActionBase.DismissSnackbarAction -> RideOptionSnackbarBaseActionEntity.DismissSnackbarAction(
                 reportEvent = reportEvent.mapReportEvent()

@@ -34,8 +34,8 @@ class RoutePointsListMapper @Inject constructor(
                     primarySubtitle = primarySubtitle,
                     secondaryTitle = secondaryTitle,
                     color = colorMapper.map(color),
-                    markerLocation = marker?.let { Location(latitude = it.latitude, longitude = it.longitude) },
-                    iconData = icon?.let(imageMapper::map),
+                    marker = marker?.let { Location(latitude = it.latitude, longitude = it.longitude) },
+                    icon = icon?.let(imageMapper::map),
                     primaryDetails = primaryDetails?.let {
                         routePointsPrimaryDetailMapper.map(it)
                     },

@@ -41,7 +41,7 @@ class RoutePointsPrimaryDetailMapper @Inject constructor(
                     pickupDirectionsContent = pickupDirectionsMapper.mapPickupDirectionContent(
                         networkActionModel.pickupDirectionsContent
                     ),
-                    analyticsEventName = networkActionModel.analyticsEvent
+                    event = networkActionModel.analyticsEvent
                 )
             }
             // Unknown is matched as a single value rather than by type, and it maps to the domain

@@ -10,7 +10,7 @@ import eu.mirivo.client.serialization.FallbackEnumValue
 /**
  * Carsharing order type network model.
  */
-internal enum class CarsharingOrderTypeNetworkModel {
+enum class CarsharingOrderTypeNetworkModel {
     @SerializedName("scheduled")
     SCHEDULED,
 

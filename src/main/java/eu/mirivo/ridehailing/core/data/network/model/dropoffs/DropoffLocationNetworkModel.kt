@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * placeId, address and fullAddress may be null, while the coordinates and isPrecise are always
  * written.
  */
-internal class DropoffLocationNetworkModel(
+class DropoffLocationNetworkModel(
     @SerializedName("lat")
     val latitude: Double,
     @SerializedName("lng")

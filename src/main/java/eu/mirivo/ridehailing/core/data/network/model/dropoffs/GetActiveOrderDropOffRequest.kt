@@ -13,7 +13,7 @@ import eu.mirivo.ridehailing.core.data.network.model.RideStopNetworkModel
  * pickupStop, isFinal and the selected suggestion are nullable, and Gson by default leaves null
  * fields out of the JSON it writes.
  */
-internal data class GetActiveOrderDropOffRequest(
+data class GetActiveOrderDropOffRequest(
     @SerializedName("pickup_stop")
     val pickupStop: RideStopNetworkModel?,
     @SerializedName("dropoff_point")

@@ -13,7 +13,7 @@ import eu.mirivo.client.serialization.HierarchySerialization
  * below is built.
  */
 @HierarchySerialization(typeDiscriminatorFieldName = "type")
-internal sealed interface GetOverviewDataModal {
+sealed interface GetOverviewDataModal {
     val id: Long?
     val campaignId: Long?
     val modalPollEntryId: String?

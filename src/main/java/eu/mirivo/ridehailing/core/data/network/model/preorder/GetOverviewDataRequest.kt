@@ -6,7 +6,7 @@ package eu.mirivo.ridehailing.core.data.network.model.preorder
 
 import com.google.gson.annotations.SerializedName
 
-internal class GetOverviewDataRequest(
+class GetOverviewDataRequest(
     @SerializedName("modals")
     val modals: Modals,
     @SerializedName("lat")

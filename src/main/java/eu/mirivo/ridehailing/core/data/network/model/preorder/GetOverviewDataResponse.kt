@@ -6,7 +6,7 @@ package eu.mirivo.ridehailing.core.data.network.model.preorder
 
 import com.google.gson.annotations.SerializedName
 
-internal class GetOverviewDataResponse(
+class GetOverviewDataResponse(
     @SerializedName("modals")
     val modals: List<GetOverviewDataModal>?,
     @SerializedName("suggestions")

@@ -5,7 +5,7 @@ package eu.mirivo.ridehailing.core.data.network.model.preorder
 
 import com.google.gson.annotations.SerializedName
 
-internal class Modals(
+class Modals(
     @SerializedName("types")
     val types: List<String>?,
 )

@@ -8,7 +8,7 @@ package eu.mirivo.ridehailing.core.data.network.model.preorder
 import com.google.gson.annotations.SerializedName
 import eu.mirivo.ridehailing.core.data.network.model.pickup.GetPickupDataResponse
 
-internal data class PrimaryButtonResponse(
+data class PrimaryButtonResponse(
     @SerializedName("title")
     val title: String,
     @SerializedName("action")

@@ -6,6 +6,6 @@ import ee.peldevel.client.core.data.network.models.ridehailing.OrderHandle
 /**
  * Request to no longer request help.
  */
-internal data class NoHelpNeededRequest(
+data class NoHelpNeededRequest(
     @SerializedName("order_handle") val orderHandle: OrderHandle
 )

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  *
  * @param explanationText the explanation text to display to the user when it chose to not request help.
  */
-internal data class NoHelpNeededResponse(
+data class NoHelpNeededResponse(
     @SerializedName("explanation_text") val explanationText: String,
 )

@@ -6,6 +6,6 @@ import ee.peldevel.client.core.data.network.models.ridehailing.OrderHandle
 /**
  * Request help from bolt.
  */
-internal data class RequestBoltHelpRequest(
+data class RequestBoltHelpRequest(
     @SerializedName("order_handle") val orderHandle: OrderHandle,
 )

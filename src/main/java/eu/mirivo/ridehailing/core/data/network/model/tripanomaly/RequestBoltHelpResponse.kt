@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  *
  * @param explanationText the explanation text to display to the user when it requested help.
  */
-internal data class RequestBoltHelpResponse(
+data class RequestBoltHelpResponse(
     @SerializedName("explanation_text") val explanationText: String,
 )

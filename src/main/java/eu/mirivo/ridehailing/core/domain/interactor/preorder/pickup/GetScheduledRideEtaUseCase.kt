@@ -53,15 +53,15 @@ class GetScheduledRideEtaUseCase @Inject constructor(
     ): PickupTimeScreenItemEntity.PickupTimeScreenItemTooltip {
         return PickupTimeScreenItemEntity.PickupTimeScreenItemTooltip(
             textHtml = response.textHtml,
-            timeStamp = response.timeStamp,
-            tooltip = response.tooltip?.let {
+            timestamp = response.timeStamp,
+            tooltipEntity = response.tooltip?.let {
                 // Built only when the response carries a tooltip, so a missing tooltip stays null.
                 // A missing iconTint yields null without calling colorMapper.
                 PickupTimeScreenItemEntity.PickupTimeScreenItemTooltip.TooltipEntity(
                     iconUrl = it.iconUrl,
                     iconTint = it.iconTint?.let { tint -> colorMapper.map(tint) },
                     textHtml = it.textHtml,
-                    analyticsEvent = it.analyticsEvent,
+                    analytics = it.analyticsEvent,
                 )
             },
         )

@@ -36,13 +36,13 @@ class GetScheduledRideTimePickerScreenDataUseCase @Inject constructor(
             scheduledRidesRepository.getTimePickerScreenData(
                 request = ScheduledRidePickupTimeRequest(
                     pickupTimestamp = args.pickupTimestamp,
-                    pickupLocation = args.pickupLocation,
-                    destination = args.destination,
-                    prerequisite = args.flightItemId?.let {
+                    pickupStop = args.pickupLocation,
+                    destinationStops = args.destination,
+                    pickupPrerequisite = args.flightItemId?.let {
                         // A prerequisite is sent only when a flight item id is given. With a null
                         // flightItemId, the request carries a null prerequisite.
                         ScheduledRidePickupTimeRequest.PickupPrerequisite(
-                            flightId = it
+                            flightItemId = it
                         )
                     },
                     mode = args.mode,

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class SetPickupUseCase @Inject constructor(
     private val preOrderRepository: PreOrderRepository
-) : SynchronousUseCaseWithArgs<SetPickupUseCase.Args> {
+) : SynchronousUseCaseWithArgs<SetPickupUseCase.Args, Unit> {
 
     override fun execute(param: Args) {
         // The lambda receives the current params and returns the new ones, and only pickupLocation

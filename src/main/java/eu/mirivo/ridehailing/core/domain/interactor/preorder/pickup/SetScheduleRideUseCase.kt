@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class SetScheduleRideUseCase @Inject constructor(
     private val preOrderRepository: PreOrderRepository,
-) : SynchronousUseCaseWithArgs<SetScheduleRideUseCase.Args> {
+) : SynchronousUseCaseWithArgs<SetScheduleRideUseCase.Args, Unit> {
     private val logger = Loggers.RideHailing.preOrder
 
     class Args(

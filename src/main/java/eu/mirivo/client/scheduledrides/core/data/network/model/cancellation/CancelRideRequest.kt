@@ -8,7 +8,7 @@ import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 import ee.peldevel.client.core.data.network.models.ridehailing.OrderHandle
 
-internal data class CancelRideRequest(
+data class CancelRideRequest(
     @SerializedName("order_handle")
     val orderHandle: OrderHandle,
     @SerializedName("confirmation_payload")

@@ -15,7 +15,7 @@ import eu.mirivo.client.serialization.HierarchySerialization
  * concrete class only to get the display payload.
  */
 @HierarchySerialization(typeDiscriminatorFieldName = "type")
-interface CancelRideResponse {
+sealed interface CancelRideResponse {
     /**
      * Nullable, so a response may leave out the reasons list entirely.
      */

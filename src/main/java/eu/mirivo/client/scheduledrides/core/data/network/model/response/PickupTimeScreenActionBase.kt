@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.serialization.HierarchySerialization
 
 @HierarchySerialization(typeDiscriminatorFieldName = "type")
-internal sealed class PickupTimeScreenActionBase {
+sealed class PickupTimeScreenActionBase {
 
     /**
      * Set by the deserializer rather than a constructor, so reading it before it is filled throws

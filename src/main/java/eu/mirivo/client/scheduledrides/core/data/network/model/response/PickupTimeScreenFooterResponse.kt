@@ -6,7 +6,7 @@ package eu.mirivo.client.scheduledrides.core.data.network.model.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class PickupTimeScreenFooterResponse(
+data class PickupTimeScreenFooterResponse(
     @SerializedName("primary_action")
     val firstButton: PickupTimeScreenActionBase,
     @SerializedName("secondary_action")

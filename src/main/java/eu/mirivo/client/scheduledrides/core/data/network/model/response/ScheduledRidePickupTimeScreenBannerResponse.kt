@@ -11,7 +11,7 @@ import eu.mirivo.client.backenddrivenuicore.network.common.ColorNetworkModel
 import eu.mirivo.client.serialization.HierarchySerialization
 
 @HierarchySerialization(typeDiscriminatorFieldName = "type")
-internal sealed class ScheduledRidePickupTimeScreenBannerResponse {
+sealed class ScheduledRidePickupTimeScreenBannerResponse {
 
     @SerializedName("title_html")
     lateinit var titleHtml: String
