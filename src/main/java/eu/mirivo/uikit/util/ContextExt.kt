@@ -34,7 +34,7 @@ import eu.mirivo.uikit.font.BoltFontConfig
 internal fun Context.obtainAttrs(
     attrs: AttributeSet?,
     styleable: IntArray,
-    action: TypedArray.() -> Unit,
+    action: (TypedArray) -> Unit,
 ) {
     // When attrs is null, the action never runs.
     attrs?.let {
@@ -42,7 +42,7 @@ internal fun Context.obtainAttrs(
         // the theme.
         val array = theme.obtainStyledAttributes(it, styleable, 0, 0)
         try {
-            array.action()
+            action(array)
         } finally {
             // Recycling happens in finally, so the array is released even if the action throws.
             array.recycle()

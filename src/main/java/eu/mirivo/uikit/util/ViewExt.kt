@@ -9,7 +9,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.View
 
-internal fun View.obtainAttrs(attrs: AttributeSet?, styleable: IntArray, action: TypedArray.() -> Unit) =
+internal fun View.obtainAttrs(attrs: AttributeSet?, styleable: IntArray, action: (TypedArray) -> Unit) =
     context.obtainAttrs(attrs, styleable, action)
 
 /**

@@ -12,7 +12,7 @@ interface DesignBannerUIModel {
     /**
      * Used to identify this banner.
      */
-    val tag: String
+    val tag: String?
 
     /**
      * Contains model-specific data which can be used in [DesignBannerListener.onItemShown], and
@@ -22,9 +22,9 @@ interface DesignBannerUIModel {
 
     val priority: Priority
 
-    val image: ImageUiModel
-    val title: ColorTextUiModel
-    val body: ColorTextUiModel
+    val image: ImageUiModel?
+    val title: ColorTextUiModel?
+    val body: ColorTextUiModel?
 
     val dismissOnClick: Boolean
 
@@ -32,7 +32,7 @@ interface DesignBannerUIModel {
 
     val actionText: ColorTextUiModel?
 
-    fun isRemovable(): Boolean
+    val isRemovable: Boolean
 
     companion object {
         val DEFAULT_PRIORITY = Priority.Default

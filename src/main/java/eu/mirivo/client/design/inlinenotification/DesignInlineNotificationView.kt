@@ -129,7 +129,7 @@ class DesignInlineNotificationView @JvmOverloads constructor(
                         backgroundColor = context.color(R.color.green_100),
                         contentColor = context.color(R.color.green_700),
                         icon = BoltImageAsset.Resource(
-                            resource = R.drawable.ic_check,
+                            resId = R.drawable.ic_check,
                         )
                     )
                 }
@@ -141,8 +141,8 @@ class DesignInlineNotificationView @JvmOverloads constructor(
                         backgroundColor = context.color(R.color.red_100),
                         contentColor = context.color(R.color.red_700),
                         icon = BoltImageAsset.Resource(
-                            resource = R.drawable.ic_alert,
-                            tintColor = BoltColor.Semantic(
+                            resId = R.drawable.ic_alert,
+                            tint = BoltColor.Semantic(
                                 colorName = UiKitColorName.CONTENT_DANGER_PRIMARY,
                             )
                         )

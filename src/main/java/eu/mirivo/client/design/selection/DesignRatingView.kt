@@ -389,7 +389,7 @@ class DesignRatingView @JvmOverloads constructor(
             if (event.x > startStar && event.x < startStar + imageSize + paddingBetweenItems / 2f) {
                 // Hit testing walks screen positions, so in RTL the position is mirrored back to a
                 // logical index.
-                return if (isRtl) {
+                return if (isRtl()) {
                     getRtlIndex(it)
                 } else {
                     it
@@ -400,7 +400,7 @@ class DesignRatingView @JvmOverloads constructor(
     }
 
     private fun getIndex(it: Int): Int {
-        return if (isRtl) {
+        return if (isRtl()) {
             getRtlIndex(it)
         } else {
             it
@@ -432,12 +432,12 @@ class DesignRatingView @JvmOverloads constructor(
         // size, so the bitmaps get a positive size.
         if (imageSize <= 0) {
             Loggers.Core.design.e(DiagnosisException("Incorrect image size in DesignRatingView") {
-                set("imageSize", imageSize)
-                set("desiredImageSize", desiredImageSize)
-                set("contentWidth", contentWidth)
-                set("desiredContentWidth", desiredContentWidth)
-                set("availableWidth", width)
-                set("availableContentWidth", availableContentWidth)
+                it["imageSize"] = imageSize
+                it["desiredImageSize"] = desiredImageSize
+                it["contentWidth"] = contentWidth
+                it["desiredContentWidth"] = desiredContentWidth
+                it["availableWidth"] = width
+                it["availableContentWidth"] = availableContentWidth
             })
 
             imageSize = desiredImageSize

@@ -65,7 +65,7 @@ class DesignSnackbarView : CoordinatorLayout {
      * Bridges swipe state into the timer: dragging pauses auto-hide, idle resumes it, and a
      * completed swipe removes the view.
      */
-    private val dragListener: SwipeDismissBehaviour.OnDismissListener
+    private val dragListener: SwipeDismissBehaviour.SwipeListener
 
     /**
      * Non-null only while a timed hide is pending; scheduleHideIfRequired() uses it to avoid
@@ -177,7 +177,7 @@ class DesignSnackbarView : CoordinatorLayout {
             } else {
                 // Without an anchor the view goes into the activity content root, padded at the
                 // top by the display top margin.
-                val parent = activity.findViewById<ViewGroup>(android.R.id.content).apply {
+                val parent = activity.requireViewById<ViewGroup>(android.R.id.content).apply {
                     val topPaddingCompat = getDisplayTopMargin()
                     snackbarView.setPadding(0, topPaddingCompat, 0, 0)
                 }
@@ -203,7 +203,7 @@ class DesignSnackbarView : CoordinatorLayout {
 
             false // Continue delivering gesture tracking to the children
         }
-        dragListener = object : SwipeDismissBehaviour.OnDismissListener {
+        dragListener = object : SwipeDismissBehaviour.SwipeListener {
             // Any non-zero state is a drag, so animations and the timer stop until the behaviour
             // reports idle (0) again.
             override fun onDragStateChanged(state: Int) {
@@ -215,13 +215,13 @@ class DesignSnackbarView : CoordinatorLayout {
                 }
             }
 
-            override fun onDismissProgress(progress: Float) {
+            override fun onSwipeProgress(progress: Float) {
                 // Do nothing
             }
 
             // A swipe-out reports true to the dismiss action and skips the hide animation,
             // removing the view directly.
-            override fun onDismiss(view: View) {
+            override fun onDismissed(view: View) {
                 onDismissAction?.invoke(true)
                 removeFromParent()
             }
@@ -237,9 +237,9 @@ class DesignSnackbarView : CoordinatorLayout {
         // Alpha falls to 0.5 across one full swipe distance, configured once here; direction and
         // lock flags are set later in setDisplayOptions().
         swipeDismissBehaviour = SwipeDismissBehaviour<View>().apply {
-            setEndAlphaSwipeDistance(DEFAULT_ALPHA_END_SWIPE_DISTANCE)
-            setEndAlphaSwipeValue(DEFAULT_ALPHA_END_SWIPE_VALUE)
-            setListener(dragListener)
+            alphaEndFraction = DEFAULT_ALPHA_END_SWIPE_DISTANCE
+            minAlpha = DEFAULT_ALPHA_END_SWIPE_VALUE
+            listener = dragListener
         }
 
         // The SwipeDismissBehaviour extends from Behaviour<View> and therefore can only
@@ -410,11 +410,11 @@ class DesignSnackbarView : CoordinatorLayout {
         anchor = displayOptions.anchor
 
         swipeDismissBehaviour.apply {
-            lockSwipe(displayOptions.isLockSwipeEnabled)
-            setCanSwipeToTop(displayOptions.canSwipeTo.contains(Swipe.Top))
-            setCanSwipeToBottom(displayOptions.canSwipeTo.contains(Swipe.Bottom))
-            setCanSwipeToStart(displayOptions.canSwipeTo.contains(Swipe.Start))
-            setCanSwipeToEnd(displayOptions.canSwipeTo.contains(Swipe.End))
+            locked = displayOptions.isLockSwipeEnabled
+            canSwipeToTop = displayOptions.canSwipeTo.contains(Swipe.Top)
+            canSwipeToBottom = displayOptions.canSwipeTo.contains(Swipe.Bottom)
+            canSwipeToStart = displayOptions.canSwipeTo.contains(Swipe.Start)
+            canSwipeToEnd = displayOptions.canSwipeTo.contains(Swipe.End)
         }
     }
 
@@ -457,9 +457,9 @@ class DesignSnackbarView : CoordinatorLayout {
 
     private fun setAction(
         actionText: CharSequence,
-        action: () -> Unit,
+        action: (() -> Unit)?,
         secondaryActionText: CharSequence?,
-        secondaryAction: () -> Unit
+        secondaryAction: (() -> Unit)?
     ) {
         // For example, "OK" (2 characters) uses the short action view, while a 13-character text
         // uses the long one.
@@ -519,7 +519,7 @@ class DesignSnackbarView : CoordinatorLayout {
      * A click runs the action as the end action of an animated dismissal, so it fires when the
      * hide animation ends.
      */
-    private fun applyActionAttrs(textView: BoltTextView, action: () -> Unit, touchListener: OnTouchListener, actionText: CharSequence) {
+    private fun applyActionAttrs(textView: BoltTextView, action: (() -> Unit)?, touchListener: OnTouchListener, actionText: CharSequence) {
         textView.setOnClickListener {
             dismiss(action, true)
         }

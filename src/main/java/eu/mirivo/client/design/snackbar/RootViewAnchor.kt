@@ -12,7 +12,7 @@ import eu.mirivo.client.design.snackbar.DesignSnackbarNotification.Origin
 
 data class RootViewAnchor(private val rootView: ViewGroup) : Anchor {
 
-    override fun getAnchorParent(): ViewGroup = rootView
+    override val anchorParent: ViewGroup = rootView
 
     override fun hasAnchorParent(): Boolean = true
 

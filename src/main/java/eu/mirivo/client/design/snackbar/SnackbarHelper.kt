@@ -16,17 +16,19 @@ import kotlinx.coroutines.flow.Flow
 
 interface SnackbarHelper {
 
-    var defaultSnackbarAnchor: Anchor
+    fun setDefaultSnackbarAnchor(snackbarAnchor: Anchor?)
+
+    fun getDefaultSnackbarAnchor(): Anchor?
 
     fun resetDefaultSnackbarAnchor()
 
-    fun updateEnqueuedAnchor(anchor: Anchor)
+    fun updateEnqueuedAnchor(anchor: Anchor?)
 
-    fun updateDisplayedAnchor(anchor: Anchor, withAnimation: Boolean)
+    fun updateDisplayedAnchor(anchor: Anchor?, withAnimation: Boolean)
 
-    fun getDisplayedSnackbarAnchor(): Anchor
+    fun getDisplayedSnackbarAnchor(): Anchor?
 
-    val isSnackbarVisible: Boolean
+    fun isSnackbarVisible(): Boolean
 
     fun dismiss(tag: String, animate: Boolean = true)
 

@@ -185,7 +185,7 @@ class SnackbarHelperImpl(
     override fun updateDisplayedAnchor(anchor: DesignSnackbarNotification.Anchor?, withAnimation: Boolean) {
         val displayedSnackbar = displayedSnackbar ?: return
         // Ignored while the hide animation runs, so a leaving snackbar is not moved again.
-        if (!displayedSnackbar.view.isHideAnimationInProgress) {
+        if (!displayedSnackbar.view.isHideAnimationInProgress()) {
             val newDisplayedAnchor = anchor ?: customDefaultSnackbarAnchor ?: defaultSnackbarAnchor
             val data = displayedSnackbar.info.notification.copy(
                 displayOptions = displayedSnackbar.info.notification.displayOptions.copy(anchor = newDisplayedAnchor)
@@ -307,7 +307,7 @@ class SnackbarHelperImpl(
 
     override fun onViewDetachedFromWindow(v: View) {
         // Treated as dismissed when nothing is displayed, since a missing view gives true.
-        val snackbarIsDismissed = (displayedSnackbar?.view?.isDismissed) ?: true
+        val snackbarIsDismissed = (displayedSnackbar?.view?.isDismissed()) ?: true
         val isUpdating = (v.getTag(R.id.snackbar_updating) == true)
             || (v.getTag(R.id.snackbar_anchor_transferring) == true)
         val isDisplayedSnackree = displayedSnackbar?.view === v

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.math.MathUtils
 import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper
-import eu.mirivo.verification.sdk.internal.isRTL
+import eu.mirivo.client.extensions.isRtl
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -18,10 +18,10 @@ import kotlin.math.roundToInt
  * in which case the listener is notified that the View was dismissed.
  */
 open class SwipeDismissBehaviour<V : View>(
-    val canSwipeToTop: Boolean = true,
-    val canSwipeToStart: Boolean = true,
-    val canSwipeToEnd: Boolean = true,
-    val canSwipeToBottom: Boolean = false,
+    var canSwipeToTop: Boolean = true,
+    var canSwipeToStart: Boolean = true,
+    var canSwipeToEnd: Boolean = true,
+    var canSwipeToBottom: Boolean = false,
     val animateAlpha: Boolean = true,
 ) : CoordinatorLayout.Behavior<V>() {
 
@@ -153,8 +153,8 @@ open class SwipeDismissBehaviour<V : View>(
                     // For flings, the direction check uses the velocity sign mirrored for RTL
                     // layouts. The slow-release check in isAllowedDirection uses the raw distance
                     // sign with no RTL mirroring.
-                    if (child.isRTL()) xvel < 0 else xvel > 0
-                } else canSwipeToEnd && if (child.isRTL()) xvel > 0 else xvel < 0)
+                    if (child.isRtl()) xvel < 0 else xvel > 0
+                } else canSwipeToEnd && if (child.isRtl()) xvel > 0 else xvel < 0)
             }
         }
 
@@ -258,8 +258,8 @@ open class SwipeDismissBehaviour<V : View>(
     private var dismissThreshold = 0.5f
     private var flingThreshold = 0.25f
     private var alphaStartFraction = 0f
-    private var alphaEndFraction = 0.5f
-    private var minAlpha = 0f
+    var alphaEndFraction = 0.5f
+    var minAlpha = 0f
     private val touchDownPoint = PointF()
     private var sensitivity = 1f
 

@@ -108,10 +108,10 @@ class BoltBadgeView @JvmOverloads constructor(
             viewState = BoltBadgeViewDefaults.badge(
                 text = text,
                 size = size,
-                typography = typographyName,
-                backgroundColor = BoltBackgroundColor.Solid(backgroundColor),
+                typographyName = typographyName,
+                background = BoltBadgeViewDefaults.background(backgroundColor),
                 contentColor = contentColor,
-                roundedCorners = roundedCorners,
+                roundCorners = roundedCorners,
                 forceSquareShape = forceSquareShape
             )
         }
@@ -142,8 +142,8 @@ class BoltBadgeView @JvmOverloads constructor(
      */
     fun setViewState(viewState: BoltBadgeViewState) {
         val viewStateUpdate = ViewStateUpdate(
-            oldViewState = this.viewState,
-            newViewState = viewState,
+            old = this.viewState,
+            new = viewState,
         )
         this.viewState = viewState
         // Each line pairs a selector on the state with the updater that redraws that part.

@@ -44,9 +44,9 @@ object BoltBadgeViewDefaults {
 
     internal val contentColorAttribute: BoltContentColorAttribute = BoltContentColorAttribute.CONTENT_PRIMARY
 
-    fun background(color: UiKitColorName? = null) = BoltBackgroundColor.Solid(color = color ?: defaultBackgroundColor)
+    fun background(color: UiKitColorName? = null) = BoltBackgroundColor.Solid(color = BoltColor.Semantic(color ?: defaultBackgroundColor))
 
-    fun contentColor(color: UiKitColorName? = null) = BoltColor.Semantic(color = color ?: defaultContentColor)
+    fun contentColor(color: UiKitColorName? = null) = BoltColor.Semantic(colorName = color ?: defaultContentColor)
 
     /**
      * A null argument means "use the default". For example, badge(text = "New") gives a Value text
@@ -64,7 +64,7 @@ object BoltBadgeViewDefaults {
         leadingAssets: List<BoltGraphicsAsset>? = null,
         trailingAssets: List<BoltGraphicsAsset>? = null,
     ) = BoltBadgeViewState(
-        text = text?.let { BoltTextAsset.Value(text = it) } ?: BoltTextAsset.Empty,
+        text = text?.let { BoltTextAsset.Value(value = it) } ?: BoltTextAsset.Empty,
         size = size ?: BoltBadgeViewDefaults.size,
         typography = typographyName ?: BoltBadgeViewDefaults.typography,
         backgroundColor = background ?: BoltBadgeViewDefaults.background(),

@@ -33,7 +33,9 @@ abstract class BoltBaseButton @JvmOverloads constructor(
             applyStyle()
         }
 
-    private var isLoading: Boolean = false
+    // Subclasses read and preset it while inflating; the JVM names keep clear of isLoading()/setLoading().
+    @get:JvmName("loadingFlag") @set:JvmName("loadingFlag")
+    protected var isLoading: Boolean = false
 
     fun isLoading() = isLoading
 

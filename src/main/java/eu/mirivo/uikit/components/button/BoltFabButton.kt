@@ -80,9 +80,9 @@ public class BoltFabButton @JvmOverloads public constructor(
         }
 
     public var badgeValue: Int
-        get() = binding.counterBadgeView.value
+        get() = binding.counterBadgeView.getValue()
         set(value) {
-            binding.counterBadgeView.value = value
+            binding.counterBadgeView.setValue(value)
             // A non-zero value shows the badge, but setting zero never hides it; hiding is left to
             // isBadgeVisible.
             if (value != 0 && !isBadgeVisible) isBadgeVisible = true
@@ -265,20 +265,20 @@ public class BoltFabButton @JvmOverloads public constructor(
             setProgressBarMargin()
             val isActionTextVisible = binding.actionText.isVisible
             val spaceStart = size.getLeadingHrPaddingDp(
-                hasOneOfIcons = leadingIcon != null || !isActionTextVisible,
-                isFab = true,
+                hasLeadingIcon = leadingIcon != null || !isActionTextVisible,
+                isMultiline = false,
             ).dpToPx(context)
             val spaceEnd = size.getTrailingHrPaddingDp(
-                hasOneOfIcons = trailingIcon != null || !isActionTextVisible,
-                isFab = true,
+                hasTrailingIcon = trailingIcon != null || !isActionTextVisible,
+                isMultiline = false,
             ).dpToPx(context)
             setPaddingRelative(spaceStart, paddingTop, spaceEnd, paddingBottom)
         }
     }
 
     private fun updateContentElevation(value: Float) {
-        binding.buttonContent.elevation = value.dpToPx(context)
-        binding.badgeContainer.elevation = (value + 1).dpToPx(context)
+        binding.buttonContent.elevation = value.dpToPx(context).toFloat()
+        binding.badgeContainer.elevation = (value + 1).dpToPx(context).toFloat()
     }
 
     /**

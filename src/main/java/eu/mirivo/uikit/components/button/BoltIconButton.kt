@@ -76,16 +76,16 @@ class BoltIconButton @JvmOverloads constructor(
      * Starts from the theme's colorContentPrimary and reaches the label only when assigned.
      */
     @get:ColorInt
-    var actionTextColor: Int = getColorFromAttr(context, eu.mirivo.android.theme.R.attr.colorContentPrimary)
+    var actionTextColor: Int = context.getColorFromAttr(eu.mirivo.android.theme.R.attr.colorContentPrimary)
         set(@ColorInt value) {
             field = value
             binding.actionText.setTextColor(value)
         }
 
     var badgeValue: Int
-        get() = binding.counterBadgeView.value
+        get() = binding.counterBadgeView.getValue()
         set(value) {
-            binding.counterBadgeView.value = value
+            binding.counterBadgeView.setValue(value)
             // A nonzero value shows a hidden badge, while setting zero never hides it.
             if (value != 0 && !isBadgeVisible) isBadgeVisible = true
         }
@@ -199,7 +199,7 @@ class BoltIconButton @JvmOverloads constructor(
     private fun setLeadingIconInternal(leadingIcon: Drawable?) {
         // The tint is resolved from the style's leading-icon color attribute for the current
         // state, so it has to be redone whenever the state changes.
-        val tint = getColorFromAttr(context, style.getLeadingIconColorRes(findCurrentState()))
+        val tint = context.getColorFromAttr(style.getLeadingIconColorRes(findCurrentState()))
         binding.leadingIcon.setImageDrawable(leadingIcon?.tint(tint))
         binding.leadingIcon.isVisible = (leadingIcon != null) && !isLoading()
     }

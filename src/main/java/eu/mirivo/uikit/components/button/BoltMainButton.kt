@@ -287,7 +287,7 @@ class BoltMainButton @JvmOverloads constructor(
             // A size whose meta style resolves to no typography token hides the meta text rather
             // than styling it.
             context.typographyTokenOrNull(size.metaFontStyle)?.let {
-                BoltFontConfig(context, typographyToken = it).applyTo(metaText)
+                BoltFontConfig(context, token = it).applyTo(metaText)
             } ?: run {
                 metaText.isVisible = false
             }

@@ -118,7 +118,7 @@ class BoltIconView @JvmOverloads constructor(
 
         // The update is mapped to InternalState so the checks below compare resolved sizes, radii
         // and loading-filtered content.
-        val internal = viewStateUpdate.extract { it.toInternalState() }
+        val internal = viewStateUpdate.extract { toInternalState() }
         this.viewState = viewState
 
         if (internal.isChanged { size }) {
@@ -193,7 +193,7 @@ class BoltIconView @JvmOverloads constructor(
                         it.text,
                         context.typographyToken(textTypographyName),
                         textColor,
-                        DimenRectangle(UiKitDimenName.DIMENSION_100, null, UiKitDimenName.DIMENSION_100, null),
+                        DimenRectangle(start = UiKitDimenName.DIMENSION_100, end = UiKitDimenName.DIMENSION_100),
                     )
                 }
             } else {

@@ -40,7 +40,7 @@ class BoltIndicator @JvmOverloads constructor(
         gravity = Gravity.CENTER
         maxLines = 1
         setSingleLine()
-        fontToken = context.typographyToken(UiKitTypographyName.BODY_XS_ACCENT)
+        setFontToken(context.typographyToken(UiKitTypographyName.BODY_XS_ACCENT))
 
         // Enum attributes are matched by xmlId. An id with no matching entry falls back to M or
         // DANGER_PRIMARY instead of failing.

@@ -55,9 +55,9 @@ class BoltLabelStack @JvmOverloads constructor(
         // bottom; secondary mirrors this below.
         val primaryLabel = BoltTextViewState(
             text = viewState?.primaryLabel?.text,
-            font = context.typographyToken(preset.primaryLabel.font),
-            color = context.colorStateList(preset.primaryLabel.color),
-            paddingToEdge = DimenRectangle(
+            typography = context.typographyToken(preset.primaryLabel.font),
+            colors = context.colorStateList(preset.primaryLabel.color),
+            padding = DimenRectangle(
                 top = preset.primaryLabel.paddingToEdge,
                 bottom = preset.primaryLabel.paddingToOther
             )
@@ -65,9 +65,9 @@ class BoltLabelStack @JvmOverloads constructor(
 
         val secondaryLabel = BoltTextViewState(
             text = viewState?.secondaryLabel?.text,
-            font = context.typographyToken(preset.secondaryLabel.font),
-            color = context.colorStateList(preset.secondaryLabel.color),
-            paddingToEdge = DimenRectangle(
+            typography = context.typographyToken(preset.secondaryLabel.font),
+            colors = context.colorStateList(preset.secondaryLabel.color),
+            padding = DimenRectangle(
                 bottom = preset.secondaryLabel.paddingToEdge,
                 top = preset.secondaryLabel.paddingToOther
             )
@@ -90,13 +90,13 @@ class BoltLabelStack @JvmOverloads constructor(
         this@BoltLabelStack.viewState = viewState
         // Reordering runs first, so its padding swap acts on the views' current padding before the
         // label states are pushed.
-        update.doIfChanged({ it.reversed }, ::reverseInternal)
-        update.doIfChanged({ it.gap }, ::setGapInternal)
-        update.doIfChanged({ it.alignment }, ::setAlignmentInternal)
-        update.doIfChangedNullable({ it.primaryLabel }) { primaryLabel ->
+        update.doIfChanged({ reversed }, ::reverseInternal)
+        update.doIfChanged({ gap }, ::setGapInternal)
+        update.doIfChanged({ alignment }, ::setAlignmentInternal)
+        update.doIfChangedNullable({ primaryLabel }) { primaryLabel ->
             setLabelInternal(binding.primary, primaryLabel)
         }
-        update.doIfChangedNullable({ it.secondaryLabel }) { secondaryLabel ->
+        update.doIfChangedNullable({ secondaryLabel }) { secondaryLabel ->
             setLabelInternal(binding.secondary, secondaryLabel)
         }
         // The spacer shows only when both label states exist, regardless of whether their text is
@@ -104,11 +104,11 @@ class BoltLabelStack @JvmOverloads constructor(
         binding.gap.isVisible = primaryLabel != null && secondaryLabel != null
     }
 
-    private fun setAlignmentInternal(it: TextAlignment) {
+    private fun setAlignmentInternal(it: eu.mirivo.uikit.viewstate.TextAlignment) {
         val gravity = when (it) {
-            TextAlignment.CENTER -> Gravity.CENTER_HORIZONTAL
-            TextAlignment.START -> Gravity.START
-            TextAlignment.END -> Gravity.END
+            eu.mirivo.uikit.viewstate.TextAlignment.CENTER -> Gravity.CENTER_HORIZONTAL
+            eu.mirivo.uikit.viewstate.TextAlignment.START -> Gravity.START
+            eu.mirivo.uikit.viewstate.TextAlignment.END -> Gravity.END
         }
         binding.primary.gravity = gravity
         binding.secondary.gravity = gravity

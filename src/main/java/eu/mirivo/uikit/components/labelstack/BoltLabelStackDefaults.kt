@@ -46,8 +46,8 @@ object BoltLabelStackDefaults {
         reversed: Boolean? = null,
         alignment: TextAlignment? = null
     ) = BoltLabelStackViewState(
-        primaryLabel = primaryText,
-        secondaryLabel = secondaryText,
+        primaryText = primaryText,
+        secondaryText = secondaryText,
         gap = gap ?: gap(),
         reversed = reversed ?: reversed(),
         alignment = alignment ?: alignment()

@@ -99,10 +99,10 @@ class BoltLabelValueView @JvmOverloads constructor(
         viewTreeObserver.addOnGlobalLayoutListener {
             calculateHeader()
             binding.itemsContainer.children.forEach { view ->
-                val label = view.findViewById<TextView>(R.id.label)
-                val dottedLine = view.findViewById<View>(R.id.dottedLine)
-                val value = view.findViewById<View>(R.id.value)
-                val guideline = view.findViewById<Guideline>(R.id.width80Guideline)
+                val label = view.requireViewById<TextView>(R.id.label)
+                val dottedLine = view.requireViewById<View>(R.id.dottedLine)
+                val value = view.requireViewById<View>(R.id.value)
+                val guideline = view.requireViewById<Guideline>(R.id.width80Guideline)
                 calculateChild(label, dottedLine, value, guideline)
             }
         }
@@ -405,7 +405,7 @@ class BoltLabelValueView @JvmOverloads constructor(
         textColor: UiKitColorName,
     ) = copy(
         typography = context.typographyToken(typography),
-        color = context.colorStateList(textColor),
+        colors = context.colorStateList(textColor),
     )
 
     /**

@@ -78,43 +78,43 @@ class BoltListItem @JvmOverloads constructor(
      * and detach callbacks.
      */
     private val startSlotDelegate: BoltSlotDelegate<BaseSlotView> = BoltSlotDelegate(
-        slotFrameLayout = binding.startSlot,
+        owner = binding.startSlot,
         slotResolver = BoltSlotResolver(context),
-        layoutParamsProvider = ::slotLayoutParams,
-        attachCallback = ::attachStartSlot,
-        detachCallback = ::detachStartSlot,
+        initLayoutParams = ::slotLayoutParams,
+        attachSlot = ::attachStartSlot,
+        detachSlot = ::detachStartSlot,
     )
     private val endSlotDelegate: BoltSlotDelegate<BaseSlotView> = BoltSlotDelegate(
-        slotFrameLayout = binding.endSlot,
+        owner = binding.endSlot,
         slotResolver = BoltSlotResolver(context),
-        layoutParamsProvider = ::slotLayoutParams,
-        attachCallback = ::attachEndSlot,
-        detachCallback = ::detachEndSlot,
+        initLayoutParams = ::slotLayoutParams,
+        attachSlot = ::attachEndSlot,
+        detachSlot = ::detachEndSlot,
     )
     /**
      * The selection slot uses its own resolver and delegate type, which also provide the
      * checked-state and click events exposed at the end of this class.
      */
     private val selectionSlotDelegate: BoltSelectionSlotDelegate = BoltSelectionSlotDelegate(
-        slotFrameLayout = binding.selectionSlot,
+        owner = binding.selectionSlot,
         slotResolver = BoltSelectionSlotResolver(context),
-        layoutParamsProvider = ::slotLayoutParams,
-        attachCallback = ::attachSelectionSlot,
-        detachCallback = ::detachSelectionSlot,
+        initLayoutParams = ::slotLayoutParams,
+        attachSlot = ::attachSelectionSlot,
+        detachSlot = ::detachSelectionSlot,
     )
     private val topSlotDelegate: BoltSlotDelegate<BaseSlotView> = BoltSlotDelegate(
-        slotFrameLayout = binding.topSlot,
+        owner = binding.topSlot,
         slotResolver = BoltSlotResolver(context),
-        layoutParamsProvider = ::slotLayoutParams,
-        attachCallback = ::attachTopSlot,
-        detachCallback = ::detachTopSlot,
+        initLayoutParams = ::slotLayoutParams,
+        attachSlot = ::attachTopSlot,
+        detachSlot = ::detachTopSlot,
     )
     private val bottomSlotDelegate: BoltSlotDelegate<BaseSlotView> = BoltSlotDelegate(
-        slotFrameLayout = binding.bottomSlot,
+        owner = binding.bottomSlot,
         slotResolver = BoltSlotResolver(context),
-        layoutParamsProvider = ::slotLayoutParams,
-        attachCallback = ::attachBottomSlot,
-        detachCallback = ::detachBottomSlot,
+        initLayoutParams = ::slotLayoutParams,
+        attachSlot = ::attachBottomSlot,
+        detachSlot = ::detachBottomSlot,
     )
 
     /**
@@ -157,28 +157,28 @@ class BoltListItem @JvmOverloads constructor(
         // endSlot.gap step runs and the end view stays in place.
         val update = ViewStateUpdate(this.viewState, viewState).also { this.viewState = viewState }
 
-        update.doIfChanged({ it.centerContent.labels }) { binding.labels.setViewState(it) }
-        update.doIfChanged({ it.centerContent.topSlot.content }) { topSlotDelegate.setSlot(it) }
+        update.doIfChanged({ centerContent.labels }) { binding.labels.setViewState(it) }
+        update.doIfChanged({ centerContent.topSlot.content }) { topSlotDelegate.setSlot(it) }
         // A gap change with unchanged content is applied straight to the container. When content
         // changes, the attach callback applies the gap instead.
-        update.doIfChanged({ it.centerContent.topSlot.gap }) { binding.topSlot.setBottomGap(it) }
-        update.doIfChanged({ it.centerContent.bottomSlot.content }) { bottomSlotDelegate.setSlot(it) }
-        update.doIfChanged({ it.centerContent.bottomSlot.gap }) { binding.bottomSlot.setTopGap(it) }
-        update.doIfChanged({ it.startSlot.content }) { startSlotDelegate.setSlot(it) }
-        update.doIfChanged({ it.startSlot.gap }) { binding.startSlot.setEndGap(it) }
-        update.doIfChanged({ it.endSlot.content }) { endSlotDelegate.setSlot(it) }
-        update.doIfChanged({ it.endSlot.gap }) { binding.endSlot.setStartGap(it) }
-        update.doIfChanged({ it.selectionSlot.content }) { selectionSlotDelegate.setSlot(it) }
+        update.doIfChanged({ centerContent.topSlot.gap }) { binding.topSlot.setBottomGap(it) }
+        update.doIfChanged({ centerContent.bottomSlot.content }) { bottomSlotDelegate.setSlot(it) }
+        update.doIfChanged({ centerContent.bottomSlot.gap }) { binding.bottomSlot.setTopGap(it) }
+        update.doIfChanged({ startSlot.content }) { startSlotDelegate.setSlot(it) }
+        update.doIfChanged({ startSlot.gap }) { binding.startSlot.setEndGap(it) }
+        update.doIfChanged({ endSlot.content }) { endSlotDelegate.setSlot(it) }
+        update.doIfChanged({ endSlot.gap }) { binding.endSlot.setStartGap(it) }
+        update.doIfChanged({ selectionSlot.content }) { selectionSlotDelegate.setSlot(it) }
         // A position change moves the container and reapplies its padding, because the gap flips
         // to the other side.
-        update.doIfChanged({ it.selectionSlot.position }) { setSelectionSlotPositionInternal(it) }
+        update.doIfChanged({ selectionSlot.position }) { setSelectionSlotPositionInternal(it) }
         // The whole new state is passed because the padding depends on both gap and position.
-        update.doIfChanged({ it.selectionSlot.gap }) { setSelectionGapInternal(viewState) }
+        update.doIfChanged({ selectionSlot.gap }) { setSelectionGapInternal(viewState) }
         // The diff uses the corrected chevron. If the selection content goes from Empty to a slot
         // while chevron.visible stays true, the computed visibility changes from true to false and
         // the chevron hides.
-        update.doIfChanged({ getChevronCorrected(it) }) { setChevronInternal(it) }
-        update.doIfChanged({ it.padding }) { setPaddingInternal(it) }
+        update.doIfChanged({ getChevronCorrected(this) }) { setChevronInternal(it) }
+        update.doIfChanged({ padding }) { setPaddingInternal(it) }
     }
 
     /**

@@ -58,7 +58,7 @@ object BoltListItemDefaults {
         topSlot: GeneralSlot? = null,
         bottomSlot: GeneralSlot? = null,
     ) = CenterContent(
-        labels ?: BoltLabelStackDefaults.labelStack(null),
+        labels ?: BoltLabelStackDefaults.labelStack(primaryText = null),
         topSlot ?: topSlot(),
         bottomSlot ?: bottomSlot(),
     )

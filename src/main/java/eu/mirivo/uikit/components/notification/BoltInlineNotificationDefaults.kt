@@ -42,40 +42,40 @@ object BoltInlineNotificationDefaults {
         // will not compile until a branch is added here.
         return when (style) {
             BoltInlineNotificationViewState.Style.SUCCESS -> BoltInlineNotificationView.StyleResources(
-                containerBackgroundColor = UiKitColorName.BG_POSITIVE_SECONDARY,
-                iconResId = R.drawable.ic_check_circle,
-                iconColor = UiKitColorName.CONTENT_POSITIVE_SECONDARY,
-                textColor = UiKitColorName.CONTENT_POSITIVE_PRIMARY,
+                backgroundColor = UiKitColorName.BG_POSITIVE_SECONDARY,
+                imageResId = R.drawable.ic_check_circle,
+                imageColor = UiKitColorName.CONTENT_POSITIVE_SECONDARY,
+                actionTint = UiKitColorName.CONTENT_POSITIVE_PRIMARY,
             )
 
             BoltInlineNotificationViewState.Style.WARNING -> BoltInlineNotificationView.StyleResources(
-                containerBackgroundColor = UiKitColorName.BG_WARNING_SECONDARY,
-                iconResId = R.drawable.ic_help_circle,
-                iconColor = UiKitColorName.CONTENT_WARNING_SECONDARY,
-                textColor = UiKitColorName.CONTENT_WARNING_PRIMARY,
+                backgroundColor = UiKitColorName.BG_WARNING_SECONDARY,
+                imageResId = R.drawable.ic_help_circle,
+                imageColor = UiKitColorName.CONTENT_WARNING_SECONDARY,
+                actionTint = UiKitColorName.CONTENT_WARNING_PRIMARY,
             )
 
             BoltInlineNotificationViewState.Style.DANGER -> BoltInlineNotificationView.StyleResources(
-                containerBackgroundColor = UiKitColorName.BG_DANGER_SECONDARY,
-                iconResId = R.drawable.ic_alert,
-                iconColor = UiKitColorName.CONTENT_DANGER_SECONDARY,
-                textColor = UiKitColorName.CONTENT_DANGER_PRIMARY,
+                backgroundColor = UiKitColorName.BG_DANGER_SECONDARY,
+                imageResId = R.drawable.ic_alert,
+                imageColor = UiKitColorName.CONTENT_DANGER_SECONDARY,
+                actionTint = UiKitColorName.CONTENT_DANGER_PRIMARY,
             )
 
             BoltInlineNotificationViewState.Style.PROMO -> BoltInlineNotificationView.StyleResources(
-                containerBackgroundColor = UiKitColorName.BG_PROMO_SECONDARY,
-                iconResId = R.drawable.ic_offer,
-                iconColor = UiKitColorName.CONTENT_PROMO_SECONDARY,
-                textColor = UiKitColorName.CONTENT_PROMO_PRIMARY,
+                backgroundColor = UiKitColorName.BG_PROMO_SECONDARY,
+                imageResId = R.drawable.ic_offer,
+                imageColor = UiKitColorName.CONTENT_PROMO_SECONDARY,
+                actionTint = UiKitColorName.CONTENT_PROMO_PRIMARY,
             )
 
             // NEUTRAL is the only style whose icon and text use the general content colors instead
             // of style-specific ones.
             BoltInlineNotificationViewState.Style.NEUTRAL -> BoltInlineNotificationView.StyleResources(
-                containerBackgroundColor = UiKitColorName.BG_NEUTRAL_SECONDARY,
-                iconResId = R.drawable.ic_info_circle,
-                iconColor = UiKitColorName.CONTENT_SECONDARY,
-                textColor = UiKitColorName.CONTENT_PRIMARY,
+                backgroundColor = UiKitColorName.BG_NEUTRAL_SECONDARY,
+                imageResId = R.drawable.ic_info_circle,
+                imageColor = UiKitColorName.CONTENT_SECONDARY,
+                actionTint = UiKitColorName.CONTENT_PRIMARY,
             )
         }
     }

@@ -72,7 +72,7 @@ class BoltInlineNotificationView @JvmOverloads constructor(
      */
     init {
         val horizontalPadding = context.intDimen(BoltInlineNotificationDefaults.horizontalPadding)
-        val verticalPadding = BoltInlineNotificationDefaults.verticalPadding(context)
+        val verticalPadding = with(BoltInlineNotificationDefaults) { context.verticalPadding() }
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
         binding.boltStackLabel.setPreset(BoltInlineNotificationDefaults.preset())
@@ -348,10 +348,10 @@ class BoltInlineNotificationView @JvmOverloads constructor(
     private fun setLabelsInternal(title: BoltTextAsset?, description: BoltTextAsset?) {
         binding.boltStackLabel.setViewState(
             BoltLabelStackViewState(
-                title = title?.let { BoltTextViewState(it) },
-                description = description?.let { BoltTextViewState(it) },
-                spacingBetweenLabels = UiKitDimenName.DIMENSION_0,
-                centered = false,
+                primaryLabel = title?.let { BoltTextViewState(it) },
+                secondaryLabel = description?.let { BoltTextViewState(it) },
+                gap = UiKitDimenName.DIMENSION_0,
+                alignment = eu.mirivo.uikit.viewstate.TextAlignment.START,
             )
         )
     }

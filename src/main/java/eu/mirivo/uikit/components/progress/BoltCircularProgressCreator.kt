@@ -18,7 +18,7 @@ internal object BoltCircularProgressCreator {
 
     fun createDrawable(
         context: Context,
-        color: Int = getColorFromAttr(context, R.attr.colorContentActionSecondary)
+        color: Int = context.getColorFromAttr(R.attr.colorContentActionSecondary)
     ): CircularProgressDrawable {
         return CircularProgressDrawable(context).apply {
             // Passing a single color keeps the spinner in that one color instead of cycling

@@ -105,7 +105,7 @@ class BoltProgressSpinner @JvmOverloads constructor(
      * Set the progress drawable color to a theme attr color.
      */
     fun setProgressDrawableColorAttr(@AttrRes colorAttrRes: Int) {
-        setProgressDrawableColorInt(getColorFromAttr(context, colorAttrRes))
+        setProgressDrawableColorInt(context.getColorFromAttr(colorAttrRes))
     }
 
     /**

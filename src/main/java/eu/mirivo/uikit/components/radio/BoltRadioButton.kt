@@ -62,8 +62,8 @@ class BoltRadioButton @JvmOverloads constructor(
         setOnClickListener {
             selectionClickListener?.invoke(
                 SelectionSlotClickEvent(
-                    isCheckedBeforeClick = wasChecked,
-                    isCheckedAfterClick = isChecked,
+                    oldState = wasChecked,
+                    newState = isChecked,
                 )
             )
         }
@@ -93,8 +93,8 @@ class BoltRadioButton @JvmOverloads constructor(
         val update = ViewStateUpdate(this.viewState, viewState)
         this.viewState = viewState
         update.apply {
-            doIfChanged({it.checked}) { isChecked = it }
-            doIfChanged({it.enabled}) { isEnabled = it }
+            doIfChanged({ checked}) { isChecked = it }
+            doIfChanged({ enabled}) { isEnabled = it }
         }
     }
 

@@ -69,8 +69,8 @@ class BoltToggleView @JvmOverloads constructor(
         setOnClickListener {
             selectionClickListener?.invoke(
                 SelectionSlotClickEvent(
-                    wasChecked = wasChecked,
-                    isNowChecked = isChecked
+                    oldState = wasChecked,
+                    newState = isChecked
                 )
             )
         }
@@ -121,10 +121,10 @@ class BoltToggleView @JvmOverloads constructor(
 
     fun setViewState(viewState: BoltToggleViewState) {
         // The old and new states are paired before the field is overwritten.
-        val stateUpdate = ViewStateUpdate(currentState = this.viewState, newState = viewState)
+        val stateUpdate = ViewStateUpdate(old = this.viewState, new = viewState)
         this.viewState = viewState
 
-        stateUpdate.doIfChanged({ it.checked }, { setChecked(it) })
-        stateUpdate.doIfChanged({ it.enabled }, { isEnabled = it })
+        stateUpdate.doIfChanged({ checked }, { setChecked(it) })
+        stateUpdate.doIfChanged({ enabled }, { isEnabled = it })
     }
 }

@@ -67,7 +67,7 @@ open class DesignFloatingBannerView @JvmOverloads constructor(
     init {
         obtainAttrs(
             attrs = attrs,
-            styleableRes = R.styleable.DesignFloatingBannerView
+            styleable = R.styleable.DesignFloatingBannerView
         ) {
             val titleText = it.getTranslatedString(R.styleable.DesignFloatingBannerView_design_title, context)
             val descriptionText = it.getTranslatedString(R.styleable.DesignFloatingBannerView_design_body, context)

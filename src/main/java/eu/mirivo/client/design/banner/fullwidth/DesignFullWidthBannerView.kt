@@ -187,7 +187,7 @@ class DesignFullWidthBannerView @JvmOverloads constructor(
         if (!hasCloseButton) return@with
         // Backgrounds lighter than 0.7 get the transparent_600 tint on the close icon and darker
         // ones get white_500, for example white at lightness 1.0 takes the first branch.
-        val iconColor = if (getLightnessFromColor(uiModel.background ?: Color.WHITE) > LOW_LIGHTNESS_THRESHOLD) {
+        val iconColor = if ((uiModel.background ?: Color.WHITE).getLightnessFromColor() > LOW_LIGHTNESS_THRESHOLD) {
             context.color(eu.mirivo.client.resources.R.color.transparent_600)
         } else {
             context.color(eu.mirivo.client.resources.R.color.white_500)

@@ -118,8 +118,8 @@ class DesignBannerHorizontalListView @JvmOverloads constructor(
             DesignSpaceItemDecoration(
                 context.dpToPx(SPACE_BETWEEN_BANNERS_DP),
                 0,
-                showSpaceOnFirstItem = true,
-                showSpaceOnLastItem = false
+                drawFirst = true,
+                drawLast = false
             )
         )
 
@@ -243,7 +243,7 @@ class DesignBannerHorizontalListView @JvmOverloads constructor(
      * throw.
      */
     fun setAnimateLastItemDisappearanceAnimation(animation: DesignBannerHorizontalListItemAnimator.LastItemDisappearanceAnimation) {
-        (itemAnimator as DesignBannerHorizontalListItemAnimator).setLastItemDisappearanceAnimation(animation)
+        (itemAnimator as DesignBannerHorizontalListItemAnimator).lastItemDisappearanceAnimation = animation
     }
 
     fun setItems(items: List<DesignBannerUIModel>, onListUpdated: (() -> Unit)? = null) {

@@ -17,7 +17,7 @@ import eu.mirivo.uikit.R
  * which means "same as enabled" for every field. fromXmlValue returns the first object whose
  * xmlValue matches, and the values run without repeats from 0 to 10.
  */
-internal sealed class BoltButtonStyle private constructor(
+sealed class BoltButtonStyle private constructor(
     val xmlValue: Int,
     private val enabledConfig: BoltButtonStyleConfig,
     private val pressedConfig: BoltButtonStyleConfig = BoltButtonStyleConfig(),

@@ -60,8 +60,8 @@ public class BoltGhostButton @JvmOverloads constructor(
     private val contentColorResolver by lazy {
         BoltColorActionResolver(
             context = context,
-            enabled = BoltGhostButtonDefaults.defaultEnabledTint(),
-            disabled = BoltGhostButtonDefaults.defaultDisabledTint(),
+            defaultEnabledColor = BoltGhostButtonDefaults.defaultEnabledTint(),
+            defaultDisabledColor = BoltGhostButtonDefaults.defaultDisabledTint(),
         )
     }
 
@@ -171,7 +171,8 @@ public class BoltGhostButton @JvmOverloads constructor(
         // Works out the colour each state actually draws the slot in: the image's own tint, or the
         // button tint when the image has none or a default one. A change of button tint then
         // redraws a default-tinted icon even when the slot itself is unchanged.
-        val tintUpdate = update.extract { state ->
+        val tintUpdate = update.extract {
+            val state = this
             when (val tint = (state.getSlot()?.asset as? BoltImageAsset)?.tint) {
                 null -> state.tint
                 is BoltColor.Default -> state.tint
@@ -219,7 +220,7 @@ public class BoltGhostButton @JvmOverloads constructor(
         textView.text = text.getValue(context)
     }
 
-    private fun setTextColorInternal(colors: ColorStateList) {
+    private fun setTextColorInternal(colors: ColorStateList?) {
         textView.setTextColor(colors)
     }
 

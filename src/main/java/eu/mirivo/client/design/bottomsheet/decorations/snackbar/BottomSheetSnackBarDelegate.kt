@@ -85,8 +85,8 @@ class BottomSheetSnackBarDelegate(
      * the sheet stays expanded.
      */
     fun invalidateSnackbarAnchor(slidePosition: Int, topDecorY: Int, withAnimation: Boolean) {
-        val currentAnchor = snackbarHelper.defaultSnackbarAnchor
-        val updatedAnchor = snackbarHelper.displayedSnackbarAnchor
+        val currentAnchor = snackbarHelper.getDefaultSnackbarAnchor()
+        val updatedAnchor = snackbarHelper.getDisplayedSnackbarAnchor()
         if (updatedAnchor is BottomSheetSnackbarViewAnchor && currentAnchor is BottomSheetSnackbarViewAnchor) {
             val anchor = getSnackbarAnchor(
                 slidePosition = slidePosition,
