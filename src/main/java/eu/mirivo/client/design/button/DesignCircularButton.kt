@@ -165,7 +165,7 @@ class DesignCircularButton @JvmOverloads constructor(
     /**
      * Group this button belongs to, if any.
      */
-    private var group: DesignCircularButtonGroup? = null
+    internal var group: DesignCircularButtonGroup? = null
 
     /**
      * Created once so setCircleOutline can compare by identity and only invalidate on later size
@@ -543,7 +543,7 @@ class DesignCircularButton @JvmOverloads constructor(
             context.color(eu.mirivo.client.resources.R.color.red_500)
         )
 
-        obtainAttrs(attrs, R.styleable.DesignCircularButton) {
+        obtainAttrs(attrs, R.styleable.DesignCircularButton) { it.run {
             text = getString(R.styleable.DesignCircularButton_dcb_text) ?: text
             iconTint =
                 getColorStateList(R.styleable.DesignCircularButton_dcb_iconTint) ?: iconTint
@@ -558,10 +558,9 @@ class DesignCircularButton @JvmOverloads constructor(
             getDimensionPixelSize(R.styleable.DesignCircularButton_dcb_targetIconSize, ICON_SIZE_DEFAULT)
                 .takeIf { it != ICON_SIZE_DEFAULT }
                 ?.let { setTargetIconSize(it.mapIconSizeAttrToModel()) }
-            iconSize = CircularButtonSize.fromAttr(
-                getInt(R.styleable.DesignCircularButton_dcb_iconSize, CircularButtonSize.LARGE.attr)
-            )
-        }
+            val iconSizeXmlValue = getInt(R.styleable.DesignCircularButton_dcb_iconSize, CircularButtonSize.LARGE.xmlValue)
+            iconSize = CircularButtonSize.entries.firstOrNull { size -> size.xmlValue == iconSizeXmlValue } ?: iconSize
+        } }
 
         this.text = text
         this.iconTint = iconTint
@@ -593,7 +592,7 @@ class DesignCircularButton @JvmOverloads constructor(
         updateClickable()
 
         isEnabled = !inProgress
-        group?.isEnabled = isEnabled
+        group?.setEnabled(isEnabled)
 
         // Null when setProgressTint was never called; in that case the progress image is null and
         // nothing is started or stopped.

@@ -88,7 +88,7 @@ class DesignCircularToggleButton @JvmOverloads constructor(
 
     private fun readAttributes(attributeSet: AttributeSet?) {
         var toggleAccentColor = 0
-        obtainAttrs(attributeSet, R.styleable.DesignIconToggleButton) {
+        obtainAttrs(attributeSet, R.styleable.DesignIconToggleButton) { it.run {
             setTextColor(getColor(R.styleable.DesignIconToggleButton_android_textColor, context.requireColor(UiKitColorName.CONTENT_SECONDARY)))
             textOn = getTranslatedString(R.styleable.DesignIconToggleButton_textOn, context) ?: ""
             textOff = getTranslatedString(R.styleable.DesignIconToggleButton_textOff, context) ?: ""
@@ -116,7 +116,7 @@ class DesignCircularToggleButton @JvmOverloads constructor(
             // An unknown XML value keeps the current size; for example 1 picks SMALL (48dp), while
             // 5 keeps LARGE (56dp).
             toggleSize = CircularButtonSize.entries.firstOrNull { it.xmlValue == toggleSizeEnumIndex } ?: toggleSize
-        }
+        } }
 
         val finalToggleAccentColor =
             if (toggleAccentColor == 0) context.requireColor(UiKitColorName.CONTENT_PRIMARY) else toggleAccentColor

@@ -61,10 +61,11 @@ class DesignCampaignBannerView @JvmOverloads constructor(
     private val extendedIconWidth: Float
 
     /**
-     * Meaningful only while isShowing; hide leaves it untouched, so isExpanded() still reports the
+     * Meaningful only while isShowing; hide leaves it untouched, so isExpanded still reports the
      * last mode after hiding.
      */
-    private var isExpanded = false
+    override var isExpanded = false
+        private set
 
     /**
      * Stays false until the first expand or collapse; while false, model updates are stored but
@@ -276,9 +277,8 @@ class DesignCampaignBannerView @JvmOverloads constructor(
         }
     }
 
-    override fun getOverlappingHeight(): Int = overlapHeight
-
-    override fun isExpanded(): Boolean = isExpanded
+    override val overlappingHeight: Int
+        get() = overlapHeight
 
     private fun updateSecondaryText() {
         val model = uiModel ?: return

@@ -45,7 +45,7 @@ fun TextView.setText(textModel: TextUiModel) {
 
 fun BoltMainButton.setActionText(textModel: TextUiModel) {
     // toString drops any spans, so HTML styling does not reach the button.
-    setActionText(context.string(textModel).toString())
+    actionText = context.string(textModel).toString()
 }
 
 fun String.toTextUiModel(): TextUiModel.FromString {

@@ -1,7 +1,8 @@
 /*
  * The design system's image view: shows an ImageUiModel (remote images through Glide, remote or
  * local Lottie animations, drawable resources with an optional tint, plain colours and bitmaps)
- *. As a LottieAnimationView it also plays the animations it holds;
+ * and tells an optional listener when the image is shown or failed to load. As a
+ * LottieAnimationView it also plays the animations it holds;
  * animationUrl keeps the url of the last remote animation set.
  */
 package eu.mirivo.client.design.image
@@ -19,6 +20,11 @@ import androidx.core.widget.ImageViewCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import eu.mirivo.client.helper.image.ImageLoadingListener
 import eu.mirivo.android.theme.util.requireColor
 
 open class DesignImageView @JvmOverloads constructor(
@@ -39,9 +45,10 @@ open class DesignImageView @JvmOverloads constructor(
     }
 
     /**
-     * A null model clears the image.
+     * A null model clears the image. [listener] hears when a remote image or a Lottie composition
+     * has loaded (or failed), and at once for local images.
      */
-    fun setImage(imageUiModel: ImageUiModel?) {
+    fun setImage(imageUiModel: ImageUiModel?, listener: ImageLoadingListener? = null) {
         cancelWebImage()
         setRound(false)
         when (imageUiModel) {
@@ -50,12 +57,13 @@ open class DesignImageView @JvmOverloads constructor(
                 applySize(imageUiModel.size)
                 setRound(imageUiModel.roundDrawable)
                 imageUiModel.tintColor?.let { applyTint(ColorStateList.valueOf(it)) }
-                val request = Glide.with(this).load(imageUiModel.url)
+                val request = Glide.with(this).load(imageUiModel.url).listener(listener?.let(::GlideListener))
                 (imageUiModel.errorImage?.let { request.error(it) } ?: request).into(this)
             }
             is ImageUiModel.Lottie -> {
                 applySize(imageUiModel.size)
                 repeatCount = imageUiModel.repeatCount
+                listener?.let(::listenToComposition)
                 setAnimationFromUrl(imageUiModel.url)
                 if (imageUiModel.playAnimation) playAnimation()
             }
@@ -82,6 +90,26 @@ open class DesignImageView @JvmOverloads constructor(
             }
             is ImageUiModel.ColorDrawable -> setImageDrawable(ColorDrawable(imageUiModel.color))
             is ImageUiModel.BitmapDrawable -> setImageBitmap(imageUiModel.bitmap.bitmap)
+        }
+        if (imageUiModel != null && imageUiModel !is ImageUiModel.WebImage && imageUiModel !is ImageUiModel.Lottie) {
+            listener?.onImageLoaded(drawable ?: ColorDrawable())
+        }
+    }
+
+    private fun listenToComposition(listener: ImageLoadingListener) {
+        setFailureListener { listener.onLoadFailed(it) }
+        addLottieOnCompositionLoadedListener { listener.onImageLoaded(drawable ?: ColorDrawable()) }
+    }
+
+    private class GlideListener(private val listener: ImageLoadingListener) : RequestListener<Drawable> {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+            listener.onLoadFailed(e ?: IllegalStateException("Image load failed: $model"))
+            return false
+        }
+
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            listener.onImageLoaded(resource)
+            return false
         }
     }
 

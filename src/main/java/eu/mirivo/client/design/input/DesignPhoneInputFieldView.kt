@@ -123,7 +123,7 @@ class DesignPhoneInputFieldView @JvmOverloads constructor(
         // Asks for extra slots so that mergeDrawableStates has room for the error state.
         val currentState = super.onCreateDrawableState(extraSpace + (extraStates?.size ?: 0))
 
-        if (!extraStates.isNullOrEmpty()) {
+        if (extraStates != null && extraStates.isNotEmpty()) {
             return mergeDrawableStates(currentState, extraStates)
         }
 

@@ -51,7 +51,7 @@ open class DesignDividerItemDecoration(
     /**
      * Read once at construction, so a later layout-direction change is not picked up.
      */
-    private val isRtl: Boolean = context.isRtl()
+    private val isRtl: Boolean = context.resources.configuration.layoutDirection == android.view.View.LAYOUT_DIRECTION_RTL
     /**
      * Holds the layout positions already given a divider. It is cleared at the start of each pass,
      * so onDraw and onDrawOver each draw on their own.

@@ -34,7 +34,7 @@ class DesignDividerView @JvmOverloads constructor(
      */
     fun setHorizontalMargin(marginDp: Float) {
         val marginPx = context.dpToPx(marginDp)
-        marginLayoutParams()?.updateMargins(left = marginPx, right = marginPx)
+        marginLayoutParams()?.updateMargins(start = marginPx, end = marginPx)
     }
 
     companion object {

@@ -35,8 +35,8 @@ class DesignPlaceholderListItemView @JvmOverloads constructor(
         setBackgroundResource(R.drawable.selectable_background)
         setMinHeight(context.dimenPx(R.dimen.height_normal))
         updatePaddings(
-            left = context.dimenPx(R.dimen.big_side_margin),
-            right = context.dimenPx(R.dimen.big_side_margin),
+            start = context.dimenPx(R.dimen.big_side_margin),
+            end = context.dimenPx(R.dimen.big_side_margin),
         )
     }
 

@@ -79,8 +79,8 @@ class DesignSwitchListItemView @JvmOverloads constructor(
         // The 24dp value is converted to pixels and applied to the left and right padding only.
         val designHorizontalPadding = context.dpToPx(HORIZONTAL_PADDING_DP)
         updatePaddings(
-            left = designHorizontalPadding,
-            right = designHorizontalPadding,
+            start = designHorizontalPadding,
+            end = designHorizontalPadding,
         )
         // An absent title attribute becomes an empty string, while an absent subtitle is passed on
         // as null.

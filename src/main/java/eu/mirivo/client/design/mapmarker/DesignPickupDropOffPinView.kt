@@ -199,7 +199,7 @@ class DesignPickupDropOffPinView @JvmOverloads constructor(
         // The title switches to the regular font when the width step actually begins, which is
         // after the set's start delay.
         widthAnimator.doOnStart {
-            binding.pinTitle.fontToken = UiKitTypographyName.BODY_XS_COMPACT_REGULAR
+            binding.pinTitle.setFontToken(UiKitTypographyName.BODY_XS_COMPACT_REGULAR)
         }
         widthAnimator.doOnEnd {
             widthAnimator.removeAllUpdateListeners()
@@ -290,7 +290,7 @@ class DesignPickupDropOffPinView @JvmOverloads constructor(
         }
         widthAnimator.doOnEnd {
             // The accent font is restored only once the bubble has reached its final width.
-            binding.pinTitle.fontToken = UiKitTypographyName.BODY_XS_COMPACT_ACCENT
+            binding.pinTitle.setFontToken(UiKitTypographyName.BODY_XS_COMPACT_ACCENT)
             widthAnimator.removeAllUpdateListeners()
         }
         widthAnimator.doOnCancel {
@@ -421,7 +421,7 @@ class DesignPickupDropOffPinView @JvmOverloads constructor(
         // A new BoltTextView is created on every call so that a font can be measured without
         // touching pinTitle's font.
         val textView = BoltTextView(context).apply {
-            this.fontToken = fontToken
+            setFontToken(fontToken)
         }
         return textView.measureText(text)
     }

@@ -14,5 +14,5 @@ class DesignSmartPickupView(context: Context) : LinearLayout(context) {
 
     private val pin: View =
         inflate(context, R.layout.design_smart_pickup, this)
-            .findViewById<View>(R.id.smart_pickup_pin)
+            .requireViewById<View>(R.id.smart_pickup_pin)
 }

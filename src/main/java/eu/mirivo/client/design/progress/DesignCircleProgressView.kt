@@ -6,6 +6,8 @@ package eu.mirivo.client.design.progress
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
 class DesignCircleProgressView @JvmOverloads constructor(
@@ -16,5 +18,9 @@ class DesignCircleProgressView @JvmOverloads constructor(
 
     init {
         isIndeterminate = true
+    }
+
+    fun setProgressDrawableColorRes(@ColorRes colorRes: Int) {
+        setIndicatorColor(ContextCompat.getColor(context, colorRes))
     }
 }

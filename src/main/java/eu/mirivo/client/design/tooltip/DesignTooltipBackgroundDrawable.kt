@@ -63,7 +63,7 @@ internal class DesignTooltipBackgroundDrawable(
      */
     private var alpha = OPAQUE_ALPHA
 
-    private val isRtl: Boolean = context.isRtl()
+    private val isRtl: Boolean = context.resources.configuration.layoutDirection == android.view.View.LAYOUT_DIRECTION_RTL
 
     init {
         // Attributes are read once; later style changes have no effect on an existing instance.

@@ -189,7 +189,7 @@ internal class DesignTooltipView(
     private fun addContainerView() {
         containerBackgroundDrawable = DesignTooltipBackgroundDrawable(context, backgroundStyleRes, gravity)
         containerView = context.inflate(R.layout.design_tooltip_view, this@DesignTooltipView, false) as ViewGroup
-        textView = containerView.findViewById(android.R.id.text1) as BoltTextView
+        textView = containerView.requireViewById(android.R.id.text1)
         ViewCompat.setBackground(containerView, containerBackgroundDrawable)
         containerView.setOnClickListener {
             callback?.onClickTooltip()

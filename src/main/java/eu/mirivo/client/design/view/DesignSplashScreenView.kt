@@ -130,7 +130,7 @@ class DesignSplashScreenView : FrameLayout {
         footer?.let { footer ->
             BoltTextView(context).apply {
                 this.text = footer
-                fontToken = UiKitTypographyName.HEADING_XS_ACCENT
+                setFontToken(UiKitTypographyName.HEADING_XS_ACCENT)
                 // The text color is applied only if the resolver returns a color; otherwise the
                 // text view keeps its default.
                 UiKitResolverHolder.colorResolver.resolveColorName(context, UiKitColorName.STATIC_CONTENT_KEY_LIGHT)?.let { textColor ->

@@ -57,7 +57,7 @@ class DesignRootContainer @JvmOverloads constructor(
     init {
         setOnApplyInsetsUpdateListenerCompat {
             lastGesturesInsets = it.getInsets(WindowInsetsCompat.Type.systemGestures())
-            notificationView.adjustPaddingForInsets(it, top = true)
+            notificationView.adjustPaddingForInsets(it, adjustTop = true)
             rebuildInsetsIfNecessary(it)
         }
     }

@@ -147,15 +147,15 @@ class BoltIconButtonsLayout @JvmOverloads constructor(
     ) {
         button.setLoading(model.isLoading)
 
-        button.setActionText(model.actionText)
+        button.actionText = model.actionText
 
         button.setLeadingIconUiModel(model.image)
 
         // A null badge hides the badge, so a reused view does not keep an earlier model's count.
         if (model.badgeValue != null) {
-            button.setBadgeValue(model.badgeValue)
+            button.badgeValue = model.badgeValue
         } else {
-            button.setBadgeVisible(isVisible = false)
+            button.isBadgeVisible = false
         }
 
         // The listener is replaced on every update so a click reports the latest model's id and

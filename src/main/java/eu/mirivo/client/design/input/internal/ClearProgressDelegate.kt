@@ -107,7 +107,7 @@ internal class ClearProgressDelegate(
     }
 
     private fun isClearVisible(isFocused: Boolean, text: CharSequence?): Boolean {
-        return editText.isEnabled && isEditable && isFocused && !inProgress && text.isNotBlank
+        return editText.isEnabled && isEditable && isFocused && !inProgress && !text.isNullOrBlank()
     }
 
     companion object {
