@@ -3,6 +3,7 @@ package com.sydaro
 import android.content.Context
 import eu.mirivo.verification.sdk.ClientType
 import eu.mirivo.verification.sdk.VerificationSDKConfiguration
+import eu.mirivo.verification.sdk.VerificationStatusCallback
 import eu.mirivo.verification.sdk.analytics.VerificationAnalyticsManager
 import eu.mirivo.verification.sdk.analytics.events.VerificationEvent
 import eu.mirivo.verification.sdk.analytics.events.VerificationScreen
@@ -46,6 +47,8 @@ class MockVerificationSdkConfigurationImpl : VerificationSDKConfiguration {
             .addInterceptor(AccessTokenInterceptor())
             .build()
     }
+
+    override fun provideVerificationStatusCallback(): VerificationStatusCallback = CallbackManager
 
     override fun provideAnalyticsManager(): VerificationAnalyticsManager {
         // Mock configuration ignores analytics

@@ -26,7 +26,14 @@ class VerificationSDKConfigurationImpl : VerificationSDKConfiguration {
 
         const val PLACEHOLDER_BOLT_SERVICE = "{placeholder_bolt_service}"
 
-        const val SERVER_URL = "https://$PLACEHOLDER_BOLT_SERVICE.$PLACEHOLDER_ENVIRONMENT.svc.example/"
+        /**
+         * The setting that holds the server URL (placeholders in it are filled from HttpParams);
+         * by default a backend on this machine.
+         */
+        const val SERVER_URL_SETTING = "mirivo.verification.server.url"
+
+        val SERVER_URL: String
+            get() = System.getProperty(SERVER_URL_SETTING, "http://127.0.0.1:8090/")
 
         /**
          * 10 * 1024 * 1024 = 10485760 bytes of disk cache under the app cache directory.

@@ -252,5 +252,6 @@ class VerificationSdkModule internal constructor(context: ReactApplicationContex
     val verification =
       VerificationSDK(currentActivity!!.application, MockVerificationSdkConfigurationImpl::class.java)
     verification.start("")
+    CallbackManager.promise = promise
   }
 }

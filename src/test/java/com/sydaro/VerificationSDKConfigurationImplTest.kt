@@ -23,7 +23,13 @@ class VerificationSDKConfigurationImplTest {
         VerificationSDKConfigurationImpl.appContext = RuntimeEnvironment.getApplication()
         val configuration = VerificationSDKConfigurationImpl()
 
-        assertEquals("https://verification.live.svc.example/", configuration.provideServerUrl())
+        System.setProperty(
+            VerificationSDKConfigurationImpl.SERVER_URL_SETTING,
+            "http://127.0.0.1:8090/${VerificationSDKConfigurationImpl.PLACEHOLDER_BOLT_SERVICE}/${VerificationSDKConfigurationImpl.PLACEHOLDER_ENVIRONMENT}/",
+        )
+
+        assertEquals("http://127.0.0.1:8090/verification/live/", configuration.provideServerUrl())
+        System.clearProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING)
         configuration.provideRetrofitBuilder().baseUrl(server.url("/")).build().callFactory()
             .newCall(Request.Builder().url(server.url("/flow")).build()).execute().close()
         val request = server.takeRequest()

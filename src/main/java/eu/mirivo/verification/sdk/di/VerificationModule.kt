@@ -81,10 +81,14 @@ abstract class VerificationModule {
             appsFlyerLink = "",
         )
 
+        /**
+         * The generated factory hands over the dispatchers too; the base's KeyboardManager needs
+         * only the activity.
+         */
         @Provides
         @JvmStatic
         fun provideKeyboardManager(activity: FragmentActivity, dispatchersBundle: DispatchersBundle): KeyboardManager =
-            KeyboardManager(activity, dispatchersBundle)
+            KeyboardManager(activity)
 
         @Provides
         @JvmStatic

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 
 class VerificationInAppUpdateCheckerImpl @Inject constructor(): InAppUpdateCheckerDelegate {
-    override fun observeInAppUpdateInfoFlow(): Flow<InAppUpdateCheckerDelegate.UpdateInfo?> {
+    override fun observeInAppUpdateInfoFlow(): Flow<InAppUpdateCheckerDelegate.UpdateInfo> {
         return emptyFlow()
     }
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 class ObserveHybridVerificationStatusUseCase @Inject constructor(
     private val hybridVerificationRepository: HybridVerificationRepository,
-) : FlowUseCaseWithArgs<Args, HybridVerificationStatus> {
+) : FlowUseCaseWithArgs<ObserveHybridVerificationStatusUseCase.Args, HybridVerificationStatus> {
     override fun execute(args: Args): Flow<HybridVerificationStatus> {
         // transformLatest cancels any pending wait or fetch when a new timeout arrives, so only
         // the latest timeout yields a status.

@@ -28,9 +28,7 @@ class PhotoCompressingUseCase @Inject constructor(
 
     override suspend fun execute(args: Args) {
         withContext(dispatchersBundle.default) {
-            // A null limit means there is no size constraint, so the whole call finishes without
-            // compressing or logging anything.
-            val maxComputedFileSize: Long = args.fileConfig.maxFileSizeBytes ?: return@withContext
+            val maxComputedFileSize: Long = args.fileConfig.maxSizeBytes
             val baselineQuality: Int = args.qualityBaseline
             compressFile(
                 file = args.file,
@@ -120,7 +118,7 @@ class PhotoCompressingUseCase @Inject constructor(
 
         analyticsManager.event(
             AnalyticsEvent.VerificationSdkAction(
-                name = eventName,
+                eventName = eventName,
                 parameters = parameters
             )
         )

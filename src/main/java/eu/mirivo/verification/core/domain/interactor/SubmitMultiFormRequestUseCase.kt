@@ -29,7 +29,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SubmitMultiFormRequestUseCase @Inject constructor(
+class SubmitMultiFormRequestUseCase @Inject internal constructor(
     private val verificationNetworkRepository: VerificationNetworkRepository,
     internal val requestIntegrityTokenProvider: VerificationIntegrityTokenProvider,
     private val photoProvider: VerificationPhotoProvider,
@@ -187,19 +187,19 @@ class SubmitMultiFormRequestUseCase @Inject constructor(
         args: Args,
         photoUri: Uri,
         config: PhotoCaptureConfig,
-        integrityContent: IntegrityContent,
+        integrityContent: IntegrityContent?,
     ) {
         // Unlike uploadPhoto, this call's response is passed on for flow handling.
         verificationNetworkRepository.uploadPhotoRequestingSteps(
             stepId = args.stepId,
             flowRunUuid = args.flowRunUuid,
-            photoUri = photoUri,
-            config = config,
+            fileUri = photoUri,
+            photoCaptureConfig = config,
             integrityContent = integrityContent,
         ).let {
             handleVerificationFlowUseCase.execute(
                 HandleVerificationFlowUseCase.Args(
-                    response = it,
+                    flow = it,
                 ),
             )
         }
@@ -209,13 +209,13 @@ class SubmitMultiFormRequestUseCase @Inject constructor(
         args: Args,
         photoUri: Uri,
         config: PhotoCaptureConfig,
-        integrityContent: IntegrityContent,
+        integrityContent: IntegrityContent?,
     ) {
         verificationNetworkRepository.uploadPhoto(
             stepId = args.stepId,
             flowRunUuid = args.flowRunUuid,
-            photoUri = photoUri,
-            config = config,
+            fileUri = photoUri,
+            photoCaptureConfig = config,
             integrityContent = integrityContent,
         )
     }

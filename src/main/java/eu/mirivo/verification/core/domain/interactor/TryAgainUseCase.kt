@@ -18,7 +18,7 @@ import kotlinx.coroutines.rx2.awaitFirst
 /**
  * A use case for trying the flow again.
  */
-class TryAgainUseCase @Inject constructor(
+class TryAgainUseCase @Inject internal constructor(
     private val verificationNetworkRepository: VerificationNetworkRepository,
     private val verificationFlowRepository: VerificationFlowRepository,
     private val getFlowDetailsUseCase: GetFlowDetailsUseCase,

@@ -22,7 +22,7 @@ internal object VerificationMocks {
 
     fun closeFlow(): VerificationFlow = VerificationFlow.CloseAction(VerificationFlowStatus.UNKNOWN)
 
-    fun regularFlow(): VerificationFlow = VerificationFlow.FlowModel(
+    fun regularFlow(): VerificationFlow.FlowModel = VerificationFlow.FlowModel(
         status = VerificationFlowStatus.IN_PROGRESS,
         id = MOCK_FLOW_RUN_UUID,
         steps = listOf(

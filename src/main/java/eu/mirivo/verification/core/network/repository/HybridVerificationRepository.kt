@@ -50,9 +50,9 @@ class HybridVerificationRepository @Inject constructor(
                     // A null flowRun, a null status or any unlisted status falls through to
                     // InProgress, so polling goes on. The Failure flag is true for timeout and
                     // verificationFailed, and false for verifiedButWillStayBlocked.
-                    FlowRunStatus.timeout, FlowRunStatus.verificationFailed -> HybridVerificationStatus.Failure(true)
-                    FlowRunStatus.verifiedButWillStayBlocked -> HybridVerificationStatus.Failure(false)
-                    FlowRunStatus.verified -> HybridVerificationStatus.Success
+                    FlowRunStatus.Timeout, FlowRunStatus.VerificationFailed -> HybridVerificationStatus.Failure(true)
+                    FlowRunStatus.VerifiedButWillStayBlocked -> HybridVerificationStatus.Failure(false)
+                    FlowRunStatus.Verified -> HybridVerificationStatus.Success
                     else -> HybridVerificationStatus.InProgress
                 }.also { status ->
                     // While polling continues, publish the interval suggested by the server

@@ -32,7 +32,7 @@ class RequestPermissionDelegate @Inject constructor(
 
     /**
      * requestEach emits one result per permission. Each result becomes a RequestPermissionResult
-     * carrying its granted flag, and collectInto emits the filled list once the stream completes.
+     * carrying its granted flag, and toList emits the filled list once the stream completes.
      */
     fun requestAllPermissionsWithResult(permissions: List<Permission>): Single<List<RequestPermissionResult>> {
         return rxPermissions
@@ -43,9 +43,7 @@ class RequestPermissionDelegate @Inject constructor(
                     true
                 )
             }
-            .collectInto(mutableListOf<RequestPermissionResult>()) { requestPermissionResultList, requestPermissionResult ->
-                requestPermissionResultList.add(requestPermissionResult)
-            }
+            .toList()
             .subscribeOn(rxSchedulers.main)
     }
 }

@@ -99,8 +99,8 @@ internal class PrepareSelectedPhotoUseCase @Inject constructor(
                 fileConfig = FileConfig(
                     maxSizeBytes = fileSizeLimitBytes,
                 ),
-                photoFile = PhotoCompressingUseCase.Args.LocalCompressingFile(photoFile),
-                photoQualityPercent = PHOTO_QUALITY_PERCENT,
+                file = PhotoCompressingUseCase.Args.LocalCompressingFile(photoFile),
+                qualityBaseline = PHOTO_QUALITY_PERCENT,
                 null,
             )
         )
