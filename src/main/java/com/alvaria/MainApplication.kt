@@ -17,6 +17,7 @@ import eu.mirivo.client.creditcard.core.di.CreditCardComponentProvider
 import eu.mirivo.client.deviceinfo.di.DeviceInfoComponentProvider
 import eu.mirivo.client.download.di.DownloadComponentProvider
 import eu.mirivo.client.rx.schedulers.ProductionSchedulers
+import eu.mirivo.client.sidemenucore.di.SideMenuComponentProvider
 import eu.mirivo.client.tools.rx.RxSchedulers
 import eu.mirivo.client.utils.logger.Loggers
 import expo.modules.ExpoModulesPackage
@@ -52,6 +53,7 @@ class MainApplication : Application(), ReactApplication {
         ConsentsComponentProvider.init(ConsentsNetworkInputDependencyProvider(dependencies))
         DeviceInfoComponentProvider.init(dependencies)
         CreditCardComponentProvider.init(dependencies)
+        SideMenuComponentProvider.init(dependencies)
     }
 
     /** The map SDK logs through the app's map logger. */

@@ -4,6 +4,7 @@ import eu.mirivo.client.consentscore.di.ConsentsComponentProvider
 import eu.mirivo.client.creditcard.core.di.CreditCardComponentProvider
 import eu.mirivo.client.deviceinfo.di.DeviceInfoComponentProvider
 import eu.mirivo.client.network.exceptions.TaxifyException
+import eu.mirivo.client.sidemenucore.di.SideMenuComponentProvider
 import eu.mirivo.stubs.backend.LocalBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class AppComponentsTest {
 
     private val backend = LocalBackend().start()
-    private val components = listOf(ConsentsComponentProvider, DeviceInfoComponentProvider, CreditCardComponentProvider)
+    private val components = listOf(ConsentsComponentProvider, DeviceInfoComponentProvider, CreditCardComponentProvider, SideMenuComponentProvider)
 
     @Before
     fun pointTheAppAtTheBackend() {
@@ -36,6 +37,7 @@ class AppComponentsTest {
     fun componentsBuildAndTheirCallsReachTheBackend() = runBlocking {
         DeviceInfoComponentProvider.get().getWhatsAppInstalledUseCase()
         CreditCardComponentProvider.get().addCreditCardEventRepository()
+        SideMenuComponentProvider.get().sideMenuRepository()
 
         // No user is signed in: the backend answers the consents read as not authorised.
         val error = runCatching { ConsentsComponentProvider.get().privacyConsentsUseCase().execute() }.exceptionOrNull()
