@@ -38,27 +38,30 @@ class ProcessChallengeForChangePaymentMethodUseCaseTest {
     @After
     fun stopBackend() = backend.stop()
 
+    private val account = backend.login.signedUp("+37255500003")
+    private val wallet = backend.payments.wallet(account.id).apply {
+        instruments += PaymentsBackend.Instrument("card/7", "card", "Visa •••• 1111", "active", threeDsRequired = true)
+        instruments += PaymentsBackend.Instrument("card/8", "card", "Visa •••• 4242", "active")
+    }
+    private val basic = "Basic " + Base64.getEncoder().encodeToString("${account.phone}:device-uuid".toByteArray())
+    private val client = OkHttpClient.Builder().followRedirects(false)
+        .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", basic).build()) }
+        .build()
+    private val gson = GsonBuilder()
+        .registerTypeAdapterFactory(HierarchyTypeAdapterFactory(strictTypeDeserialization = false))
+        .registerTypeAdapterFactory(KotlinObjectTypeAdapterFactory())
+        .create()
+    private val repository = PaymentActiveOrderRepository(
+        BoltApiCreator(backend.baseUrl, Retrofit.Builder().client(client).addConverterFactory(ServerResponseConverterFactory(gson))),
+        ChangePaymentMethodMapper(),
+        GetActiveOrderPaymentMethodMapper(
+            PaymentMethodMapper(LegacyPaymentTypeIdMapper()), AddPaymentInstrumentOptionsResponseMapper(), BillingProfilesMapper(BillingProfileFieldsMapper()),
+        ),
+        SubmitPaymentResponseMapper(),
+    )
+
     @Test
     fun changingToA3dsCardNeedsAWebChallengeThatRedirectsBackAndIsThenAccepted() = runBlocking {
-        val account = backend.login.signedUp("+37255500003")
-        val wallet = backend.payments.wallet(account.id)
-        wallet.instruments += PaymentsBackend.Instrument("card/7", "card", "Visa •••• 1111", "active", threeDsRequired = true)
-        val basic = "Basic " + Base64.getEncoder().encodeToString("${account.phone}:device-uuid".toByteArray())
-        val client = OkHttpClient.Builder().followRedirects(false)
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", basic).build()) }
-            .build()
-        val gson = GsonBuilder()
-            .registerTypeAdapterFactory(HierarchyTypeAdapterFactory(strictTypeDeserialization = false))
-            .registerTypeAdapterFactory(KotlinObjectTypeAdapterFactory())
-            .create()
-        val repository = PaymentActiveOrderRepository(
-            BoltApiCreator(backend.baseUrl, Retrofit.Builder().client(client).addConverterFactory(ServerResponseConverterFactory(gson))),
-            ChangePaymentMethodMapper(),
-            GetActiveOrderPaymentMethodMapper(
-                PaymentMethodMapper(LegacyPaymentTypeIdMapper()), AddPaymentInstrumentOptionsResponseMapper(), BillingProfilesMapper(BillingProfileFieldsMapper()),
-            ),
-            SubmitPaymentResponseMapper(),
-        )
         val order = OrderHandle(orderId = 77)
         val processChallenge = ProcessChallengeForChangePaymentMethodUseCase(repository)
 
@@ -74,5 +77,21 @@ class ProcessChallengeForChangePaymentMethodUseCaseTest {
         processChallenge.execute(ProcessChallengeForChangePaymentMethodUseCase.Args(order, ChallengeStatus.SUCCESS))
 
         assertEquals("card/7", wallet.orderPaymentMethods[77L])
+    }
+
+    @Test
+    fun aPlainCardIsSetAtOnceAndADeclinedChallengeKeepsThePreviousMethod() = runBlocking {
+        val order = OrderHandle(orderId = 78)
+        assertEquals(ChangePaymentMethodChallenge.OK, repository.changPaymentMethod("card/8", order))
+        assertEquals("card/8", wallet.orderPaymentMethods[78L])
+
+        val challenge = repository.changPaymentMethod("card/7", order) as ChangePaymentMethodChallenge.Card
+        val page = client.newCall(Request.Builder().url(challenge.url).build()).execute().body!!.string()
+        val decline = Regex("id=\"decline\" href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val redirect = client.newCall(Request.Builder().url(decline).build()).execute()
+        assertEquals("${backend.baseUrl}3ds/done?status=fail", redirect.header("Location"))
+        ProcessChallengeForChangePaymentMethodUseCase(repository).execute(ProcessChallengeForChangePaymentMethodUseCase.Args(order, ChallengeStatus.FAIL))
+
+        assertEquals("card/8", wallet.orderPaymentMethods[78L])
     }
 }
