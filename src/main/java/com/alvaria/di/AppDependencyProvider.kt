@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import eu.mirivo.client.backenddrivenuicore.map.ColorMapper
 import eu.mirivo.client.backenddrivenuicore.map.DimensionMapper
 import eu.mirivo.client.backenddrivenuicore.map.FullWidthPictureNodeMapper
@@ -37,8 +38,11 @@ import eu.mirivo.client.helper.permission.PermissionHelper
 import eu.mirivo.client.helper.permission.PermissionHelperApi23
 import eu.mirivo.client.network.config.ApiCreator
 import eu.mirivo.client.network.config.BoltApiCreator
-import eu.mirivo.client.network.config.NetworkConfig
 import eu.mirivo.client.network.config.ServerResponseConverterFactory
+import eu.mirivo.client.network.di.module.OkHttpModule
+import eu.mirivo.client.serialization.FallbackEnumAdapterFactory
+import eu.mirivo.client.serialization.HierarchyTypeAdapterFactory
+import eu.mirivo.client.serialization.KotlinObjectTypeAdapterFactory
 import eu.mirivo.client.sharedprefs.CoroutinesPreferenceFactory
 import eu.mirivo.client.sharedprefs.RxPreferenceFactory
 import eu.mirivo.client.targeting.TargetingManager
@@ -48,8 +52,6 @@ import eu.mirivo.client.targeting.experiment.switchers.ExperimentSwitchFactoryIm
 import eu.mirivo.client.tools.rx.RxSchedulers
 import eu.mirivo.coroutines.dispatchers.DispatchersBundle
 import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
-import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
@@ -63,7 +65,12 @@ class AppDependencyProvider(
     private val rxSchedulers: RxSchedulers,
 ) : CoreDependencyProvider, AndroidUtilsDependencyProvider {
 
-    private val gson = Gson()
+    /** Reads the models' hierarchies, Kotlin objects and fallback enums as the serialization module marks them. */
+    private val gson = GsonBuilder()
+        .registerTypeAdapterFactory(HierarchyTypeAdapterFactory(strictTypeDeserialization = false))
+        .registerTypeAdapterFactory(KotlinObjectTypeAdapterFactory())
+        .registerTypeAdapterFactory(FallbackEnumAdapterFactory())
+        .create()
     private val dispatchersBundle = DispatchersBundleImpl()
     private val userPreferences = preferences(USER_PREFERENCES)
     private val devicePreferences = preferences(DEVICE_PREFERENCES)
@@ -82,12 +89,7 @@ class AppDependencyProvider(
         hmsAppId = "",
         appsFlyerLink = "",
     )
-    private val okHttpClient by lazy {
-        OkHttpClient.Builder()
-            .writeTimeout(NetworkConfig.HTTP_CLIENT_WRITE_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-            .readTimeout(NetworkConfig.HTTP_CLIENT_READ_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-            .build()
-    }
+    private val okHttpClient by lazy { OkHttpModule().provideDefaultOkHttpClient(application) }
     private val apiCreator by lazy { ApiCreator(backendUrl(), retrofit()) }
     private val boltApiCreator by lazy { BoltApiCreator(backendUrl(), retrofit()) }
     private val targetingManager by lazy {
@@ -125,7 +127,11 @@ class AppDependencyProvider(
     override fun legacySharedPreferences(): RxSharedPreferences = legacyPreferences
     override fun apiCreator(): ApiCreator = apiCreator
 
-    /** A new builder each call, as the API creators set their base URL on the builder they hold. */
+    /**
+     * A new builder each call, as the API creators set their base URL on the builder they hold. The network module's
+     * ServerErrorProcessorCallFactoryDecorator is not added: it reports every call to Firebase Performance, and the app
+     * starts no FirebaseApp.
+     */
     override fun retrofit(): Retrofit.Builder = Retrofit.Builder()
         .client(okHttpClient)
         .addConverterFactory(ServerResponseConverterFactory(gson))

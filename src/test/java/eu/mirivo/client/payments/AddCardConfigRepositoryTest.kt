@@ -1,20 +1,14 @@
 package eu.mirivo.client.payments
 
-import com.alvaria.MainApplication
+import com.alvaria.di.AppDependencyProvider
+import com.alvaria.di.appDependencies
 import eu.mirivo.client.core.data.network.mapper.ImageDataNetworkMapper
 import eu.mirivo.client.core.data.network.mapper.ImageSizeNetworkMapper
 import eu.mirivo.client.creditcard.core.domain.model.CardType
 import eu.mirivo.client.payments.interactors.GetCardSchemeDetailsUseCase
 import eu.mirivo.client.payments.mapper.AddCardConfigMapper
 import eu.mirivo.client.payments.mapper.CardSchemeDetailsResponseMapper
-import eu.mirivo.client.network.config.BoltApiCreator
-import eu.mirivo.client.network.config.ServerResponseConverterFactory
-import eu.mirivo.client.serialization.HierarchyTypeAdapterFactory
-import eu.mirivo.client.serialization.KotlinObjectTypeAdapterFactory
 import eu.mirivo.stubs.backend.LocalBackend
-import com.google.gson.GsonBuilder
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,23 +16,15 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** The add-card screen's data: its config and the card scheme told from the typed number. */
+/** The add-card screen's data through the app's API creator: its config and the card scheme told from the typed number. */
 @RunWith(RobolectricTestRunner::class)
 class AddCardConfigRepositoryTest {
 
     private val backend = LocalBackend().start()
-    private val dependencies = (RuntimeEnvironment.getApplication() as MainApplication).dependencies
-    // The app's Gson has no factory for the project's sealed (@HierarchySerialization) responses yet: this one does.
-    private val gson = GsonBuilder()
-        .registerTypeAdapterFactory(HierarchyTypeAdapterFactory(strictTypeDeserialization = false))
-        .registerTypeAdapterFactory(KotlinObjectTypeAdapterFactory())
-        .create()
+    private val dependencies = backend.appDependencies()
     private val repository = AddCardConfigRepository(
-        BoltApiCreator(backend.baseUrl, Retrofit.Builder()
-            .addConverterFactory(ServerResponseConverterFactory(gson))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())),
+        dependencies.boltApiCreator(),
         dependencies.coroutinesPreferenceFactory(),
         AddCardConfigMapper(ImageDataNetworkMapper(ImageSizeNetworkMapper())),
         CardSchemeDetailsResponseMapper(),
@@ -47,6 +33,7 @@ class AddCardConfigRepositoryTest {
     @After
     fun stopBackend() {
         runCatching { backend.stop() }
+        System.clearProperty(AppDependencyProvider.BACKEND_URL_SETTING)
     }
 
     private fun typeOf(number: String) = CardType.values.first { it.typeRegexPattern.matcher(number).matches() }

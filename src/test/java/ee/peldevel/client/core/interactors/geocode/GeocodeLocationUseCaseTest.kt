@@ -1,6 +1,6 @@
 package ee.peldevel.client.core.interactors.geocode
 
-import com.google.gson.Gson
+import com.alvaria.di.appDependencies
 import ee.peldevel.client.core.providers.location.LocationFallbackProvider
 import ee.peldevel.client.core.services.location.search.BoltGeocoder
 import ee.peldevel.client.core.services.location.search.geo.GeoRequestHandler
@@ -12,14 +12,11 @@ import ee.peldevel.client.core.services.location.search.geo.RidesGeocodeApiCalle
 import ee.peldevel.client.core.services.location.search.geo.SnappedGeoResponseMapper
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
 import eu.mirivo.client.locationcore.util.getFullAddress
-import eu.mirivo.client.network.config.BoltApiCreator
-import eu.mirivo.client.network.config.ServerResponseConverterFactory
 import eu.mirivo.client.rx.schedulers.ProductionSchedulers
 import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
 import eu.mirivo.ridehailing.core.data.network.mapper.SmartPickupMapper
+import eu.mirivo.stubs.backend.LocalBackend
 import eu.mirivo.stubs.backend.ride.Favorite
-import eu.mirivo.stubs.backend.ride.RideBackend
-import eu.mirivo.stubs.backend.ride.RideBackendState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,18 +24,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class GeocodeLocationUseCaseTest {
 
-    private val state = RideBackendState()
-    private val backend = RideBackend(state).start()
+    private val backend = LocalBackend().start()
+    private val state = backend.ride.state
 
     @After
     fun stopBackend() = backend.stop()
 
-    private val geocoder = BoltApiCreator(backend.baseUrl, Retrofit.Builder().addConverterFactory(ServerResponseConverterFactory(Gson()))).let { apiCreator ->
+    private val geocoder = backend.appDependencies().boltApiCreator().let { apiCreator ->
         BoltGeocoder(
             apiCreator,
             GeoRequestHandler(
