@@ -26,7 +26,7 @@ class CancelScheduledRideUseCase @Inject constructor(
     override suspend fun execute(args: BaseCancelRideUseCase.Args): CancelRideEntity {
         return try {
             val response: CancelRideResponse = scheduledRidesRepository
-                .cancelOrder(args.confirmationPayload, args.cancellationReason, args.comment, args.orderHandle)
+                .cancelOrder(args.confirmationPayload, args.cancellationReason, args.comment.orEmpty(), args.orderHandle)
 
             // A failure inside the mapping also lands in the catches below and is mapped like a
             // network error.

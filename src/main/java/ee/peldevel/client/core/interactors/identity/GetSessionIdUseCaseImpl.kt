@@ -11,5 +11,5 @@ import javax.inject.Inject
 class GetSessionIdUseCaseImpl @Inject constructor(
     private val sessionRepository: SessionRepository
 ) : GetSessionIdUseCase {
-    override fun execute(): String = sessionRepository.session.session
+    override fun execute(): String = sessionRepository.getSession().session
 }

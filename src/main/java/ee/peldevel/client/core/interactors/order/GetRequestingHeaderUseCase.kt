@@ -132,9 +132,9 @@ class GetRequestingHeaderUseCase @Inject constructor(
         .distinctUntilChanged()
         .mapLatest { iconUrl ->
             iconUrl ?: return@mapLatest null
-            val sizePx = dpToPx(context, ICON_SIZE_DP)
+            val sizePx = context.dpToPx(ICON_SIZE_DP)
             try {
-                loadDrawable(context = context, url = iconUrl, widthPx = sizePx, heightPx = sizePx)
+                loadDrawable(context = context, url = iconUrl, targetWidth = sizePx, targetHeight = sizePx)
             } catch (_: TimeoutCancellationException) {
                 // A load timeout is a TimeoutCancellationException, which is a
                 // CancellationException. This catch comes first, so a timeout yields no icon

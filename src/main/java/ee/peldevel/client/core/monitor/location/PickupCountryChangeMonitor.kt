@@ -44,7 +44,7 @@ class PickupCountryChangeMonitor @Inject constructor(
             .map { it.latLngModel }
             // Keep the previous location until the pickup moves at least UPDATE_DISTANCE_METERS away
             .scan<LatLngModel, LatLngModel?>(null) { last, current ->
-                if (last == null || getDistance(last, current) >= UPDATE_DISTANCE_METERS) {
+                if (last == null || last.getDistance(current) >= UPDATE_DISTANCE_METERS) {
                     // If the first point is A, a pickup 600 m away keeps A, while one 1,200 m away
                     // becomes the new point.
                     current

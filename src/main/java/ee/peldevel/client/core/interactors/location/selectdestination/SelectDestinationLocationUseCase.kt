@@ -108,21 +108,21 @@ class SelectDestinationLocationUseCase @Inject constructor(
         // Coordinates go through LatLngModel.roundDecimalPoint before being stored; the custom
         // area and smart pickup come from the arguments, not from the geocoder result.
         val destinationInfo = DestinationInfo(
-            name = result.name.toString(),
-            address = result.fullAddress,
-            lat = LatLngModel.roundDecimalPoint(result.latitude),
-            lng = LatLngModel.roundDecimalPoint(result.longitude),
+            address = result.name.toString(),
+            fullAddress = result.fullAddress,
+            latitude = LatLngModel.roundDecimalPoint(result.latitude),
+            longitude = LatLngModel.roundDecimalPoint(result.longitude),
             placeId = result.placeId,
             placeSource = PlaceSource.getSourceFromString(args.placeSource),
             locationSource = LocationSource.User,
             smartPickup = args.smartPickup,
-            customArea = args.customArea,
+            smartPickupArea = args.customArea,
         )
 
         replaceDestinationUseCase.execute(
             ReplaceDestinationUseCase.Args(
-                destinationInfo = destinationInfo,
-                destinationIndex = args.destinationIndex,
+                info = destinationInfo,
+                index = args.destinationIndex,
                 confirmationPayload = args.confirmationPayload,
                 isFinalConfirm = args.isFinalConfirm,
                 isInPreOrderOrScheduleRide = isInPreOrderOrScheduleRide,
@@ -169,7 +169,7 @@ class SelectDestinationLocationUseCase @Inject constructor(
     ): InternalResult {
         // await suspends until the geocoder emits; an error propagates out of execute, so no
         // destination is replaced and no analytics are sent.
-        val result = geocoder.geocodeByPlaceId(placeId = placeId, placeSource = placeSource).await()
+        val result = geocoder.geocodeByPlaceId(placeId = placeId, source = placeSource).await()
 
         // Only the coordinates and destination area come from the geocoder; name, address and
         // addressExtra are kept from the caller.

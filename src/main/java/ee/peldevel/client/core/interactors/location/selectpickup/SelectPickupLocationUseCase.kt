@@ -148,7 +148,7 @@ class SelectPickupLocationUseCase @Inject constructor(
         }
 
         val source = internalResult.source.toLocationSource()
-        // The args' accuracy is passed on as the confirmation timeout.
+        // The args' accuracy is passed on.
         val model = LatLngModel.of(
             internalResult.latitude,
             internalResult.longitude,
@@ -157,7 +157,7 @@ class SelectPickupLocationUseCase @Inject constructor(
             address = internalResult.address.toString(),
             fullAddress = internalResult.fullAddress?.toString(),
             isPrecise = internalResult.isPrecise,
-            confirmationTimeout = internalResult.accuracy
+            accuracy = internalResult.accuracy
         )
         // Every pickup set here is tagged as ADDRESS_SEARCH, whatever the real source was.
         val pickupArg = SetPickupUseCase.Args(model, InteractionMethod.ADDRESS_SEARCH, arg.confirmedState)
