@@ -46,14 +46,13 @@ class OrderApiProvider @Inject constructor(
         }
     }
 
-    suspend fun <T> withOrderApiSuspending(call: suspend OrderApi.() -> T): T {
+    suspend fun <T> withOrderApiSuspending(call: suspend (OrderApi) -> T): T {
         // A suspending call made before any url is set throws instead of returning.
         val apiClient = getClientSynchronized() ?: throw CompanyApiNotSetException()
-        return apiClient.call()
+        return call(apiClient)
     }
 
-    suspend fun <T> withOrderApiSuspendingV2(call: suspend OrderApiV2.() -> T): T = getClientSynchronizedV2()
-        .call()
+    suspend fun <T> withOrderApiSuspendingV2(call: suspend (OrderApiV2) -> T): T = call(getClientSynchronizedV2())
 
     @Synchronized
     fun setServerUrl(newUrl: String) {

@@ -32,19 +32,19 @@ class MqttUserInfoRepository @Inject constructor(
     private val preference: CoroutinesPreferenceWrapper<String> =
         preferenceFactory.createStringPreference(PreferenceKey(KEY_MQTT_UUID, ""))
 
-    fun getUserId(): String = authenticator.userId.toString()
+    fun getUserId(): String = authenticator.getUserId().toString()
 
     fun getUsername(): String {
         // With JWT auth on and a token present, the username is empty and getPassword returns that
         // token.
         return if (
             targetingManager[BoolExperiment.JWTAuth] &&
-            jwtTokenRepository.accessJwtConfig?.accessToken != null
+            jwtTokenRepository.getAccessJwtConfig()?.accessToken != null
         ) {
             ""
         } else {
             // A missing username is reported through the logger, and an empty string is returned.
-            authenticator.username ?: logger.throwInDebug(
+            authenticator.getUsername() ?: logger.throwInDebug(
                 "Mqtt connection should not be established with no user"
             ).let { "" }
         }
@@ -52,15 +52,15 @@ class MqttUserInfoRepository @Inject constructor(
 
     fun getPassword(): String = if (targetingManager[BoolExperiment.JWTAuth]) {
         // Falls back to the phone UUID when the experiment is on but no access token exists.
-        jwtTokenRepository.accessJwtConfig?.accessToken ?: authenticator.phoneUUID
+        jwtTokenRepository.getAccessJwtConfig()?.accessToken ?: authenticator.getPhoneUUID()
     } else {
-        authenticator.phoneUUID
+        authenticator.getPhoneUUID()
     }
 
     /**
      *  Client identifier: the user id combined with a locally generated UUID
      */
-    fun getIdentifier(): String = "${authenticator.userId}:${getOrCreateMqttUuid()}"
+    fun getIdentifier(): String = "${authenticator.getUserId()}:${getOrCreateMqttUuid()}"
 
     private fun getOrCreateMqttUuid(): String {
         // The empty default or a blank stored value produces a new UUID, which is committed before

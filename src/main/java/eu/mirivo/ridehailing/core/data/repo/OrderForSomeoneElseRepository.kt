@@ -58,14 +58,14 @@ class OrderForSomeoneElseRepository @Inject constructor(
     private val previousRidersData = coroutinesPreferenceFactory.createObjectPreference(
         PreferenceKey(
             key = KEY_PREVIOUS_RIDERS_LIST,
-            defValue = EMPTY_RIDERS_DATA,
+            defaultValue = EMPTY_RIDERS_DATA,
         )
     )
 
     private val lastOrderData = coroutinesPreferenceFactory.createObjectPreference(
         PreferenceKey(
             key = KEY_LAST_ORDER_DATA,
-            defValue = EMPTY_LAST_ORDER_DATA
+            defaultValue = EMPTY_LAST_ORDER_DATA
         )
     )
 
@@ -143,7 +143,7 @@ class OrderForSomeoneElseRepository @Inject constructor(
         rideUserApi.validateOrderForSomeoneElseInfo(
             request = ValidateOrderForSomeoneElseInfoRequest(
                 alternativeContact = AlternativeContactNetworkModel(
-                    fullName = name,
+                    name = name,
                     phone = phone
                 )
             )
@@ -167,7 +167,7 @@ class OrderForSomeoneElseRepository @Inject constructor(
             UpdateOrderForSomeoneElseInfoRequest(
                 orderHandle = orderHandle,
                 alternativeContact = AlternativeContactNetworkModel(
-                    fullName = name,
+                    name = name,
                     phone = phone
                 )
             )

@@ -75,7 +75,7 @@ class PollingMapper @Inject constructor(
      */
     private fun getPollingPresentation(
         pollingResult: PollingResult,
-        order: TypedOrderPresentation
+        order: TypedOrderPresentation?
     ) = pollingResult.orderPresentation
         ?.let { orderPresentationMapper.map(it, order) }
         ?: order

@@ -27,16 +27,16 @@ class ReviewScheduledRideMapper @Inject constructor(
 
     fun map(from: ReviewScheduledRideNetworkModel): ReviewScheduledRideEntity = with(from) {
         ReviewScheduledRideEntity(
-            locationPoints = RoutePointsListEntity(
-                stats = null,
+            routePoints = RoutePointsListEntity(
+                title = null,
                 points = routePointsListMapper.map(routePointDetails.points),
             ),
             banner = banner?.mapBanner(),
             pickupTime = pickupTime.run {
                 // Only the badge of the pickup time is carried over, so a missing badge gives a
-                // PickupTime with a null icon.
+                // PickupTime with a null badge.
                 ReviewScheduledRideEntity.PickupTime(
-                    icon = badge?.let { badgeNodeMapper.map(it) }
+                    badge = badge?.let { badgeNodeMapper.map(it) }
                 )
             },
         )
@@ -48,10 +48,10 @@ class ReviewScheduledRideMapper @Inject constructor(
      */
     private fun ReviewScheduledRideNetworkModel.BannerNetworkModel.mapBanner(): PickupTimeScreenItemEntity.PickupTimeScreenItemBannerInfo {
         return PickupTimeScreenItemEntity.PickupTimeScreenItemBannerInfo(
-            icon = boltImage?.let { imageNodeMapper.mapImage(it) },
-            text = textHtml,
+            boltImage = boltImage?.let { imageNodeMapper.mapImage(it) },
+            textHtml = textHtml,
             backgroundColor = backgroundColor.color,
-            backgroundColorDynamic = backgroundColorDynamic?.let { colorMapper.map(it) },
+            backgroundColorSemantic = backgroundColorDynamic?.let { colorMapper.map(it) },
             action = action?.let(pickupTimeScreenActionMapper::map)
         )
     }

@@ -27,11 +27,8 @@ class ActiveRideActionMapper @Inject constructor(
 ) : CustomActionMapper<ActiveRideActionNetworkModel, ActiveRideAction> {
     override fun map(
         from: ActiveRideActionNetworkModel,
-        toParentMapper: (
-            ActionNetworkModel,
-            ((NodeNetworkModel) -> Node?)?
-        ) -> Action?,
-        nodeMapper: (NodeNetworkModel) -> Node?
+        toParentMapper: (ActionNetworkModel, (NodeNetworkModel) -> Node) -> Action,
+        nodeMapper: (NodeNetworkModel) -> Node
     ): ActiveRideAction {
         // Only the open-story and open-link subtypes are supported. Any other subtype throws
         // IllegalArgumentException naming its type, so a new action type must be handled here

@@ -7,6 +7,6 @@ package eu.mirivo.ridehailing.core.data.network.model.activeorder
 import eu.mirivo.client.serialization.HierarchySerialization
 
 @HierarchySerialization(typeDiscriminatorFieldName = "type")
-interface TypedOrderPresentationNetworkModel {
+sealed interface TypedOrderPresentationNetworkModel {
     val mapPin: OrderMapPinNetworkModel?
 }

@@ -29,7 +29,7 @@ class ReverseGeocodeAndSnapUseCase @Inject constructor(
             // Imprecise fixes never call the geocoder, so they are never snapped and never
             // confirmed by a favorite.
             !args.isPrecise -> ExistingPickupLocation(
-                location = args,
+                latLngModel = args,
                 interactionMethod = InteractionMethod.GPS,
                 confirmedState = PickupLocation.ConfirmedState.NotConfirmed
             )
@@ -38,7 +38,7 @@ class ReverseGeocodeAndSnapUseCase @Inject constructor(
 
         // Only the pickup of the current params is replaced. The copy keeps every other field.
         preOrderRepository.updatePreorderParams {
-            it.copy(pickup = location)
+            it.copy(pickupLocation = location)
         }
     }
 
@@ -61,7 +61,7 @@ class ReverseGeocodeAndSnapUseCase @Inject constructor(
         // The coordinates come from the snap result, not from args. Only locationSource is taken
         // from args.
         return ExistingPickupLocation(
-            location = snappedLocation.latLngModel.copy(
+            latLngModel = snappedLocation.latLngModel.copy(
                 locationSource = args.getLocationSource()
             ),
             interactionMethod = InteractionMethod.GPS,

@@ -26,14 +26,14 @@ class GetFlightSuggestionScreenDataUseCase @Inject constructor(
 ) : SuspendingUseCaseWithArgs<GetFlightSuggestionScreenDataUseCase.Args, FlightSuggestionScreenEntity> {
 
     /**
-     * The pickup timestamp string goes into the request's flightDate as is, and a null searchQuery
+     * The pickup timestamp string goes into the request as is, and a null searchQuery
      * is sent as null.
      */
     override suspend fun execute(args: Args): FlightSuggestionScreenEntity {
         val request = GetFlightSuggestionRequest(
-            flightDate = args.pickupTimestamp,
-            pickup = getPickupStop(args.pickupLocation),
-            searchQuery = args.searchQuery
+            pickupTimestamp = args.pickupTimestamp,
+            pickupStop = getPickupStop(args.pickupLocation),
+            searchString = args.searchQuery
         )
         val response = scheduledRidesRepository.getFlightSuggestions(request)
         return mapper.map(response)
@@ -47,9 +47,9 @@ class GetFlightSuggestionScreenDataUseCase @Inject constructor(
         return ScheduledRideStop(
             address = location.getAddress(),
             placeId = location.getPlaceId(),
-            latLng = GeoPointNetworkModel(
-                lat = pickupLocation.latLngModel.lat,
-                lng = pickupLocation.latLngModel.lng,
+            geoPointNetworkModel = GeoPointNetworkModel(
+                latitude = pickupLocation.latLngModel.lat,
+                longitude = pickupLocation.latLngModel.lng,
             ),
         )
     }

@@ -46,43 +46,43 @@ class GetScheduledRideReviewDataUseCase @Inject constructor(
             ?: throw IllegalStateException("Pickup location must have a valid latLngModel")
 
         val stop = ScheduledRideStop(
-            location = GeoPointNetworkModel(
+            geoPointNetworkModel = GeoPointNetworkModel(
                 latitude = pickupLatLng.lat,
                 longitude = pickupLatLng.lng,
             ),
-            label = paramsPickupLocation.getAddress(),
+            address = paramsPickupLocation.getAddress(),
             placeId = paramsPickupLocation.getPlaceId(),
         )
 
         /**
-         * Each destination takes its label and placeId from the item's latLngModel, while the
+         * Each destination takes its address and placeId from the item's latLngModel, while the
          * pickup takes them from the location itself. An empty destination list gives an empty
-         * destinationLocations.
+         * destinationStops.
          */
         val destinations = params.destinations.items.map {
             ScheduledRideStop(
-                location = GeoPointNetworkModel(
+                geoPointNetworkModel = GeoPointNetworkModel(
                     latitude = it.latLngModel.lat,
                     longitude = it.latLngModel.lng,
                 ),
-                label = it.latLngModel.getAddress(),
+                address = it.latLngModel.getAddress(),
                 placeId = it.latLngModel.getPlaceId(),
             )
         }
 
         val model: ReviewScheduledRideNetworkModel = reviewScheduledRideRepository.getReviewRideScreenData(
             request = ReviewScheduledRideDataRequest(
-                pickupTimestamp = params.scheduledRide.formattedPickupTime
+                pickupTimeStamp = params.scheduledRide.formattedPickupTime
                     ?: throw IllegalArgumentException("Scheduled ride must have a valid pickup time stamp before requesting review data"),
                 pickupInterval = args.scheduledRideInfo.pickupInterval,
-                pickupLocation = stop,
-                destinationLocations = destinations,
-                pickupRoutingPrerequisite = params.flightItemId?.let {
+                pickupStop = stop,
+                destinationStops = destinations,
+                pickupPrerequisite = params.flightItemId?.let {
                     // Added only when the pre-order has a flight item id; otherwise no routing
                     // prerequisite is sent.
                     ScheduledRidePickupTimeRequest.PickupPrerequisite(flightItemId = it)
                 },
-                selectedProductGroup = preOrderRepository.latestSuccessTransaction?.selectedCategory?.group
+                categoryGroup = preOrderRepository.latestSuccessTransaction?.selectedCategory?.group
                     ?: throw IllegalArgumentException("Selected category data must be available before requesting review data"),
             ),
         )

@@ -39,7 +39,7 @@ class SetSmartPickupUseCase @Inject constructor(
                 currentParams.copy(
                     pickupLocation = SmartPickupLocation(
                         smartPickup = args.smartPickup,
-                        smartPickupArea = args.smartPickupArea,
+                        smartArea = args.smartPickupArea,
                         confirmedState = args.confirmedState,
                         fullAddress = with(args) { smartPickup.fullAddress ?: fullAddress }
                     )
