@@ -165,7 +165,7 @@ class DesignCircularButton @JvmOverloads constructor(
     /**
      * Group this button belongs to, if any.
      */
-    internal var group: DesignCircularButtonGroup? = null
+    private var group: DesignCircularButtonGroup? = null
 
     /**
      * Created once so setCircleOutline can compare by identity and only invalidate on later size

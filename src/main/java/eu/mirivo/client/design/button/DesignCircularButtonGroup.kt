@@ -11,17 +11,17 @@ class DesignCircularButtonGroup {
         // Adding a button that is already a member does nothing, so no duplicates appear.
         if (buttons.none { it == button }) {
             buttons.add(button)
-            button.group = this
+            button.setGroup(this)
         }
     }
 
     fun removeButton(button: DesignCircularButton) {
-        button.group = null
+        button.setGroup(null)
         buttons.remove(button)
     }
 
     fun removeAll() {
-        buttons.forEach { it.group = null }
+        buttons.forEach { it.setGroup(null) }
         buttons.clear()
     }
 

@@ -211,9 +211,9 @@ constructor(
     private fun DesignCircularButton.updateContent(model: DesignCircularButtonUiModel) {
         isEnabled = model.isEnabled
 
-        setText(model.title)
+        text = model.title
 
-        setImage(model.image)
+        model.image?.let { setImage(it) }
 
         // A null badge hides any badge left from an earlier model on a reused view.
         val badge = model.badge

@@ -134,6 +134,14 @@ class DesignPinPadView @JvmOverloads constructor(
          */
         const val INITIAL_CIRCLE_SIZE_DP = 0f
 
+        const val TRIGGERED_SHADOW_SIZE_DP = 48f
+
+        const val TRIGGERED_PAD_SIZE_DP = 26f
+
+        const val TRIGGERED_RING_SIZE_DP = 20f
+
+        const val TRIGGERED_CIRCLE_SIZE_DP = 10f
+
         /**
          * Focused reuses the triggered shadow, pad and ring sizes and differs only by a 12dp
          * centre circle instead of 10dp.
@@ -145,14 +153,6 @@ class DesignPinPadView @JvmOverloads constructor(
         const val FOCUSED_RING_SIZE_DP = TRIGGERED_RING_SIZE_DP
 
         const val FOCUSED_CIRCLE_SIZE_DP = 12f
-
-        const val TRIGGERED_SHADOW_SIZE_DP = 48f
-
-        const val TRIGGERED_PAD_SIZE_DP = 26f
-
-        const val TRIGGERED_RING_SIZE_DP = 20f
-
-        const val TRIGGERED_CIRCLE_SIZE_DP = 10f
 
         const val ROUTE_SHADOW_SIZE_DP = 46f
 

@@ -87,12 +87,12 @@ public class DesignRouteStopView @JvmOverloads constructor(
         // hidden.
         val imageUiModel = when (uiModel.editState) {
             RouteItemUiModel.EditState.Icon -> ImageUiModel.TintedDrawable(
-                drawable = R.drawable.ic_edit,
-                color = UiKitColorName.STATIC_CONTENT_PRIMARY_DARK
+                drawableRes = R.drawable.ic_edit,
+                tint = UiKitColorName.STATIC_CONTENT_PRIMARY_DARK
             )
             RouteItemUiModel.EditState.Information -> ImageUiModel.TintedDrawable(
-                drawable = R.drawable.ic_info_circle_outline,
-                color = UiKitColorName.CONTENT_SECONDARY
+                drawableRes = R.drawable.ic_info_circle_outline,
+                tint = UiKitColorName.CONTENT_SECONDARY
             )
             else -> null
         }

@@ -125,11 +125,11 @@ class DesignTabSwitcherView @JvmOverloads constructor(
                 gravity = Gravity.CENTER
                 background =
                     TabItemBackgroundFactory.create(
-                        fillColor = selectHighlightColor,
-                        strokeColor = borderColor,
-                        mainDrawable = index.getMainDrawableFromPosition(),
-                        lineWidth = borderWidth,
-                        direction = index.getDirectionFromPosition(),
+                        rippleColor = selectHighlightColor,
+                        borderColor = borderColor,
+                        background = index.getMainDrawableFromPosition(),
+                        borderWidth = borderWidth,
+                        gravity = index.getDirectionFromPosition(),
                     ).apply {
                         select(this, tab.selected)
                     }
@@ -203,7 +203,7 @@ class DesignTabSwitcherView @JvmOverloads constructor(
      * Uses the same position rules as getDirectionFromPosition, so the shape and the gravity
      * always match.
      */
-    private fun Int.getMainDrawableFromPosition(): Drawable? =
+    private fun Int.getMainDrawableFromPosition(): Drawable =
         when (this) {
             0 -> getMainStartDrawable()
             this@DesignTabSwitcherView.existingTabs.size - 1 -> getMainEndDrawable()
@@ -214,14 +214,14 @@ class DesignTabSwitcherView @JvmOverloads constructor(
      * In RTL the start tab sits on the right, so it gets the right-rounded shape.
      * getMainEndDrawable mirrors this.
      */
-    private fun getMainStartDrawable(): Drawable? =
+    private fun getMainStartDrawable(): Drawable =
         if (this.isRtl()) {
             context.drawable(R.drawable.tab_item_background_right_rounded_shape)
         } else {
             context.drawable(R.drawable.tab_item_background_left_rounded_shape)
         }
 
-    private fun getMainEndDrawable(): Drawable? =
+    private fun getMainEndDrawable(): Drawable =
         if (this.isRtl()) {
             context.drawable(R.drawable.tab_item_background_left_rounded_shape)
         } else {

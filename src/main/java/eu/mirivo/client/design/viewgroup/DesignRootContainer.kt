@@ -65,7 +65,7 @@ class DesignRootContainer @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         ensureCorrectChildCount()
-        notificationView = findViewById(R.id.topNotification)
+        notificationView = requireViewById(R.id.topNotification)
         // This works because there are exactly two children: if the notification is at index 0,
         // the content is child 1, and the other way round.
         contentContainer = getChildAt(1 - indexOfChild(notificationView))

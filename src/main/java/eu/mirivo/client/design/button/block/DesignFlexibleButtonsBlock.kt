@@ -56,7 +56,7 @@ class DesignFlexibleButtonsBlock @JvmOverloads constructor(
         orientation = VERTICAL
 
         showDividers = SHOW_DIVIDER_MIDDLE
-        dividerDrawable = drawable(context, R.drawable.design_flexible_buttons_block_vertical_divider)
+        dividerDrawable = context.drawable(R.drawable.design_flexible_buttons_block_vertical_divider)
         clipChildren = false
         clipToPadding = false
     }
@@ -308,7 +308,7 @@ class DesignFlexibleButtonsBlock @JvmOverloads constructor(
             orientation = HORIZONTAL
 
             showDividers = SHOW_DIVIDER_MIDDLE
-            dividerDrawable = drawable(context, R.drawable.design_flexible_buttons_block_horizontal_divider)
+            dividerDrawable = context.drawable(R.drawable.design_flexible_buttons_block_horizontal_divider)
             clipChildren = false
             clipToPadding = false
 

@@ -34,7 +34,7 @@ internal class InputContainerAutofillDelegate(
             }
             if (inputView.autofillHints == null && inputContainer.autofillHints != null) {
                 // copyOf gives the input its own array.
-                inputView.autofillHints = inputContainer.autofillHints.copyOf()
+                inputContainer.autofillHints?.let { inputView.setAutofillHints(*it.copyOf()) }
             }
             inputContainer.apply {
                 setAutofillHints(null)

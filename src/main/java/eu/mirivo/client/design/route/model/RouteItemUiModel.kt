@@ -26,7 +26,7 @@ import eu.mirivo.client.resources.R
  * subclasses below pass `titleTintColor`, so it stays null for them, and only `Pickup` passes
  * `backgroundResId`.
  */
-internal sealed class RouteItemUiModel(
+sealed class RouteItemUiModel(
     open val title: String,
     open val hint: String,
     open val subtitle: String,

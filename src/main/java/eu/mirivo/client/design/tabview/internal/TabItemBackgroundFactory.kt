@@ -38,7 +38,7 @@ internal object TabItemBackgroundFactory {
      *
      * @param isSelected flag is item selected. If true border isn't drawn
      */
-    fun select(target: Drawable, isSelected: Boolean) {
+    fun select(target: Drawable?, isSelected: Boolean) {
         // Any other drawable type is ignored without error. The new flag is only read when the
         // drawable is next drawn; this call itself does not request a redraw.
         if (target is TabItemDrawable) {
