@@ -1,0 +1,37 @@
+package eu.mirivo.client.design.selection
+
+import android.view.ContextThemeWrapper
+import android.view.MotionEvent
+import android.view.View.MeasureSpec
+import eu.mirivo.client.design.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DesignRatingViewTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Mirivo)
+
+    @Test
+    fun tappingTheFourthStarRatesFourAndTellsTheListener() {
+        val rating = DesignRatingView(context)
+        val reported = mutableListOf<Int>()
+        rating.setListener(object : DesignRatingView.Listener {
+            override fun onSelectRating(rating: Int) {
+                reported += rating
+            }
+        })
+        rating.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        rating.layout(0, 0, rating.measuredWidth, rating.measuredHeight)
+
+        val x = rating.startX + rating.getWidthBetweenStars() * 3 + 1f
+        rating.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        rating.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 10f, 0))
+
+        assertEquals(4, rating.getRating())
+        assertEquals(listOf(4), reported)
+    }
+}
