@@ -130,14 +130,14 @@ class OrderForSomeoneElseRepository @Inject constructor(
      */
     fun isOrderForSomeoneElse(orderHandle: OrderHandle): Boolean =
         lastOrderData.get()
-            .let { it.orderHandle == orderHandle && it.isSelfSelected.not() }
+            .let { it.orderHandle == orderHandle && it.isSelfSelected().not() }
 
     /**
      * True only when the recorded order is this one and it was placed for the user themselves.
      */
     fun shouldSkipOrderForSomeoneElse(orderHandle: OrderHandle): Boolean =
         lastOrderData.get()
-            .let { it.orderHandle == orderHandle && it.isSelfSelected }
+            .let { it.orderHandle == orderHandle && it.isSelfSelected() }
 
     suspend fun validateInput(name: String?, phone: String?): OrderForSomeoneElseValidationResult =
         rideUserApi.validateOrderForSomeoneElseInfo(

@@ -102,6 +102,6 @@ class PollingResponsesMapper @Inject constructor(
             routeMapper.map(it)
         }
 
-    private fun mapToMapMarkerInfo(mapMarkers: List<PollingResponse.MapMarkerInfo>): List<MapMarkerInfo> =
+    private fun mapToMapMarkerInfo(mapMarkers: List<PollingResponse.MapMarkerInfo>?): List<MapMarkerInfo> =
         mapMarkersNetworkMapper.map(mapMarkers)
 }
