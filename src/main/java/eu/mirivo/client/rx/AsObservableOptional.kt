@@ -12,17 +12,17 @@ import kotlinx.coroutines.rx2.asObservable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-fun <T : Any> Flow<T>.asOptionalObservable(): Observable<Optional<T>> {
-    return this.map { Optional.fromNullable(it) }
+fun <T : Any> Flow<T?>.asOptionalObservable(): Observable<Optional<T>> {
+    return this.map { Optional.fromNullable<T>(it) }
         .asObservable()
 }
 
 /**
  * The context goes to asObservable, which collects the mapped flow in it for each subscriber.
  */
-fun <T : Any> Flow<T>.asOptionalObservable(
+fun <T : Any> Flow<T?>.asOptionalObservable(
     context: CoroutineContext = EmptyCoroutineContext,
 ): Observable<Optional<T>> {
-    return this.map { Optional.fromNullable(it) }
+    return this.map { Optional.fromNullable<T>(it) }
         .asObservable(context)
 }

@@ -123,7 +123,7 @@ class OrderResponseStateMapper @Inject constructor() {
             // The error is built first and the diagnosis log with the raw state is then written as
             // a side effect.
             createUnknownOrderError(previousOrderState).also {
-                Loggers.RideHailing.orderRepository.e(DiagnosisException("Unknown order state") { put("state", orderState) })
+                Loggers.RideHailing.orderRepository.e(DiagnosisException("Unknown order state") { it.put("state", orderState) })
             }
         }
     }
