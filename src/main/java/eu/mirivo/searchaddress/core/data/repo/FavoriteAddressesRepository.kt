@@ -125,9 +125,9 @@ class FavoriteAddressesRepository @Inject constructor(
         api.updateWithPreferences(
             UpdateFavoritesWithPreferencesRequest(
                 id = id,
-                source = source,
+                type = source,
                 address = latLngModel.addressParams.fullAddress,
-                placeName = name.orEmpty(),
+                name = name.orEmpty(),
                 lat = latLngModel.lat,
                 lng = latLngModel.lng,
                 placeId = latLngModel.getPlaceId(),
@@ -170,8 +170,8 @@ class FavoriteAddressesRepository @Inject constructor(
     suspend fun setSkipPickupConfirmation(favoriteId: Long, isOptedIn: Boolean) {
         api.setSkipPickupConfirmation(
             SetSkipPickupConfirmationRequest(
-                id = favoriteId,
-                shouldSkipPickupConfirmation = isOptedIn,
+                favoriteId = favoriteId,
+                optedIn = isOptedIn,
             )
         )
     }

@@ -94,10 +94,10 @@ class FavoritesMapper @Inject constructor() {
         return customFavoriteAddresses.map {
             FavoriteLocationModel(
                 id = it.id,
-                iconResId = mapToCustomAddressIconResId(iconType = it.iconType),
+                iconId = mapToCustomAddressIconResId(iconType = it.iconType),
                 title = it.name.orEmpty().toTextUiModel(),
-                name = it.address,
-                location = it.toPlace(PlaceSource.Custom),
+                address = it.address,
+                locationModel = it.toPlace(PlaceSource.Custom),
                 type = FavoriteLocationType.CUSTOM,
                 locationType = mapToLocationType(locationType = it.locationType),
             )
