@@ -204,11 +204,11 @@ class DesignTooltip(builder: Builder) {
             // The view id is overridden only when one was given to the Builder.
             id?.let { viewId -> it.id = viewId }
             it.init(
-                anchor = anchor,
-                position = gravity,
-                anchorSideMargin = sideMarginPx,
+                anchorView = anchor,
+                gravity = gravity,
+                sideMargin = sideMarginPx,
                 anchorMargin = anchorMarginPx,
-                styleResId = style.styleResId,
+                backgroundStyleRes = style.styleResId,
                 callback = tooltipViewCallback,
                 closeOnOutsideClick = closeOnOutsideClick,
             )
