@@ -19,7 +19,18 @@ sealed class VerificationFlow {
         val isIntegrityCheckRequired: Boolean,
         val analytics: FlowStep.StepAnalytics?,
         val integrityConfig: IntegrityConfig?,
-    ) : VerificationFlow()
+    ) : VerificationFlow() {
+
+        /**
+         * True when a camera step checks faces, on the taken photo or live, so the face detection
+         * module is needed.
+         */
+        val isFaceRecognitionEnabled: Boolean
+            get() = steps.any { step ->
+                val camera = step.layout as? StepLayout.CameraLayout
+                camera?.imageQualityCheckConfig?.faceCheckConfig != null || camera?.liveImageQualityCheckConfig?.faceCheckConfig != null
+            }
+    }
 
     data class CloseAction(override val status: VerificationFlowStatus) : VerificationFlow()
 

@@ -73,7 +73,7 @@ class FilePickerRibBuilder(dependency: ParentComponent) : ViewBuilder<FilePicker
             val router = FilePickerRibRouter(view, interactor)
             // The interactor gets its router reference here, before the router is returned, so the
             // two refer to each other.
-            interactor.router = router
+            interactor.setRouter(router)
             return router
         }
     }

@@ -26,6 +26,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
 
 internal class FilePickerRibInteractor @Inject constructor(
     private val args: FilePickerRibArgs,

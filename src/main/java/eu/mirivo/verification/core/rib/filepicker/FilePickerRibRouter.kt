@@ -6,7 +6,7 @@ package eu.mirivo.verification.core.rib.filepicker
 
 import eu.mirivo.android.rib.dynamic.BaseDynamicRouter
 
-class FilePickerRibRouter(
+class FilePickerRibRouter internal constructor(
     view: FilePickerView,
     interactor: FilePickerRibInteractor,
 ) : BaseDynamicRouter<FilePickerView>(

@@ -16,7 +16,7 @@ import eu.mirivo.verification.core.VerificationRibDependencyProvider
 import eu.mirivo.verification.core.rib.VerificationPhotoProvider
 import javax.inject.Scope
 
-class PhotoPickerRibBuilder(dependency: ParentComponent) :
+internal class PhotoPickerRibBuilder(dependency: ParentComponent) :
     ViewBuilder<PhotoPickerView, PhotoPickerRibBuilder.ParentComponent>(dependency) {
 
     /**
@@ -61,7 +61,7 @@ class PhotoPickerRibBuilder(dependency: ParentComponent) :
          */
         @Provides
         internal fun router(view: PhotoPickerView, interactor: PhotoPickerRibInteractor): PhotoPickerRibRouter =
-            PhotoPickerRibRouter(view, interactor).also { interactor.router = it }
+            PhotoPickerRibRouter(view, interactor).also { interactor.setRouter(it) }
     }
 
     @dagger.Component(

@@ -18,8 +18,9 @@ import eu.mirivo.verification.core.rib.photopicker.usecase.PrepareSelectedPhotoU
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
 
-class PhotoPickerRibInteractor @Inject constructor(
+internal class PhotoPickerRibInteractor @Inject constructor(
     private val args: PhotoPickerRibArgs,
     private val ribListener: PhotoPickerRibListener,
     private val presenter: PhotoPickerRibPresenter,
