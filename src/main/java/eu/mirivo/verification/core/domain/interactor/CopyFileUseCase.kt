@@ -1,6 +1,7 @@
 /*
- * Copies the content behind one URI (a picked photo or file, or a local file) to another, on the
- * IO dispatcher, through the content resolver. The target is overwritten.
+ * Copies the content behind a URI (a picked photo or file, read through the content resolver) into
+ * a file of the app's own storage named by its file URI, on the IO dispatcher. The target is
+ * overwritten.
  */
 package eu.mirivo.verification.core.domain.interactor
 
@@ -8,6 +9,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import eu.mirivo.client.core.base.usecase.SuspendingUseCaseWithArgs
 import eu.mirivo.coroutines.dispatchers.DispatchersBundle
+import java.io.File
 import java.io.FileNotFoundException
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -26,9 +28,7 @@ class CopyFileUseCase @Inject constructor(
         val input = contentResolver.openInputStream(args.fromFileUri)
             ?: throw FileNotFoundException("Cannot open ${args.fromFileUri}")
         input.use { from ->
-            val output = contentResolver.openOutputStream(args.toFileUri, "wt")
-                ?: throw FileNotFoundException("Cannot open ${args.toFileUri}")
-            output.use { to -> from.copyTo(to) }
+            File(requireNotNull(args.toFileUri.path)).outputStream().use { to -> from.copyTo(to) }
         }
         Unit
     }
