@@ -18,7 +18,11 @@ import eu.mirivo.client.deviceinfo.di.DeviceInfoComponentProvider
 import eu.mirivo.client.download.di.DownloadComponentProvider
 import eu.mirivo.client.rx.schedulers.ProductionSchedulers
 import eu.mirivo.client.sidemenucore.di.SideMenuComponentProvider
+import eu.mirivo.client.social.di.SocialComponentProvider
+import eu.mirivo.client.social.di.SocialInputDependencyProvider
 import eu.mirivo.client.tools.rx.RxSchedulers
+import eu.mirivo.client.user.di.VisitorComponentProvider
+import eu.mirivo.client.user.di.VisitorInputDependencyProvider
 import eu.mirivo.client.utils.logger.Loggers
 import expo.modules.ExpoModulesPackage
 import expo.modules.ExpoModulesPackageList
@@ -54,6 +58,17 @@ class MainApplication : Application(), ReactApplication {
         DeviceInfoComponentProvider.init(dependencies)
         CreditCardComponentProvider.init(dependencies)
         SideMenuComponentProvider.init(dependencies)
+        VisitorComponentProvider.init(
+            VisitorInputDependencyProvider(
+                dependencies, foregroundActivityProvider, dependencies.authenticator(), dependencies.analyticsManager(),
+                dependencies.sendErrorAnalyticsUseCase(),
+            )
+        )
+        SocialComponentProvider.init(
+            SocialInputDependencyProvider(
+                dependencies, foregroundActivityProvider, dependencies.analyticsManager(), dependencies.sendErrorAnalyticsUseCase(),
+            )
+        )
     }
 
     /** The map SDK logs through the app's map logger. */

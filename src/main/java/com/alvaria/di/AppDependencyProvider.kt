@@ -5,6 +5,19 @@ import android.content.Context
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import eu.mirivo.client.analytics.AnalyticsManager
+import eu.mirivo.client.analytics.interactor.SendErrorAnalyticsUseCase
+import eu.mirivo.client.analytics.interactor.SendErrorAnalyticsUseCaseImpl
+import eu.mirivo.client.core.base.util.LocalStorageMigrationUtil
+import eu.mirivo.client.kitsinfo.GetFeatureProviderDelegate
+import eu.mirivo.client.login.data.JwtTokenRepositoryImpl
+import eu.mirivo.client.login.data.LoginAuthenticatorImpl
+import eu.mirivo.client.login.data.network.api.GetJwtTokenApi
+import eu.mirivo.client.login.data.network.mapper.AccessJwtTokenResponseMapper
+import eu.mirivo.client.user.domain.interactor.GetAuthHeaderUseCase
+import eu.mirivo.client.user.util.JwtTokenRepository
+import eu.mirivo.client.tools.uniqueid.IdGeneratorImpl
+import eu.mirivo.client.user.util.Authenticator
 import eu.mirivo.client.backenddrivenuicore.map.ColorMapper
 import eu.mirivo.client.backenddrivenuicore.map.DimensionMapper
 import eu.mirivo.client.backenddrivenuicore.map.FullWidthPictureNodeMapper
@@ -89,7 +102,20 @@ class AppDependencyProvider(
         hmsAppId = "",
         appsFlyerLink = "",
     )
-    private val okHttpClient by lazy { OkHttpModule().provideDefaultOkHttpClient(application) }
+    /** The network module's client; the JWT token calls go through it unsigned, as they name their own header. */
+    private val plainOkHttpClient by lazy { OkHttpModule().provideDefaultOkHttpClient(application) }
+    private val okHttpClient by lazy {
+        plainOkHttpClient.newBuilder().addInterceptor(AuthHeaderInterceptor { getAuthHeaderUseCase }).build()
+    }
+    private val jwtTokenRepository by lazy {
+        val builder = Retrofit.Builder().client(plainOkHttpClient).addConverterFactory(ServerResponseConverterFactory(gson))
+        val getJwtTokenApi = builder
+            .baseUrl(ApiCreator(backendUrl(), builder).buildBaseUrlForService(GetJwtTokenApi.SERVICE_NAME))
+            .build()
+            .create(GetJwtTokenApi::class.java)
+        JwtTokenRepositoryImpl(coroutinesPreferenceFactory, getJwtTokenApi, authenticator, AccessJwtTokenResponseMapper())
+    }
+    private val getAuthHeaderUseCase by lazy { GetAuthHeaderUseCase(authenticator, jwtTokenRepository, targetingManager) }
     private val apiCreator by lazy { ApiCreator(backendUrl(), retrofit()) }
     private val boltApiCreator by lazy { BoltApiCreator(backendUrl(), retrofit()) }
     private val targetingManager by lazy {
@@ -120,6 +146,14 @@ class AppDependencyProvider(
     private val lottieImageLoader by lazy { LottieImageLoaderImpl(application) }
     private val clipboardHelper by lazy { ClipboardHelper(application) }
     private val calendarDao by lazy { CalendarDao() }
+    private val analytics by lazy { AppAnalytics(application, this) }
+    private val authenticator by lazy {
+        LoginAuthenticatorImpl(
+            IdGeneratorImpl(), coroutinesPreferenceFactory,
+            LocalStorageMigrationUtil(analytics.legacyPreferenceFactory, KEY_USER_PHONE_UUID, ""), analytics.analyticsManager,
+        )
+    }
+    private val sendErrorAnalyticsUseCase by lazy { SendErrorAnalyticsUseCaseImpl(analytics.analyticsManager) }
 
     override fun context(): Context = application
     override fun permissionHelper(): PermissionHelper = permissionHelper
@@ -152,6 +186,14 @@ class AppDependencyProvider(
     override fun clipboardHelper(): ClipboardHelper = clipboardHelper
     override fun calendarDao(): CalendarDao = calendarDao
 
+    /** The installation-scoped store (device preferences), which the experiment switches also use. */
+    fun devicePreferences(): RxSharedPreferences = devicePreferences
+    fun analyticsManager(): AnalyticsManager = analytics.analyticsManager
+    fun authenticator(): Authenticator = authenticator
+    fun sendErrorAnalyticsUseCase(): SendErrorAnalyticsUseCase = sendErrorAnalyticsUseCase
+    fun jwtTokenRepository(): JwtTokenRepository = jwtTokenRepository
+    fun featureProviderDelegate(): GetFeatureProviderDelegate = analytics.featureProviderDelegate
+
     private fun preferences(name: String) =
         RxSharedPreferences.create(application.getSharedPreferences(name, Context.MODE_PRIVATE))
 
@@ -160,6 +202,8 @@ class AppDependencyProvider(
         const val BACKEND_URL_SETTING = "mirivo.backend.url"
         private const val USER_PREFERENCES = "user_preferences"
         private const val DEVICE_PREFERENCES = "device_preferences"
+        /** The legacy store kept the phone UUID under the key the authenticator uses now. */
+        private const val KEY_USER_PHONE_UUID = "user_auth_uuid"
 
         fun backendUrl(): String = System.getProperty(BACKEND_URL_SETTING)
             ?: "http://${System.getProperty("mirivo.backend.host", "127.0.0.1")}:${Integer.getInteger("mirivo.backend.port", 8080)}/"

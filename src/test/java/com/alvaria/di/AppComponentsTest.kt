@@ -1,10 +1,14 @@
 package com.alvaria.di
 
 import eu.mirivo.client.consentscore.di.ConsentsComponentProvider
+import eu.mirivo.client.core.data.network.model.id.NumericId
 import eu.mirivo.client.creditcard.core.di.CreditCardComponentProvider
 import eu.mirivo.client.deviceinfo.di.DeviceInfoComponentProvider
 import eu.mirivo.client.network.exceptions.TaxifyException
 import eu.mirivo.client.sidemenucore.di.SideMenuComponentProvider
+import eu.mirivo.client.social.di.SocialComponentProvider
+import eu.mirivo.client.user.di.VisitorComponentProvider
+import eu.mirivo.client.user.domain.model.User
 import eu.mirivo.stubs.backend.LocalBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,11 +23,15 @@ import org.robolectric.RobolectricTestRunner
 class AppComponentsTest {
 
     private val backend = LocalBackend().start()
-    private val components = listOf(ConsentsComponentProvider, DeviceInfoComponentProvider, CreditCardComponentProvider, SideMenuComponentProvider)
+    private val components = listOf(
+        ConsentsComponentProvider, DeviceInfoComponentProvider, CreditCardComponentProvider, SideMenuComponentProvider,
+        VisitorComponentProvider, SocialComponentProvider,
+    )
+    private lateinit var dependencies: AppDependencyProvider
 
     @Before
     fun pointTheAppAtTheBackend() {
-        backend.appDependencies()
+        dependencies = backend.appDependencies()
         components.forEach { it.clean() }
     }
 
@@ -38,9 +46,17 @@ class AppComponentsTest {
         DeviceInfoComponentProvider.get().getWhatsAppInstalledUseCase()
         CreditCardComponentProvider.get().addCreditCardEventRepository()
         SideMenuComponentProvider.get().sideMenuRepository()
+        VisitorComponentProvider.get().integrityTokenRepository()
+        SocialComponentProvider.get().googleAuthRepository()
 
         // No user is signed in: the backend answers the consents read as not authorised.
         val error = runCatching { ConsentsComponentProvider.get().privacyConsentsUseCase().execute() }.exceptionOrNull()
         assertEquals(LocalBackend.NOT_AUTHORIZED, (error as TaxifyException).response.responseCode)
+
+        // Once the app's authenticator holds a signed-up account, its HTTP client signs the read with the user's header.
+        val account = backend.login.signedUp("+37255500001")
+        dependencies.authenticator().setUser(User.emptyUser.copy(id = NumericId(account.id.toString(), NumericId.Type.NUMERIC), phone = account.phone))
+        val consents = ConsentsComponentProvider.get().privacyConsentsUseCase().execute()
+        assertEquals(listOf("analytics", "marketing"), consents.map { it.category })
     }
 }

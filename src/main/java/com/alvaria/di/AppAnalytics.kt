@@ -1,0 +1,154 @@
+package com.alvaria.di
+
+import android.app.Application
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import ee.peldevel.client.core.services.location.search.CountryRepositoryImpl
+import eu.mirivo.client.analytics.AnalyticsManager
+import eu.mirivo.client.analytics.services.AnalyticsFilter
+import eu.mirivo.client.analytics.services.AnalyticsIdentificationMapper
+import eu.mirivo.client.analytics.services.AnalyticsParametersCollector
+import eu.mirivo.client.analytics.services.AnalyticsParametersProvider
+import eu.mirivo.client.analytics.services.AnalyticsProvider
+import eu.mirivo.client.analytics.services.AppAnalyticsManager
+import eu.mirivo.client.analytics.services.braze.BrazeAnalyticsFilter
+import eu.mirivo.client.analytics.services.braze.BrazeAnalyticsMapper
+import eu.mirivo.client.analytics.services.braze.BrazeAnalyticsProvider
+import eu.mirivo.client.analytics.services.braze.BrazeRepositoryImpl
+import eu.mirivo.client.analytics.services.firebase.CrashlyticsAnalyticsProvider
+import eu.mirivo.client.analytics.services.firebase.FirebaseAnalyticsProvider
+import eu.mirivo.client.analytics.services.helper.AccessibilityServiceHelper
+import eu.mirivo.client.analytics.services.interactor.GetStorageInfoUseCase
+import eu.mirivo.client.analytics.services.logging.LoggingAnalyticsProvider
+import eu.mirivo.client.analytics.services.mixpanel.MixpanelAnalyticsFilter
+import eu.mirivo.client.analytics.services.mixpanel.MixpanelAnalyticsProvider
+import eu.mirivo.client.analytics.services.repo.AnalyticsOverlayRepository
+import eu.mirivo.client.analytics.services.repo.InstallationRepository
+import eu.mirivo.client.analytics.stack.DebugAnalyticsFilter
+import eu.mirivo.client.analytics.stack.StackAnalyticsProvider
+import eu.mirivo.client.analytics.storage.LegacyStorageMigrationAnalyticsHolder
+import eu.mirivo.client.analytics.storage.StorageInfoRepositoryImpl
+import eu.mirivo.client.analytics.storage.StorageTotalFreeSpaceRepositoryImpl
+import eu.mirivo.client.core.base.util.LocalStorageMigrationUtil
+import eu.mirivo.client.core.data.constants.EnvironmentInfo
+import eu.mirivo.client.core.domain.interactor.permission.IsNotificationPermissionAllowedUseCase
+import eu.mirivo.client.core.pushnotification.domain.usecase.DidPushNotificationsAvailabilityChangeUseCase
+import eu.mirivo.client.core.pushnotification.domain.usecase.GetPushNotificationsAvailabilityUseCase
+import eu.mirivo.client.deviceinfo.data.DeviceInfoRepository
+import eu.mirivo.client.deviceinfo.data.FirebaseIdProvider
+import eu.mirivo.client.kitsinfo.GetFeatureProviderDelegate
+import eu.mirivo.client.kitsinfo.GetFeatureProviderDelegateImpl
+import eu.mirivo.client.locale.core.data.LocaleRepository
+import eu.mirivo.client.locale.core.data.mapper.RuntimeLocaleMapper
+import eu.mirivo.client.locale.core.data.source.ApplicationLocaleChanger
+import eu.mirivo.client.locale.core.data.source.LocaleStorage
+import eu.mirivo.client.locationcore.data.mock.MockLocationRepository
+import eu.mirivo.client.locationcore.domain.interactor.FetchLocationUpdatesUseCase
+import eu.mirivo.client.locationcore.domain.interactor.GetLocationServicesStatusUseCase
+import eu.mirivo.client.locationcore.util.LocationPermissionProviderImpl
+import eu.mirivo.client.rhsessioncore.RideHailingSessionRepository
+import eu.mirivo.client.sharedprefs.LegacyCoroutinesPreferenceFactory
+import eu.mirivo.client.user.data.DeviceLoginRepository
+import eu.mirivo.client.user.data.SessionRepository
+import eu.mirivo.client.user.data.UserEventRepository
+import eu.mirivo.client.user.domain.interactor.GetDevicePreviouslyUsedForLoginUseCase
+import eu.mirivo.client.user.domain.interactor.IsUserFacebookConnectedUseCase
+
+/**
+ * The app's analytics: [AppAnalyticsManager] over the parameter collector and the providers the analytics module
+ * lists (overlay, Braze, Firebase, Crashlytics, logging, Mixpanel, stack) with their filters. CleverTap is left out
+ * while its repository is excluded from the build. Location comes from the location core's [MockLocationRepository]
+ * until the ride part's AndroidLocationRepository compiles.
+ */
+class AppAnalytics(private val application: Application, private val dependencies: AppDependencyProvider) {
+
+    private val targetingManager = dependencies.targetingManager()
+    private val dispatchersBundle = dependencies.dispatchersBundle()
+    private val coroutinesPreferenceFactory = dependencies.coroutinesPreferenceFactory()
+    private val identificationMapper = AnalyticsIdentificationMapper()
+
+    val legacyStorageMigrationAnalyticsHolder = LegacyStorageMigrationAnalyticsHolder()
+    val legacyPreferenceFactory = LegacyCoroutinesPreferenceFactory(dependencies.legacySharedPreferences(), dependencies.gson())
+    val featureProviderDelegate: GetFeatureProviderDelegate = GetFeatureProviderDelegateImpl(application)
+
+    private val collector: AnalyticsParametersCollector by lazy {
+        val deviceInfoRepository = DeviceInfoRepository(
+            FirebaseIdProvider(dispatchersBundle), dependencies.devicePreferences(), legacyPreferenceFactory,
+            legacyStorageMigrationAnalyticsHolder,
+        )
+        val localeMapper = RuntimeLocaleMapper()
+        val locationRepository = MockLocationRepository()
+        val locationPermissionProvider = LocationPermissionProviderImpl(dependencies.permissionHelper(), dependencies.rxSchedulers())
+        val pushNotificationsAvailability = GetPushNotificationsAvailabilityUseCase(application)
+        AnalyticsParametersCollector(
+            userEventRepository = UserEventRepository(dependencies.rxSchedulers()),
+            dispatchersBundle = dispatchersBundle,
+            countryRepository = CountryRepositoryImpl(
+                coroutinesPreferenceFactory, LocalStorageMigrationUtil(legacyPreferenceFactory, KEY_COUNTRY_CODE, ""),
+                legacyStorageMigrationAnalyticsHolder,
+            ),
+            environmentInfo = EnvironmentInfo(application),
+            sessionRepository = SessionRepository(),
+            rideHailingSessionRepository = RideHailingSessionRepository(deviceInfoRepository, dependencies.rxPreferenceFactory()),
+            deviceInfoRepository = deviceInfoRepository,
+            localeRepository = LocaleRepository(
+                application, localeMapper, ApplicationLocaleChanger(localeMapper), LocaleStorage(coroutinesPreferenceFactory),
+            ),
+            targetingManager = targetingManager,
+            isUserFacebookConnected = IsUserFacebookConnectedUseCase(dispatchersBundle),
+            fetchLocationUpdatesUseCase = FetchLocationUpdatesUseCase(locationPermissionProvider, locationRepository),
+            storageInfoUseCase = GetStorageInfoUseCase(
+                StorageInfoRepositoryImpl(application, dispatchersBundle), StorageTotalFreeSpaceRepositoryImpl(dispatchersBundle),
+            ),
+            installationRepository = InstallationRepository(application),
+            accessibilityServiceHelper = AccessibilityServiceHelper(application),
+            getFeatureProviderDelegate = featureProviderDelegate,
+            locationRepository = locationRepository,
+            didPushNotificationsAvailabilityChangeUseCase = DidPushNotificationsAvailabilityChangeUseCase(
+                pushNotificationsAvailability, dispatchersBundle, coroutinesPreferenceFactory,
+            ),
+            getPushNotificationsAvailabilityUseCase = pushNotificationsAvailability,
+            getDevicePreviouslyUsedForLoginUseCase = GetDevicePreviouslyUsedForLoginUseCase(
+                DeviceLoginRepository(dispatchersBundle, coroutinesPreferenceFactory),
+            ),
+            getLocationServicesStatusUseCase = GetLocationServicesStatusUseCase(locationRepository, locationPermissionProvider),
+            coreConfig = dependencies.coreConfig(),
+            isNotificationPermissionAllowedUseCase = IsNotificationPermissionAllowedUseCase(application),
+        )
+    }
+
+    private val providers: Set<AnalyticsProvider> by lazy {
+        setOf(
+            AnalyticsOverlayRepository(targetingManager),
+            BrazeAnalyticsProvider(BrazeRepositoryImpl(application, BrazeAnalyticsMapper(), coroutinesPreferenceFactory)),
+            FirebaseAnalyticsProvider(FirebaseAnalytics.getInstance(application), identificationMapper, targetingManager),
+            CrashlyticsAnalyticsProvider(),
+            LoggingAnalyticsProvider(),
+            MixpanelAnalyticsProvider(
+                MixpanelAPI.getInstance(application, dependencies.coreConfig().mixPanelToken, false), targetingManager,
+                identificationMapper,
+            ),
+            StackAnalyticsProvider(),
+        )
+    }
+
+    private val filters: Map<Class<out AnalyticsProvider>, AnalyticsFilter> by lazy {
+        mapOf(
+            MixpanelAnalyticsProvider::class.java to MixpanelAnalyticsFilter(targetingManager),
+            BrazeAnalyticsProvider::class.java to BrazeAnalyticsFilter(),
+            StackAnalyticsProvider::class.java to DebugAnalyticsFilter(),
+        )
+    }
+
+    val analyticsManager: AnalyticsManager by lazy {
+        AppAnalyticsManager(
+            AnalyticsParametersProvider(collector, dependencies.coreConfig()), collector, dispatchersBundle, providers, filters,
+            targetingManager, legacyStorageMigrationAnalyticsHolder,
+        )
+    }
+
+    private companion object {
+        /** The legacy store kept the country code under the key the country repository uses now. */
+        const val KEY_COUNTRY_CODE = "country_code"
+    }
+}
