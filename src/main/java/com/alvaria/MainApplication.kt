@@ -21,6 +21,8 @@ import eu.mirivo.client.sidemenucore.di.SideMenuComponentProvider
 import eu.mirivo.client.social.di.SocialComponentProvider
 import eu.mirivo.client.social.di.SocialInputDependencyProvider
 import eu.mirivo.client.tools.rx.RxSchedulers
+import eu.mirivo.searchaddress.core.di.SearchAddressComponentProvider
+import eu.mirivo.searchaddress.core.di.SearchAddressInputDependencyProvider
 import eu.mirivo.client.user.di.VisitorComponentProvider
 import eu.mirivo.client.user.di.VisitorInputDependencyProvider
 import eu.mirivo.client.utils.logger.Loggers
@@ -62,6 +64,12 @@ class MainApplication : Application(), ReactApplication {
             VisitorInputDependencyProvider(
                 dependencies, foregroundActivityProvider, dependencies.authenticator(), dependencies.analyticsManager(),
                 dependencies.sendErrorAnalyticsUseCase(),
+            )
+        )
+        SearchAddressComponentProvider.init(
+            SearchAddressInputDependencyProvider(
+                dependencies.boltApiCreator(), rxSchedulers, dependencies.dispatchersBundle(), dependencies.gson(),
+                dependencies.sendErrorAnalyticsUseCase(), dependencies.targetingManager(),
             )
         )
         SocialComponentProvider.init(

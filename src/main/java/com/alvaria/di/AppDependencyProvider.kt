@@ -12,7 +12,7 @@ import eu.mirivo.client.core.base.util.LocalStorageMigrationUtil
 import eu.mirivo.client.kitsinfo.GetFeatureProviderDelegate
 import eu.mirivo.client.login.data.JwtTokenRepositoryImpl
 import eu.mirivo.client.login.data.LoginAuthenticatorImpl
-import eu.mirivo.client.login.data.network.api.GetJwtTokenApi
+import eu.mirivo.client.login.di.RefreshJwtTokenModule
 import eu.mirivo.client.login.data.network.mapper.AccessJwtTokenResponseMapper
 import eu.mirivo.client.user.domain.interactor.GetAuthHeaderUseCase
 import eu.mirivo.client.user.util.JwtTokenRepository
@@ -51,6 +51,7 @@ import eu.mirivo.client.helper.permission.PermissionHelper
 import eu.mirivo.client.helper.permission.PermissionHelperApi23
 import eu.mirivo.client.network.config.ApiCreator
 import eu.mirivo.client.network.config.BoltApiCreator
+import eu.mirivo.client.network.config.NetworkConfig
 import eu.mirivo.client.network.config.ServerResponseConverterFactory
 import eu.mirivo.client.network.di.module.OkHttpModule
 import eu.mirivo.client.serialization.FallbackEnumAdapterFactory
@@ -65,13 +66,14 @@ import eu.mirivo.client.targeting.experiment.switchers.ExperimentSwitchFactoryIm
 import eu.mirivo.client.tools.rx.RxSchedulers
 import eu.mirivo.coroutines.dispatchers.DispatchersBundle
 import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
  * The app's graph of shared objects: what the native core's feature components take in ([CoreDependencyProvider])
  * and the Android-bound helpers ([AndroidUtilsDependencyProvider]), each created once from the project's classes.
- * The server URL is read from the setting [BACKEND_URL_SETTING] when the first API is created.
+ * The server URL is read from the setting [BACKEND_URL_SETTING] each time an API creator is handed out.
  */
 class AppDependencyProvider(
     private val application: Application,
@@ -108,16 +110,14 @@ class AppDependencyProvider(
         plainOkHttpClient.newBuilder().addInterceptor(AuthHeaderInterceptor { getAuthHeaderUseCase }).build()
     }
     private val jwtTokenRepository by lazy {
-        val builder = Retrofit.Builder().client(plainOkHttpClient).addConverterFactory(ServerResponseConverterFactory(gson))
-        val getJwtTokenApi = builder
-            .baseUrl(ApiCreator(backendUrl(), builder).buildBaseUrlForService(GetJwtTokenApi.SERVICE_NAME))
-            .build()
-            .create(GetJwtTokenApi::class.java)
+        val url = backendUrl()
+        val getJwtTokenApi = RefreshJwtTokenModule().provideRefreshJwtTokenApiClient(
+            NetworkConfig(nodeServerUri = url, boltServerUri = url, boltServerHost = url.toHttpUrl().host),
+            plainOkHttpClient, ServerResponseConverterFactory(gson),
+        )
         JwtTokenRepositoryImpl(coroutinesPreferenceFactory, getJwtTokenApi, authenticator, AccessJwtTokenResponseMapper())
     }
     private val getAuthHeaderUseCase by lazy { GetAuthHeaderUseCase(authenticator, jwtTokenRepository, targetingManager) }
-    private val apiCreator by lazy { ApiCreator(backendUrl(), retrofit()) }
-    private val boltApiCreator by lazy { BoltApiCreator(backendUrl(), retrofit()) }
     private val targetingManager by lazy {
         TargetingManagerImpl(ExperimentsCollector(), gson, ExperimentSwitchFactoryImpl(devicePreferences, gson))
     }
@@ -159,7 +159,7 @@ class AppDependencyProvider(
     override fun permissionHelper(): PermissionHelper = permissionHelper
     @LegacyStoreMigration
     override fun legacySharedPreferences(): RxSharedPreferences = legacyPreferences
-    override fun apiCreator(): ApiCreator = apiCreator
+    override fun apiCreator(): ApiCreator = ApiCreator(backendUrl(), retrofit())
 
     /**
      * A new builder each call, as the API creators set their base URL on the builder they hold. The network module's
@@ -171,7 +171,7 @@ class AppDependencyProvider(
         .addConverterFactory(ServerResponseConverterFactory(gson))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
-    override fun boltApiCreator(): BoltApiCreator = boltApiCreator
+    override fun boltApiCreator(): BoltApiCreator = BoltApiCreator(backendUrl(), retrofit())
     override fun coreConfig(): CoreConfig = coreConfig
     override fun rxSchedulers(): RxSchedulers = rxSchedulers
     override fun dispatchersBundle(): DispatchersBundle = dispatchersBundle

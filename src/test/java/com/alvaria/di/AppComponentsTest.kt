@@ -9,6 +9,7 @@ import eu.mirivo.client.sidemenucore.di.SideMenuComponentProvider
 import eu.mirivo.client.social.di.SocialComponentProvider
 import eu.mirivo.client.user.di.VisitorComponentProvider
 import eu.mirivo.client.user.domain.model.User
+import eu.mirivo.searchaddress.core.di.SearchAddressComponentProvider
 import eu.mirivo.stubs.backend.LocalBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,7 +26,7 @@ class AppComponentsTest {
     private val backend = LocalBackend().start()
     private val components = listOf(
         ConsentsComponentProvider, DeviceInfoComponentProvider, CreditCardComponentProvider, SideMenuComponentProvider,
-        VisitorComponentProvider, SocialComponentProvider,
+        VisitorComponentProvider, SocialComponentProvider, SearchAddressComponentProvider,
     )
     private lateinit var dependencies: AppDependencyProvider
 
@@ -48,6 +49,7 @@ class AppComponentsTest {
         SideMenuComponentProvider.get().sideMenuRepository()
         VisitorComponentProvider.get().integrityTokenRepository()
         SocialComponentProvider.get().googleAuthRepository()
+        SearchAddressComponentProvider.get().favoriteAddressesRepository()
 
         // No user is signed in: the backend answers the consents read as not authorised.
         val error = runCatching { ConsentsComponentProvider.get().privacyConsentsUseCase().execute() }.exceptionOrNull()
