@@ -5,6 +5,19 @@ import android.content.Context
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import eu.mirivo.client.analytics.AnalyticsManager
+import eu.mirivo.client.analytics.interactor.SendErrorAnalyticsUseCase
+import eu.mirivo.client.analytics.interactor.SendErrorAnalyticsUseCaseImpl
+import eu.mirivo.client.core.base.util.LocalStorageMigrationUtil
+import eu.mirivo.client.kitsinfo.GetFeatureProviderDelegate
+import eu.mirivo.client.login.data.JwtTokenRepositoryImpl
+import eu.mirivo.client.login.data.LoginAuthenticatorImpl
+import eu.mirivo.client.login.di.RefreshJwtTokenModule
+import eu.mirivo.client.login.data.network.mapper.AccessJwtTokenResponseMapper
+import eu.mirivo.client.user.domain.interactor.GetAuthHeaderUseCase
+import eu.mirivo.client.user.util.JwtTokenRepository
+import eu.mirivo.client.tools.uniqueid.IdGeneratorImpl
+import eu.mirivo.client.user.util.Authenticator
 import eu.mirivo.client.backenddrivenuicore.map.ColorMapper
 import eu.mirivo.client.backenddrivenuicore.map.DimensionMapper
 import eu.mirivo.client.backenddrivenuicore.map.FullWidthPictureNodeMapper
@@ -38,6 +51,7 @@ import eu.mirivo.client.helper.permission.PermissionHelper
 import eu.mirivo.client.helper.permission.PermissionHelperApi23
 import eu.mirivo.client.network.config.ApiCreator
 import eu.mirivo.client.network.config.BoltApiCreator
+import eu.mirivo.client.network.config.NetworkConfig
 import eu.mirivo.client.network.config.ServerResponseConverterFactory
 import eu.mirivo.client.network.di.module.OkHttpModule
 import eu.mirivo.client.serialization.FallbackEnumAdapterFactory
@@ -52,13 +66,14 @@ import eu.mirivo.client.targeting.experiment.switchers.ExperimentSwitchFactoryIm
 import eu.mirivo.client.tools.rx.RxSchedulers
 import eu.mirivo.coroutines.dispatchers.DispatchersBundle
 import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
  * The app's graph of shared objects: what the native core's feature components take in ([CoreDependencyProvider])
  * and the Android-bound helpers ([AndroidUtilsDependencyProvider]), each created once from the project's classes.
- * The server URL is read from the setting [BACKEND_URL_SETTING] when the first API is created.
+ * The server URL is read from the setting [BACKEND_URL_SETTING] each time an API creator is handed out.
  */
 class AppDependencyProvider(
     private val application: Application,
@@ -89,9 +104,20 @@ class AppDependencyProvider(
         hmsAppId = "",
         appsFlyerLink = "",
     )
-    private val okHttpClient by lazy { OkHttpModule().provideDefaultOkHttpClient(application) }
-    private val apiCreator by lazy { ApiCreator(backendUrl(), retrofit()) }
-    private val boltApiCreator by lazy { BoltApiCreator(backendUrl(), retrofit()) }
+    /** The network module's client; the JWT token calls go through it unsigned, as they name their own header. */
+    private val plainOkHttpClient by lazy { OkHttpModule().provideDefaultOkHttpClient(application) }
+    private val okHttpClient by lazy {
+        plainOkHttpClient.newBuilder().addInterceptor(AuthHeaderInterceptor { getAuthHeaderUseCase }).build()
+    }
+    private val jwtTokenRepository by lazy {
+        val url = backendUrl()
+        val getJwtTokenApi = RefreshJwtTokenModule().provideRefreshJwtTokenApiClient(
+            NetworkConfig(nodeServerUri = url, boltServerUri = url, boltServerHost = url.toHttpUrl().host),
+            plainOkHttpClient, ServerResponseConverterFactory(gson),
+        )
+        JwtTokenRepositoryImpl(coroutinesPreferenceFactory, getJwtTokenApi, authenticator, AccessJwtTokenResponseMapper())
+    }
+    private val getAuthHeaderUseCase by lazy { GetAuthHeaderUseCase(authenticator, jwtTokenRepository, targetingManager) }
     private val targetingManager by lazy {
         TargetingManagerImpl(ExperimentsCollector(), gson, ExperimentSwitchFactoryImpl(devicePreferences, gson))
     }
@@ -120,12 +146,20 @@ class AppDependencyProvider(
     private val lottieImageLoader by lazy { LottieImageLoaderImpl(application) }
     private val clipboardHelper by lazy { ClipboardHelper(application) }
     private val calendarDao by lazy { CalendarDao() }
+    private val analytics by lazy { AppAnalytics(application, this) }
+    private val authenticator by lazy {
+        LoginAuthenticatorImpl(
+            IdGeneratorImpl(), coroutinesPreferenceFactory,
+            LocalStorageMigrationUtil(analytics.legacyPreferenceFactory, KEY_USER_PHONE_UUID, ""), analytics.analyticsManager,
+        )
+    }
+    private val sendErrorAnalyticsUseCase by lazy { SendErrorAnalyticsUseCaseImpl(analytics.analyticsManager) }
 
     override fun context(): Context = application
     override fun permissionHelper(): PermissionHelper = permissionHelper
     @LegacyStoreMigration
     override fun legacySharedPreferences(): RxSharedPreferences = legacyPreferences
-    override fun apiCreator(): ApiCreator = apiCreator
+    override fun apiCreator(): ApiCreator = ApiCreator(backendUrl(), retrofit())
 
     /**
      * A new builder each call, as the API creators set their base URL on the builder they hold. The network module's
@@ -137,7 +171,7 @@ class AppDependencyProvider(
         .addConverterFactory(ServerResponseConverterFactory(gson))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
-    override fun boltApiCreator(): BoltApiCreator = boltApiCreator
+    override fun boltApiCreator(): BoltApiCreator = BoltApiCreator(backendUrl(), retrofit())
     override fun coreConfig(): CoreConfig = coreConfig
     override fun rxSchedulers(): RxSchedulers = rxSchedulers
     override fun dispatchersBundle(): DispatchersBundle = dispatchersBundle
@@ -152,6 +186,14 @@ class AppDependencyProvider(
     override fun clipboardHelper(): ClipboardHelper = clipboardHelper
     override fun calendarDao(): CalendarDao = calendarDao
 
+    /** The installation-scoped store (device preferences), which the experiment switches also use. */
+    fun devicePreferences(): RxSharedPreferences = devicePreferences
+    fun analyticsManager(): AnalyticsManager = analytics.analyticsManager
+    fun authenticator(): Authenticator = authenticator
+    fun sendErrorAnalyticsUseCase(): SendErrorAnalyticsUseCase = sendErrorAnalyticsUseCase
+    fun jwtTokenRepository(): JwtTokenRepository = jwtTokenRepository
+    fun featureProviderDelegate(): GetFeatureProviderDelegate = analytics.featureProviderDelegate
+
     private fun preferences(name: String) =
         RxSharedPreferences.create(application.getSharedPreferences(name, Context.MODE_PRIVATE))
 
@@ -160,6 +202,8 @@ class AppDependencyProvider(
         const val BACKEND_URL_SETTING = "mirivo.backend.url"
         private const val USER_PREFERENCES = "user_preferences"
         private const val DEVICE_PREFERENCES = "device_preferences"
+        /** The legacy store kept the phone UUID under the key the authenticator uses now. */
+        private const val KEY_USER_PHONE_UUID = "user_auth_uuid"
 
         fun backendUrl(): String = System.getProperty(BACKEND_URL_SETTING)
             ?: "http://${System.getProperty("mirivo.backend.host", "127.0.0.1")}:${Integer.getInteger("mirivo.backend.port", 8080)}/"
