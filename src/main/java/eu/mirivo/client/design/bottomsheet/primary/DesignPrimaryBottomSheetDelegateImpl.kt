@@ -94,9 +94,9 @@ class DesignPrimaryBottomSheetDelegateImpl private constructor(
             buttonsController = buttonsController,
         ),
         bottomSheetDelegateImpl = DesignBottomSheetDelegateImpl(
-            bottomSheet = bottomSheet,
+            panel = bottomSheet,
             navigationBarController = navigationBarController,
-            initialHideMode = HideMode.HIDEABLE_ONLY_VIA_API,
+            hideMode = HideMode.HIDEABLE_ONLY_VIA_API,
         ),
         keyboardManager = keyboardStateProvider,
         buttonsController = buttonsController,
@@ -354,7 +354,7 @@ class DesignPrimaryBottomSheetDelegateImpl private constructor(
             is DesignPrimaryBottomTopContentOffset.Custom -> offset.offsetPx
             is DesignPrimaryBottomTopContentOffset.Default -> contentLayout.getDefaultTopContentOffset()
         }
-        contentLayout.topContentOffset = offsetPx
+        contentLayout.setTopContentOffset(offsetPx)
     }
 
     override var minResizeMapOffset: Int
@@ -631,7 +631,7 @@ class DesignPrimaryBottomSheetDelegateImpl private constructor(
         }
 
         contentLayout.setBottomView(content?.bottomView)
-        contentLayout.topContentOffset = getTopContentOffsetFor(content)
+        contentLayout.setTopContentOffset(getTopContentOffsetFor(content))
 
         content?.presenter?.let { presenter ->
             contentLayout.setDragIndicatorVisible(presenter.dragIndicatorVisible)

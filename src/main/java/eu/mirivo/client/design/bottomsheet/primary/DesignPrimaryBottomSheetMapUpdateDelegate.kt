@@ -135,9 +135,9 @@ class DesignPrimaryBottomSheetMapUpdateDelegate(
                      * Otherwise, handle PEEK/MINIMISED state
                      */
                     if (panelState == PanelState.PEEK) {
-                        resizeMap(bottomSheet.getPeekHeight())
+                        resizeMap(bottomSheet.peekHeight)
                     } else if (panelState == PanelState.MINIMISED) {
-                        resizeMap(bottomSheet.getMinimisedHeight())
+                        resizeMap(bottomSheet.minimisedHeight)
                     }
                 } else {
                     resizeMap(0)
@@ -173,7 +173,7 @@ class DesignPrimaryBottomSheetMapUpdateDelegate(
                 // A local snapshot, because content can change while the layout wait below
                 // suspends.
                 val currentContent = content
-                val targetState = bottomSheet.getTargetPanelState()
+                val targetState = bottomSheet.targetPanelState
 
                 if (currentContent != null) {
                     // Falls back to peek height when no minimised height is set or the sheet is
@@ -246,7 +246,7 @@ class DesignPrimaryBottomSheetMapUpdateDelegate(
         } else {
             // The sheet top at peek is the sheet height minus the peek height, e.g. 2000 − 600 =
             // 1400, adjusted for buttons.
-            val adjustedPeekPanelHeight = adjustOffsetForButtons(bottomSheet.getHeight() - bottomSheet.getPeekHeight())
+            val adjustedPeekPanelHeight = adjustOffsetForButtons(bottomSheet.getHeight() - bottomSheet.peekHeight)
             val adjustedSlidingViewTop = adjustOffsetForButtons(slidingViewTop)
             logIfEnabled(
                 "onSlide, last=%s, new=%s, target=%s",
@@ -314,7 +314,7 @@ class DesignPrimaryBottomSheetMapUpdateDelegate(
      * gives 0.75. A hidden target gives 0.
      */
     private fun getSheetTransitionProgress(): Float {
-        return if (bottomSheet.getTargetPanelState() != PanelState.HIDDEN) {
+        return if (bottomSheet.targetPanelState != PanelState.HIDDEN) {
             if (bottomSheet.getCurrentSlidePosition() > 0) {
                 bottomSheet.getCurrentSlidePosition()
             } else {
@@ -330,7 +330,7 @@ class DesignPrimaryBottomSheetMapUpdateDelegate(
      * targets HIDDEN or there is no content.
      */
     private fun isHiddenTargetPanelState(): Boolean {
-        return bottomSheet.getTargetPanelState() == PanelState.HIDDEN &&
+        return bottomSheet.targetPanelState == PanelState.HIDDEN &&
             ((mode as? DesignPrimaryBottomSheetMode.HideableViaUser)?.transition?.targetState == PanelState.HIDDEN || content == null)
     }
 

@@ -175,7 +175,7 @@ class BottomSheetSnackBarDelegate(
 
         // When the panel is HIDDEN, the snackbar sits at the screen bottom and needs the
         // navigation bar inset. In other states the offset is 0.
-        val bottomInset = if (bottomSheet.getPanelState() == PanelState.HIDDEN) {
+        val bottomInset = if (bottomSheet.panelState == PanelState.HIDDEN) {
             navigationBarController.getCurrentBottomInsets()
         } else {
             0
