@@ -26,8 +26,8 @@ class PaymentsBackend internal constructor(private val backend: LocalBackend) {
     }
 
     class Wallet {
-        val instruments = mutableListOf(Instrument(CASH, CASH, "Cash", ACTIVE))
-        val billingProfiles = mutableListOf(BillingProfile(PERSONAL_PROFILE_ID, "personal", "Personal").apply { defaults[RIDE_FLOW] = CASH })
+        val instruments = mutableListOf(Instrument(CASH_ID, CASH, "Cash", ACTIVE))
+        val billingProfiles = mutableListOf(BillingProfile(PERSONAL_PROFILE_ID, "personal", "Personal").apply { defaults[RIDE_FLOW] = CASH_ID })
         var activeBillingProfileId = PERSONAL_PROFILE_ID
         var balanceCents = 0L
         val orderPaymentMethods = HashMap<Long, String>()
@@ -407,6 +407,9 @@ class PaymentsBackend internal constructor(private val backend: LocalBackend) {
 
     companion object {
         const val CASH = "cash"
+
+        /** Instrument ids take the "type/id" form the app splits. */
+        const val CASH_ID = "cash/cash"
         const val GOOGLE_PAY = "google_pay"
         const val ACTIVE = "active"
         const val PENDING = "pending"
