@@ -26,9 +26,11 @@ interface DesignPrimaryBottomSheetContent : BottomSheetDecorationsDelegate.Decor
     val topContentOffset: DesignPrimaryBottomTopContentOffset
         get() = DesignPrimaryBottomTopContentOffset.Default
 
-    override fun isViewLaidOut(): Boolean = view.isLaidOut
+    override val isViewLaidOut: Boolean
+        get() = view.isLaidOut
 
-    override fun isViewLayoutRequested(): Boolean = view.isLayoutRequested
+    override val isViewLayoutRequested: Boolean
+        get() = view.isLayoutRequested
 
     override fun shouldHideStickyDecorationOnTransition(): Boolean = presenter.hideTopStickyDecorationOnTransition
 
@@ -38,7 +40,7 @@ interface DesignPrimaryBottomSheetContent : BottomSheetDecorationsDelegate.Decor
             get() = -1
         val heightMode: DesignBottomSheetDelegate.HeightMode
             get() = DesignBottomSheetDelegate.HeightMode.WRAP_CONTENT
-        @Px
+        @get:Px
         val peekHeight: Int
         val fadeBackgroundState: FadeBackgroundState
             get() = FadeBackgroundState.NEVER

@@ -108,7 +108,7 @@ class DesignPrimaryBottomSheetDelegateImpl private constructor(
      * the panel, and is told about content, decoration and attach changes by the methods below.
      */
     private val updateMapDelegate = DesignPrimaryBottomSheetMapUpdateDelegate(
-        bottomSheetStateProvider = this,
+        sheetDelegate = this,
         bottomSheet = bottomSheet,
         mapDelegate = mapDelegate,
         buttonsController = buttonsController,

@@ -113,7 +113,7 @@ class DesignPrimaryBottomSheetMapUpdateDelegate(
      * decorations without waiting for the sheet to move.
      */
     fun onDecorationsChanged() {
-        if (!buttonsController.isUsesCustomButtonsPositionSource()) {
+        if (!buttonsController.isUsesCustomButtonsPositionSource) {
             if (lastSlidingViewTop >= 0 && sheetDelegate.isInOrBelowPeek()) {
                 updateButtonsContainerOnSlide(lastSlidingViewTop)
             }
@@ -240,8 +240,8 @@ class DesignPrimaryBottomSheetMapUpdateDelegate(
             if (adjustedPanelPosition == 0) return
 
             mapDelegate.updateButtonsContainer(
-                top = adjustedPanelPosition,
-                visiblePanelHeight = bottomSheet.getVisiblePanelHeight(),
+                bottomYOfMap = adjustedPanelPosition,
+                bottomSheetVisibleHeight = bottomSheet.getVisiblePanelHeight(),
             )
         } else {
             // The sheet top at peek is the sheet height minus the peek height, e.g. 2000 − 600 =
@@ -260,16 +260,16 @@ class DesignPrimaryBottomSheetMapUpdateDelegate(
                 val newTop = (lastButtonContainerPosY + (height * progress).roundToInt())
                     .coerceAtLeast(adjustedPeekPanelHeight)
                 mapDelegate.updateButtonsContainer(
-                    top = newTop,
-                    visiblePanelHeight = bottomSheet.getVisiblePanelHeight(),
+                    bottomYOfMap = newTop,
+                    bottomSheetVisibleHeight = bottomSheet.getVisiblePanelHeight(),
                 )
                 logIfEnabled("moving viewport down to %s", newTop)
             } else {
                 // Otherwise it follows the slide, but never above the peek line.
                 val newTop = adjustedSlidingViewTop.coerceAtLeast(adjustedPeekPanelHeight)
                 mapDelegate.updateButtonsContainer(
-                    top = newTop,
-                    visiblePanelHeight = bottomSheet.getVisiblePanelHeight(),
+                    bottomYOfMap = newTop,
+                    bottomSheetVisibleHeight = bottomSheet.getVisiblePanelHeight(),
                 )
                 logIfEnabled("moving viewport up to %s", adjustedSlidingViewTop)
             }
@@ -288,8 +288,8 @@ class DesignPrimaryBottomSheetMapUpdateDelegate(
              * Finally update buttons container
              */
             mapDelegate.updateButtonsContainer(
-                top = adjustedSlidingViewTop,
-                visiblePanelHeight = bottomSheet.getVisiblePanelHeight(),
+                bottomYOfMap = adjustedSlidingViewTop,
+                bottomSheetVisibleHeight = bottomSheet.getVisiblePanelHeight(),
             )
         }
     }
@@ -350,7 +350,7 @@ class DesignPrimaryBottomSheetMapUpdateDelegate(
     }
 
     private fun logIfEnabled(msg: String, vararg args: Any?) {
-        if (LOGS_ENABLED) logger.d(msg, args)
+        if (LOGS_ENABLED) logger.d(msg.format(*args))
     }
 
     companion object {
