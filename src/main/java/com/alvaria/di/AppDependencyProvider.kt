@@ -164,10 +164,10 @@ class AppDependencyProvider(
     /**
      * A new builder each call, as the API creators set their base URL on the builder they hold. The network module's
      * ServerErrorProcessorCallFactoryDecorator is not added: it reports every call to Firebase Performance, and the app
-     * starts no FirebaseApp.
+     * starts no FirebaseApp. The HTTP client is built at the first call, not when a component takes the builder at start.
      */
     override fun retrofit(): Retrofit.Builder = Retrofit.Builder()
-        .client(okHttpClient)
+        .callFactory { request -> okHttpClient.newCall(request) }
         .addConverterFactory(ServerResponseConverterFactory(gson))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
