@@ -51,7 +51,6 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
         } }
         on("rides/order/startFindNewDriver") { body, query -> state.order(body).let { it.state = SEARCHING; it.driver = null; null } }
         on("rides/order/stopFindNewDriver") { body, query -> state.order(body).let { if (it.state == SEARCHING) it.state = WAITING_DRIVER; null } }
-        on("rides/order/updateOffer") { body, query -> updateOffer(body) }
         on("rides/order/getRouteSharingUrl") { body, query -> state.activeOrder().let { JsonObject().apply { addProperty("url", "${baseUrl}share/${it.id}") } } }
         // Ride history (the "user" service)
         on("user/getOrders") { _, _ -> history() }
@@ -77,8 +76,6 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
         on("geo/location/forwardGeocode") { body, query -> forwardGeocode(query.getValue("address")) }
         // Scheduled rides
         on("rides/order/createScheduled") { body, query -> state.createOrder(body, scheduled = true).let { handleJson(it) } }
-        on("rides/mobility/editScheduledRide") { body, query -> editScheduledRide(body) }
-        on("client/v1/cancelRide") { body, query -> cancel(body) }
         on("client/v1/addCancellationReason") { body, query -> state.order(body).let { it.cancellationReason = body.getAsJsonObject("reason"); null } }
         // Favourites
         on("profile/favoriteAddress/list") { body, query -> JsonObject().apply { add("list", JsonArray().apply { state.favorites.forEach { add(it.json()) } }) } }
@@ -120,32 +117,6 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
         order.comment = body.get("comment")?.takeUnless { it.isJsonNull }?.asString
         body.getAsJsonObject("tip")?.let { order.tip = it }
         return JsonObject()
-    }
-
-    private fun updateOffer(body: JsonObject): JsonElement? {
-        val order = state.order(body)
-        when (body.get("type")?.asString) {
-            "offer_price" -> {
-                val step = order.price * BID_STEP
-                order.bidPrice = when (body.get("action")?.asString) {
-                    "lower" -> (order.bidPrice ?: order.price) - step
-                    "higher" -> (order.bidPrice ?: order.price) + step
-                    else -> order.bidPrice ?: order.price
-                }
-            }
-            "auto_accept_offer" -> order.autoAcceptOffer = body.get("is_auto_accept_offer_preferred")?.asBoolean ?: false
-            "offer_state" -> if (body.get("new_state")?.asString == "accept") order.state = DRIVER_ACCEPTED
-        }
-        return null
-    }
-
-    private fun editScheduledRide(body: JsonObject): JsonElement? {
-        val order = state.order(body)
-        if (!order.scheduled) throw ApiError(ERROR_NOT_FOUND, "Not a scheduled ride")
-        body.getAsJsonObject("pickup_stop")?.let { order.pickup = Stop.from(it) }
-        body.getAsJsonArray("destination_stops")?.let { stops -> order.destinations = stops.map { Stop.from(it.asJsonObject) } }
-        body.get("pickup_timestamp")?.takeUnless { it.isJsonNull }?.let { order.pickupTimestamp = it.asString }
-        return null
     }
 
     private fun updateFavorite(body: JsonObject): JsonElement {

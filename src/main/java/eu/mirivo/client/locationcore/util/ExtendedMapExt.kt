@@ -23,7 +23,7 @@ import eu.mirivo.ridehailing.core.domain.model.smartpickup.SmartPickupV2
 
 import kotlin.math.sqrt
 
-fun PickupLocation.toLatLngModel(): LatLngModel {
+fun PickupLocation.toLatLngModel(): LatLngModel? {
     return this.latLngModel
 }
 
@@ -153,7 +153,7 @@ fun SmartPickupV2.getLatLngModel(): LatLngModel {
     return LatLngModel.Local(
         lat,
         lng,
-        source = LocationSource.SmartPickup,
+        locationSource = LocationSource.SmartPickup,
         placeSource = PlaceSource.Unknown,
         placeId = placeId,
         isPrecise = true

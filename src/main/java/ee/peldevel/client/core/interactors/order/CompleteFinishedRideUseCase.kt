@@ -27,7 +27,7 @@ class CompleteFinishedRideUseCase @Inject constructor(
     override suspend fun execute() {
         // take(1) turns the ongoing order stream into a single snapshot, so await() resumes after
         // one emission instead of following later order changes.
-        asOptionalObservable(orderRepository.orderOrNullFlow())
+        orderRepository.orderOrNullFlow().asOptionalObservable()
             .take(1)
             .observeOn(rxSchedulers.main)
             .flatMapCompletable { orderOptional ->

@@ -13,9 +13,9 @@ import eu.mirivo.client.locationcore.domain.model.LatLngModel
 
 import javax.inject.Inject
 
-class GetCountryByLatLngUseCase @Inject constructor(private val geoRequestHandler: GeoRequestHandler) : SuspendingUseCaseWithArgs<LatLngModel, Country> {
+class GetCountryByLatLngUseCase @Inject constructor(private val geoRequestHandler: GeoRequestHandler) : SuspendingUseCaseWithArgs<LatLngModel, Country?> {
 
-    override suspend fun execute(args: LatLngModel): Country {
+    override suspend fun execute(args: LatLngModel): Country? {
         val response = geoRequestHandler.reverseGeocode(args.lat, args.lng, ReverseGeocodeReason.CheckCountryChanged.value)
         // A response without a country passes a null code to Country.findByCode, which decides the
         // result for that case.

@@ -74,40 +74,40 @@ class CreateOrderDelegate @Inject constructor(
         // while the request is being built, its result is fetched fresh for every order.
         return orderApiV2.create(
             CreateRideRequest(
-                category_id = createOrderArgs.selectedCategoryId,
-                order_id = createOrderArgs.tourId,
-                price_option_id = createOrderArgs.selectedPriceOptionId,
-                pick_up = PickupStopNetworkModel(
+                categoryId = createOrderArgs.selectedCategoryId,
+                tourId = createOrderArgs.tourId,
+                categoryOptions = createOrderArgs.selectedPriceOptionId,
+                pickupStopNetworkModel = PickupStopNetworkModel(
                     lat = pickup.lat,
                     lng = pickup.lng,
                     address = pickupFullAddress,
                     placeId = createOrderArgs.pickup.getPlaceId(),
                 ),
-                wishpoints = destinationsList,
-                payment_profile_type = selectedPaymentMethod.type,
-                payment_profile_id = selectedPaymentMethod.legacyId,
-                billing_profile_id = selectedPaymentInformation.id,
-                external_payment_methods = getExternalPaymentMethodsUseCase.execute(),
-                campaign_code = createOrderArgs.preOrderParams.campaignInfo?.manuallySelectedCampaignCode,
-                search_token = createOrderArgs.searchToken,
-                price_lock_hash = createOrderArgs.priceLockHash,
-                price_accepted = createOrderArgs.priceAccepted,
-                expense_code = createOrderArgs.expenseReason?.expenseCode,
-                expense_note = createOrderArgs.expenseReason?.userNote,
-                driver_id = createOrderArgs.driverId.orNull(),
-                challenge_result = createOrderArgs.challengeResult,
-                disclaimer_accepted = createOrderArgs.isDisclaimerAccepted,
-                initial_bid = createOrderArgs.initialBid?.let {
+                destinationStops = destinationsList,
+                paymentMethodType = selectedPaymentMethod.type,
+                paymentMethodId = selectedPaymentMethod.legacyId,
+                userBillingProfileId = selectedPaymentInformation.id,
+                externalPaymentMethods = getExternalPaymentMethodsUseCase.execute(),
+                campaignCode = createOrderArgs.preOrderParams.campaignInfo?.manuallySelectedCampaignCode,
+                searchToken = createOrderArgs.searchToken,
+                priceLockHash = createOrderArgs.priceLockHash,
+                priceAccepted = createOrderArgs.priceAccepted,
+                expenseCode = createOrderArgs.expenseReason?.expenseCode,
+                userNote = createOrderArgs.expenseReason?.userNote,
+                driverId = createOrderArgs.driverId.orNull(),
+                challengeResult = createOrderArgs.challengeResult,
+                isDisclaimerAccepted = createOrderArgs.isDisclaimerAccepted,
+                initialBidNetworkModel = createOrderArgs.initialBid?.let {
                     // bid_id is sent only when priceBidId exists, and is then wrapped as a NUMERIC
                     // NumericId. A bid without an id still sends its price and auto-accept
                     // preference.
                     CreateRideRequest.InitialBidNetworkModel(
-                        bid_id = it.priceBidId?.let { id -> NumericId(id, NumericId.Type.NUMERIC) },
-                        price_bid = it.priceBid,
-                        is_auto_accept_offer_preferred = it.isAutoAcceptOfferPreferred
+                        priceBidId = it.priceBidId?.let { id -> NumericId(id, NumericId.Type.NUMERIC) },
+                        priceBid = it.priceBid,
+                        isAutoAcceptOfferPreferred = it.isAutoAcceptOfferPreferred
                     )
                 },
-                alternative_contact = (createOrderArgs.preOrderParams.selectedRider as? RiderInfo.SomeoneElse)?.let {
+                alternativeContact = (createOrderArgs.preOrderParams.selectedRider as? RiderInfo.SomeoneElse)?.let {
                     AlternativeContactNetworkModel(
                         name = it.name,
                         phone = it.phone

@@ -12,7 +12,7 @@ import eu.mirivo.client.locationcore.domain.model.LocationPlaceParams
 import eu.mirivo.client.locationcore.domain.model.LocationSource
 import javax.inject.Inject
 
-internal class AddressModelMapper @Inject constructor() {
+class AddressModelMapper @Inject constructor() {
 
     /**
      * Returns null when model is null; the model's own latitude and longitude are never read, so

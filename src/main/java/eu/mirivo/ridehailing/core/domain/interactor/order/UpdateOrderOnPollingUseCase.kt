@@ -15,7 +15,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.rxSingle
 
-internal class UpdateOrderOnPollingUseCase @Inject constructor(
+class UpdateOrderOnPollingUseCase @Inject constructor(
     private val pollingMapper: PollingMapper,
     private val orderRepository: OrderRepository,
     private val mapper: PollingResponsesMapper,

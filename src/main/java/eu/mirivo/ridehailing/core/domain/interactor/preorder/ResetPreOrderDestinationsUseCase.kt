@@ -11,7 +11,7 @@ import eu.mirivo.ridehailing.core.data.repo.PreOrderRepository
 import eu.mirivo.ridehailing.core.domain.model.Destinations
 import javax.inject.Inject
 
-internal class ResetPreOrderDestinationsUseCase @Inject constructor(
+class ResetPreOrderDestinationsUseCase @Inject constructor(
     private val preOrderRepository: PreOrderRepository
 ) : SynchronousUseCase<Unit> {
     private val logger = Loggers.RideHailing.preOrder

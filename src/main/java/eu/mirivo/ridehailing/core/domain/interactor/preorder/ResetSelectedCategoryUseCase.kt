@@ -8,7 +8,7 @@ import eu.mirivo.client.core.base.usecase.SynchronousUseCase
 import eu.mirivo.ridehailing.core.data.repo.PreOrderRepository
 import javax.inject.Inject
 
-internal class ResetSelectedCategoryUseCase @Inject constructor(
+class ResetSelectedCategoryUseCase @Inject constructor(
     private val preOrderTransactionRepository: PreOrderRepository
 ) : SynchronousUseCase<Unit> {
 

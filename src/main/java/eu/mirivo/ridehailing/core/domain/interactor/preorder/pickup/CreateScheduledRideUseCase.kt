@@ -26,7 +26,7 @@ import eu.mirivo.ridehailing.core.domain.model.RiderInfo
 import eu.mirivo.ridehailing.core.exception.FullAddressIsEmptyException
 import javax.inject.Inject
 
-internal class CreateScheduledRideUseCase @Inject constructor(
+class CreateScheduledRideUseCase @Inject constructor(
     private val scheduledRidesRepository: ScheduledRidesRepository,
     private val getExternalPaymentMethodsUseCase: GetExternalPaymentMethodsUseCase,
 ) : SuspendingUseCaseWithArgs<CreateOrderArgs, ScheduledCreateRideResponse> {
@@ -49,8 +49,8 @@ internal class CreateScheduledRideUseCase @Inject constructor(
             CreateRideRequest.GeoPointWithNullableAddress(
                 lat = it.lat,
                 lng = it.lng,
-                address = getFullAddress(it.latLngModel),
-                place_id = it.placeId
+                address = it.latLngModel.getFullAddress(),
+                placeId = it.placeId
             )
         }
         // When the pickup has no full address, a FullAddressIsEmptyException is logged as a
@@ -58,44 +58,45 @@ internal class CreateScheduledRideUseCase @Inject constructor(
         // logger's return value is discarded.
         val fullAddr = pickupAdr.getFullAddress()
             ?: Loggers.ScheduledRides.logger.w(FullAddressIsEmptyException())
-                .let { getAddress(pickupAdr) }
+                .let { pickupAdr.getAddress() }
         // An alternative contact is sent only when the ride is booked for someone else; for any
         // other rider it is null.
         val alternativeContact = args.preOrderParams.selectedRider
             .let { it as? RiderInfo.SomeoneElse }
             ?.let {
                 AlternativeContactNetworkModel(
-                    firstName = it.name,
+                    name = it.name,
                     phone = it.phone
                 )
             }
         val createRequest = CreateRideRequest(
-            category_id = args.selectedCategoryId,
-            partner_offer_id = null,
-            price_option_id = args.selectedPriceOptionId,
-            pickup_stop = PickupStopNetworkModel(
+            categoryId = args.selectedCategoryId,
+            tourId = null,
+            categoryOptions = args.selectedPriceOptionId,
+            pickupStopNetworkModel = PickupStopNetworkModel(
                 lat = pickupLatLng.lat,
                 lng = pickupLatLng.lng,
                 address = fullAddr,
-                place_id = getPlaceId(pickupAdr)
+                placeId = pickupAdr.getPlaceId()
             ),
-            destinations = destination,
-            payment_method_tag = selectedPaymentMethod.type,
-            payment_method_id = selectedPaymentMethod.legacyId,
-            payment_profile_id = billingData.id,
-            external_payment_methods = getExternalPaymentMethodsUseCase.execute(),
-            manual_campaign_code = args.preOrderParams.campaignInfo?.manuallySelectedCampaignCode,
-            search_token = args.searchToken,
-            price_lock_hash = args.priceLockHash,
-            price_accepted = args.priceAccepted,
-            expense_info = args.expenseReason?.expenseCode,
-            expense_user_note = args.expenseReason?.userNote,
-            pickup_timestamp = args.pickupTimeStamp,
-            dropoff_timestamp = args.dropOffTimeStamp,
-            challenge_result = args.challengeResult,
-            is_disclaimer_accepted = args.isDisclaimerAccepted,
-            alternative_contact = alternativeContact,
-            pickup_prerequisite = args.preOrderParams.flightItemId?.let {
+            destinationStops = destination,
+            paymentMethodType = selectedPaymentMethod.type,
+            paymentMethodId = selectedPaymentMethod.legacyId,
+            userBillingProfileId = billingData.id,
+            externalPaymentMethods = getExternalPaymentMethodsUseCase.execute(),
+            campaignCode = args.preOrderParams.campaignInfo?.manuallySelectedCampaignCode,
+            searchToken = args.searchToken,
+            priceLockHash = args.priceLockHash,
+            priceAccepted = args.priceAccepted,
+            expenseCode = args.expenseReason?.expenseCode,
+            userNote = args.expenseReason?.userNote,
+            pickupTimeStamp = args.pickupTimeStamp,
+            dropOffTimeStamp = args.dropOffTimeStamp,
+            challengeResult = args.challengeResult,
+            isDisclaimerAccepted = args.isDisclaimerAccepted,
+            alternativeContact = alternativeContact,
+            initialBidNetworkModel = null,
+            pickupPrerequisite = args.preOrderParams.flightItemId?.let {
                 // Sent only when a flight item id is set; otherwise the pickup prerequisite is
                 // null.
                 ScheduledRidePickupTimeRequest.PickupPrerequisite(it)
