@@ -136,7 +136,7 @@ public final class DaggerErrorContentBuilder_Component {
       this.errorContentPresenterImplProvider = ErrorContentPresenterImpl_Factory.create(argsProvider, viewProvider);
       // DoubleCheck makes the presenter a single instance per component, shared by the interactor
       // and anything else built here.
-      this.presenter$verification_core_releaseProvider = DoubleCheck.provider(errorContentPresenterImplProvider);
+      this.presenter$verification_core_releaseProvider = DoubleCheck.provider((Provider) errorContentPresenterImplProvider);
       this.rxActivityEventsProvider = new RxActivityEventsProvider(parentComponentParam);
       this.analyticsManagerProvider = new AnalyticsManagerProvider(parentComponentParam);
       this.coActivityEventsProvider = new CoActivityEventsProvider(parentComponentParam);

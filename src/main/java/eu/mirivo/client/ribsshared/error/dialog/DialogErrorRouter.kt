@@ -13,7 +13,7 @@ import eu.mirivo.android.rib.transition.RibTransitionAnimation
 import eu.mirivo.client.ribsshared.R
 import eu.mirivo.client.ribsshared.error.content.ErrorContentBuilder
 import eu.mirivo.client.ribsshared.error.content.ErrorContentRibArgs
-import eu.mirivo.client.ribsshared.transition.genericTransition
+import eu.mirivo.android.rib.transition.genericTransition
 
 class DialogErrorRouter(
     view: DialogErrorView,
@@ -26,7 +26,7 @@ class DialogErrorRouter(
      */
     val errorDialog: DynamicStateController1Arg<ErrorContentRibArgs> = dynamicState(
         tag = "dialog_error_content",
-        builder = { container, args ->
+        builder = { container, args: ErrorContentRibArgs ->
             errorContentBuilder.build(container, args)
         },
         transition = genericTransition {
@@ -37,6 +37,6 @@ class DialogErrorRouter(
             // Detaching uses the Delay animation.
             withDetachAnimation(RibTransitionAnimation.Delay)
         },
-        parent = view.findViewById(R.id.errorContentContainer)
+        parent = checkNotNull(view.findViewById<ViewGroup>(R.id.errorContentContainer))
     )
 }

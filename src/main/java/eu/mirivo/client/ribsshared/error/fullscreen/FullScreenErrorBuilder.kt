@@ -62,7 +62,7 @@ class FullScreenErrorBuilder(
                 interactor: FullScreenErrorRibInteractor
             ): FullScreenErrorRouter =
                 FullScreenErrorRouter(view, interactor, ErrorContentBuilder(component))
-                    .also { interactor.router = it }
+                    .also { interactor.setRouter(it) }
         }
     }
 
