@@ -46,7 +46,7 @@ class RibPrimaryBottomSheetTransition<State : RouterNavigatorState, V>(
     override fun buildRouter(): ViewRouter<V> = routerFactory()
 
     override fun willAttachToHost(router: ViewRouter<V>, params: AttachParams<State>) {
-        bottomSheetDelegate.setBottomMarginEnabled(bottomMarginEnabled)
+        bottomSheetDelegate.bottomMarginEnabled = bottomMarginEnabled
         // Runs later inside the scope's coroutine, so attaching does not block while the delegate
         // sets the content.
         val awaitContentSetAction: suspend () -> Unit = {

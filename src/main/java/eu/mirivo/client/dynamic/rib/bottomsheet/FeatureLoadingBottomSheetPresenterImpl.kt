@@ -55,7 +55,7 @@ internal class FeatureLoadingBottomSheetPresenterImpl @Inject constructor(
     override fun updateBottomSpace() {
         // The inset is read at call time, so this must be called again whenever the navigation bar
         // inset changes. Only the bottom padding is passed.
-        val insets = navigationBarController.currentBottomInsets
+        val insets = navigationBarController.getCurrentBottomInsets()
         view.binding.featureLoadingContent.updatePaddings(
             bottom = insets,
         )

@@ -28,7 +28,7 @@ internal class BottomSheetErrorPresenterImpl @Inject constructor(
     private val navigationBarController: NavigationBarController,
 ) : BottomSheetErrorPresenter,
     DesignBottomSheetDelegate by DesignBottomSheetDelegateImpl(
-        view = view as DesignBottomSheetPanel,
+        panel = view as DesignBottomSheetPanel,
         navigationBarController = navigationBarController,
         hideMode = HideMode.HIDEABLE_ONLY_VIA_API,
         fadeBackgroundState = FadeBackgroundState.ALWAYS,
