@@ -20,7 +20,7 @@ internal class MapViewportMapper @Inject constructor(
     fun map(
         from: MapViewport,
     ) = Viewport(
-        northEastCorner = locationMapper.map(from.topRight),
-        southWestCorner = locationMapper.map(from.bottomLeft),
+        northEast = locationMapper.map(from.topRight),
+        southWest = locationMapper.map(from.bottomLeft),
     )
 }

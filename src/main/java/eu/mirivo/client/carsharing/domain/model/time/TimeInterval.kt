@@ -5,7 +5,7 @@ package eu.mirivo.client.carsharing.domain.model.time
 
 import java.io.Serializable
 
-data class TimeInterval private constructor(
+data class TimeInterval(
     val startTimestamp: UtcTimestamp,
     val finishTimestamp: UtcTimestamp,
 ) : Interval, Serializable {

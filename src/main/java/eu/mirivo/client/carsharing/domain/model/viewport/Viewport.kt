@@ -25,7 +25,7 @@ data class Viewport(val northEast: LatLngModel.Common, val southWest: LatLngMode
      * Returns the [Viewport] center as [LatLngModel.Common]
      */
     fun center() : LatLngModel.Common {
-        return getCenterLocation(listOf(northEast, southWest))
+        return listOf(northEast, southWest).getCenterLocation()
     }
 
     private fun containsLatitude(latitude: Double): Boolean {

@@ -48,7 +48,7 @@ import javax.inject.Inject
  * takes a path plus a body. Branches pick whichever matches the fields their payload exposes, for
  * example passing a url field as the path.
  */
-class BackendActionMapper @Inject constructor(
+class BackendActionMapper @Inject internal constructor(
     private val gson: Gson,
     private val analyticsMapper: CarsharingAnalyticsMapper,
     private val supportWebViewMapper: RentalsSupportWebViewMapper,
@@ -99,17 +99,17 @@ class BackendActionMapper @Inject constructor(
             is BackendActionNetworkModel.Story -> BackendAction.OpenStory(analyticsEvent, from.payload.storyId)
             is BackendActionNetworkModel.Url -> BackendAction.OpenUrl(analyticsEvent, from.payload.url)
             is BackendActionNetworkModel.SupportWebApp -> BackendAction.OpenSupport(
-                actionAnalyticsEvent = analyticsEvent,
-                supportWebViewParams = supportWebViewMapper.map(from.payload.supportWebApp)
+                analyticsEvent = analyticsEvent,
+                model = supportWebViewMapper.map(from.payload.supportWebApp)
             )
             is BackendActionNetworkModel.BottomSheet -> BackendAction.OpenBottomSheet(
-                actionAnalyticsEvent = analyticsEvent,
+                analyticsEvent = analyticsEvent,
                 title = from.payload.title,
                 textHtml = from.payload.textHtml,
             )
             is BackendActionNetworkModel.Modal -> BackendAction.OpenModal(
-                actionAnalyticsEvent = analyticsEvent,
-                params = dynamicModalParamsNetworkMapper.mapNotNull(from.payload.modal)
+                analyticsEvent = analyticsEvent,
+                modal = dynamicModalParamsNetworkMapper.mapNotNull(from.payload.modal)
             )
             is BackendActionNetworkModel.FinishOrder -> BackendAction.FinishOrder(analyticsEvent)
             is BackendActionNetworkModel.PostRequest -> BackendAction.SendPostRequest(analyticsEvent, from.payload.path, from.payload.body)
@@ -122,19 +122,19 @@ class BackendActionMapper @Inject constructor(
             is BackendActionNetworkModel.Radar -> BackendAction.OpenRadar(analyticsEvent)
             is BackendActionNetworkModel.VerificationPipeline -> BackendAction.VerificationPipeline(analyticsEvent, postRequestDataMapper.map(from.payload))
             is BackendActionNetworkModel.CountrySelectorModal -> BackendAction.CountrySelectorModal(
-                actionAnalyticsEvent = analyticsEvent,
-                data = CountrySelectorData(
+                analyticsEvent = analyticsEvent,
+                countrySelectorData = CountrySelectorData(
                     title = from.payload.title,
                     countryOptions = from.payload.countryOptions.map {
                         // One domain option is built per network option, keeping list order. An
                         // empty countryOptions list gives a CountrySelectorData with an empty
                         // option list rather than an error. Fields are copied as written here, so
-                        // any change to which network field feeds image or text belongs in this
+                        // any change to which network field feeds title or subtitle belongs in this
                         // constructor call.
                         CountrySelectorModalCountryOption(
                             countryCode = it.countryCode,
-                            image = it.title,
-                            text = it.subtitle,
+                            title = it.title,
+                            subtitle = it.subtitle,
                         )
                     }
                 ),
@@ -145,193 +145,193 @@ class BackendActionMapper @Inject constructor(
             is BackendActionNetworkModel.ScrollToBlock -> BackendAction.ScrollToBlock(analyticsEvent, from.payload.blockId)
             is BackendActionNetworkModel.OpenIntercityTripsInfoCard -> BackendAction.OpenIntercityTripsInfoCard(analyticsEvent, IntercityTripsInfoCardData(postRequestDataMapper.map(from.payload)))
             is BackendActionNetworkModel.SelectCityAreaMarker -> BackendAction.SelectCityAreaMarker(
-                actionAnalyticsEvent = analyticsEvent,
-                selectMarkerData =
+                analyticsEvent = analyticsEvent,
+                model =
                     CarsharingSelectCityAreaMarkerModel(
                         markerId = from.payload.markerId,
-                        markerLatLng = LatLngModel.Common(
-                            lat = from.payload.markerLatitude,
-                            lng = from.payload.markerLongitude,
+                        markerLocation = LatLngModel.Common(
+                            preciseLat = from.payload.markerLatitude,
+                            preciseLng = from.payload.markerLongitude,
                         )
                     )
             )
             is BackendActionNetworkModel.NavigationOptions -> BackendAction.NavigationOptions(
-                actionAnalyticsEvent = analyticsEvent,
-                targetLatLng = LatLngModel.of(
+                analyticsEvent = analyticsEvent,
+                location = LatLngModel.of(
                     latitude = from.payload.latitude,
                     longitude = from.payload.longitude,
                 ),
-                targetAddress = from.payload.address,
+                address = from.payload.address,
             )
             is BackendActionNetworkModel.OpenRideDetailsModal -> BackendAction.OpenRideDetailsModal(
-                actionAnalyticsEvent = analyticsEvent,
+                analyticsEvent = analyticsEvent,
                 orderHandle = from.payload.orderHandle,
                 context = from.payload.context,
             )
             is BackendActionNetworkModel.OpenRouteOrderFlow -> BackendAction.OpenRouteOrderFlow(
-                actionAnalyticsEvent = analyticsEvent,
+                analyticsEvent = analyticsEvent,
                 data = map(from),
             )
             is BackendActionNetworkModel.Confirm -> BackendAction.Confirm(analyticsEvent)
             is BackendActionNetworkModel.ConfirmOrderFlow -> BackendAction.ConfirmOrderFlow(
-                analyticsEvent, postRequestDataMapper.map(path = "", from.payload.confirmations)
+                analyticsEvent, postRequestDataMapper.map(url = "", from.payload.confirmations)
             )
             is BackendActionNetworkModel.CloseFlow -> BackendAction.CloseFlow(analyticsEvent)
             is BackendActionNetworkModel.SendVehicleReport -> BackendAction.SendVehicleReport(
-                actionAnalyticsEvent = analyticsEvent,
+                analyticsEvent = analyticsEvent,
                 data = VehicleInspectionSendVehicleReportData(
                     postRequestData = postRequestDataMapper.map(from.payload)
                 ),
             )
             is BackendActionNetworkModel.OpenVehicleInspection -> BackendAction.OpenVehicleInspection(
-                actionAnalyticsEvent = analyticsEvent,
-                data = postRequestDataMapper.map(from.payload),
+                analyticsEvent = analyticsEvent,
+                postRequestData = postRequestDataMapper.map(from.payload),
             )
             is BackendActionNetworkModel.BackToRoutePointSuggestion -> BackendAction.BackToRoutePointSuggestion(
-                actionAnalyticsEvent = analyticsEvent,
-                suggestionType = routePointTypeMapper.mapNetworkToDomain(from.payload.routePointType),
+                analyticsEvent = analyticsEvent,
+                routePointType = routePointTypeMapper.mapNetworkToDomain(from.payload.routePointType),
             )
             is BackendActionNetworkModel.ConfirmRoutePointSelection -> BackendAction.ConfirmRoutePointSelection(
-                actionAnalyticsEvent = analyticsEvent,
-                point = selectedRoutePointMapper.mapNetworkToDomain(from.payload.selectedPoint),
+                analyticsEvent = analyticsEvent,
+                selectedPoint = selectedRoutePointMapper.mapNetworkToDomain(from.payload.selectedPoint),
             )
             is BackendActionNetworkModel.OpenOfflineMode -> BackendAction.OpenOfflineMode(
-                actionAnalyticsEvent = analyticsEvent,
+                analyticsEvent = analyticsEvent,
                 orderId = from.payload.orderId
             )
             is BackendActionNetworkModel.SetMapViewport -> BackendAction.SetMapViewport(
-                actionAnalyticsEvent = analyticsEvent,
+                analyticsEvent = analyticsEvent,
                 targetViewport = viewportMapper.mapNetworkToDomain(from.payload.targetViewport),
                 mapUpdatePaddingDp = from.payload.mapUpdatePaddingDp,
                 zoomLevel = from.payload.zoomLevel,
             )
             is BackendActionNetworkModel.OpenPointOfInterestCard -> BackendAction.OpenPointOfInterestCard(
-                actionAnalyticsEvent = analyticsEvent,
+                analyticsEvent = analyticsEvent,
                 data = PointOfInterestCardData(
                     postRequestData = postRequestDataMapper.map(from.payload)
                 ),
             )
             is BackendActionNetworkModel.OpenVehicleMap -> BackendAction.OpenVehicleMap(
-                actionAnalyticsEvent = analyticsEvent,
+                analyticsEvent = analyticsEvent,
                 context = from.payload.context,
                 selectedVehicleId = from.payload.selectedVehicleId
             )
             is BackendActionNetworkModel.ChangeTimeInterval -> BackendAction.ChangeTimeInterval(
-                actionAnalyticsEvent = analyticsEvent,
+                analyticsEvent = analyticsEvent,
                 title = from.payload.title,
-                datePickerParams = datePickerMapper.map(from.payload.datePicker),
-                confirmButton = buttonMapper.map(from.payload.applyButton)
+                datePicker = datePickerMapper.map(from.payload.datePicker),
+                applyButton = buttonMapper.map(from.payload.applyButton)
             )
             is BackendActionNetworkModel.OpenInfoBottomSheet -> BackendAction.OpenInfoBottomSheet(
-                actionAnalyticsEvent = analyticsEvent,
+                analyticsEvent = analyticsEvent,
                 infoBottomSheet = infoBottomSheetMapper.map(from.payload.infoBottomSheet)
             )
             is BackendActionNetworkModel.OpenInfoCard -> BackendAction.OpenInfoCard(
-                actionAnalyticsEvent = analyticsEvent,
-                data = postRequestDataMapper.map(from.payload)
+                analyticsEvent = analyticsEvent,
+                postRequestData = postRequestDataMapper.map(from.payload)
             )
             is BackendActionNetworkModel.OpenOrderDetails -> BackendAction.OpenOrderDetails(
-                actionAnalyticsEvent = analyticsEvent,
+                analyticsEvent = analyticsEvent,
                 orderId = from.payload.orderId
             )
             is BackendActionNetworkModel.SwitchCarsharingFlow -> BackendAction.SwitchCarsharingFlow(
-                actionAnalyticsEvent = analyticsEvent,
+                analyticsEvent = analyticsEvent,
             )
 
             is BackendActionNetworkModel.OpenRefuelInfoCard -> BackendAction.OpenRefuelInfoCard(
-                actionAnalyticsEvent = analyticsEvent,
-                data = postRequestDataMapper.map(from.payload)
+                analyticsEvent = analyticsEvent,
+                postRequestData = postRequestDataMapper.map(from.payload)
             )
 
             is BackendActionNetworkModel.SelectRefuelStation -> BackendAction.SelectRefuelStation(
-                actionAnalyticsEvent = analyticsEvent,
-                selectedMapObjectId = from.payload.selectedMapObjectId,
-                data = postRequestDataMapper.map(
-                    path = from.payload.url,
+                analyticsEvent = analyticsEvent,
+                mapObjectId = from.payload.selectedMapObjectId,
+                cardPostRequestData = postRequestDataMapper.map(
+                    url = from.payload.url,
                     body = from.payload.body
                 )
             )
 
             is BackendActionNetworkModel.StartRefuelSession -> BackendAction.StartRefuelSession(
-                actionAnalyticsEvent = analyticsEvent,
-                data = postRequestDataMapper.map(from.payload)
+                analyticsEvent = analyticsEvent,
+                postRequestData = postRequestDataMapper.map(from.payload)
             )
 
             is BackendActionNetworkModel.OpenRefuelSessionDetails -> BackendAction.OpenRefuelSessionDetails(
-                actionAnalyticsEvent = analyticsEvent,
-                data = postRequestDataMapper.map(from.payload.url, from.payload.body),
+                analyticsEvent = analyticsEvent,
+                postRequestData = postRequestDataMapper.map(from.payload.url, from.payload.body),
                 onboardingContent = from.payload.onboardingContent?.let { refuelSessionOnboardingContentMapper.map(it) }
             )
 
             is BackendActionNetworkModel.OpenCamera -> BackendAction.OpenCamera(
-                actionAnalyticsEvent = analyticsEvent
+                analyticsEvent = analyticsEvent
             )
 
             is BackendActionNetworkModel.Skip -> BackendAction.Skip(
-                actionAnalyticsEvent = analyticsEvent
+                analyticsEvent = analyticsEvent
             )
 
             is BackendActionNetworkModel.Submit -> BackendAction.Submit(
-                actionAnalyticsEvent = analyticsEvent, data = from.payload?.let {
+                analyticsEvent = analyticsEvent, postRequestData = from.payload?.let {
                     // The Submit payload is optional. With no payload, data is null and the action
                     // is still produced. With a payload, the url field is passed as the path to
                     // the path-and-body overload of the post-request mapper.
                     postRequestDataMapper.map(
-                        path = it.url, body = it.body
+                        url = it.url, body = it.body
                     )
                 }
             )
 
             is BackendActionNetworkModel.Deny -> BackendAction.Deny(
-                actionAnalyticsEvent = analyticsEvent
+                analyticsEvent = analyticsEvent
             )
 
             is BackendActionNetworkModel.Continue -> BackendAction.Continue(
-                actionAnalyticsEvent = analyticsEvent
+                analyticsEvent = analyticsEvent
             )
 
             is BackendActionNetworkModel.OpenScheduledOptionTimeIntervalConfigurator ->
                 BackendAction.OpenScheduledOptionTimeConfigurator(
-                    actionAnalyticsEvent = analyticsEvent,
-                    initialData = postRequestDataMapper.map(
-                        path = from.payload.path,
+                    analyticsEvent = analyticsEvent,
+                    postRequestData = postRequestDataMapper.map(
+                        url = from.payload.path,
                         body = from.payload.body
                     )
                 )
 
             is BackendActionNetworkModel.ConfirmScheduledOptionTimeInterval ->
                 BackendAction.ConfirmScheduledOptionTimeInterval(
-                    actionAnalyticsEvent = analyticsEvent,
-                    initialData = postRequestDataMapper.map(
-                        path = from.payload.path,
+                    analyticsEvent = analyticsEvent,
+                    postRequestData = postRequestDataMapper.map(
+                        url = from.payload.path,
                         body = from.payload.body
                     )
                 )
 
             is BackendActionNetworkModel.OpenScheduledOptionAddonConfigurator ->
                 BackendAction.OpenScheduledOptionAddonConfigurator(
-                    actionAnalyticsEvent = analyticsEvent,
+                    analyticsEvent = analyticsEvent,
                     context = from.payload.context
                 )
 
             is BackendActionNetworkModel.OpenScheduledOptionInsuranceConfigurator ->
                 BackendAction.OpenScheduledOptionInsuranceConfigurator(
-                    actionAnalyticsEvent = analyticsEvent,
+                    analyticsEvent = analyticsEvent,
                     context = from.payload.context
                 )
 
             is BackendActionNetworkModel.OpenScheduledOptionInfoCard ->
                 BackendAction.OpenScheduledOptionInfoCard(
-                    actionAnalyticsEvent = analyticsEvent,
-                    context = postRequestDataMapper.map(
-                        path = from.payload.path,
+                    analyticsEvent = analyticsEvent,
+                    postRequestData = postRequestDataMapper.map(
+                        url = from.payload.path,
                         body = from.payload.body
                     )
                 )
 
             is BackendActionNetworkModel.CreateScheduledOrder ->
                 BackendAction.CreateScheduledOrder(
-                    actionAnalyticsEvent = analyticsEvent,
+                    analyticsEvent = analyticsEvent,
                     body = from.payload.body,
                     // Anything other than V2, including a missing version, maps to V1
                     version = when (from.payload.version) {
@@ -345,7 +345,7 @@ class BackendActionMapper @Inject constructor(
 
             is BackendActionNetworkModel.OpenScheduledOptionsWithTimeInterval ->
                 BackendAction.OpenScheduledOptionsWithTimeInterval(
-                    actionAnalyticsEvent = analyticsEvent,
+                    analyticsEvent = analyticsEvent,
                     sourceType = when (from.payload.source.type) {
                         // The three network source types map one-to-one, by name, onto the domain
                         // source types. There is no else branch, so this when must stay exhaustive
@@ -367,7 +367,7 @@ class BackendActionMapper @Inject constructor(
 
             is BackendActionNetworkModel.OpenScheduledOptionDetails ->
                 BackendAction.OpenScheduledOptionDetails(
-                    actionAnalyticsEvent = analyticsEvent,
+                    analyticsEvent = analyticsEvent,
                     optionId = from.payload.optionId,
                     context = from.payload.context
                 )
@@ -376,13 +376,13 @@ class BackendActionMapper @Inject constructor(
                 // Popup action. The popup payload is converted entirely by that helper, which
                 // holds a reference back to this mapper.
                 BackendAction.Popup(
-                    actionAnalyticsEvent = analyticsEvent,
-                    popupDomainModel = popupMapper.map(from.payload.popup)
+                    analyticsEvent = analyticsEvent,
+                    popup = popupMapper.map(from.payload.popup)
                 )
             }
             is BackendActionNetworkModel.CreateOrder ->
                 BackendAction.CreateOrder(
-                    actionAnalyticsEvent = analyticsEvent,
+                    analyticsEvent = analyticsEvent,
                     context = from.payload.context,
                     vehicleId = from.payload.vehicleId
                 )
@@ -414,7 +414,7 @@ class BackendActionMapper @Inject constructor(
     private fun map(action: BackendActionNetworkModel.OpenRouteOrderFlow): OpenRouteOrderFlowActionData {
         return OpenRouteOrderFlowActionData(
             context = action.payload.context,
-            preselectedPoint = action.payload.preselectedPoint?.let { preselectedRoutePointMapper.map(it) },
+            preselectedRoutePoint = action.payload.preselectedPoint?.let { preselectedRoutePointMapper.map(it) },
         )
     }
 

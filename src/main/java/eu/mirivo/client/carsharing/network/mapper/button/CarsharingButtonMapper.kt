@@ -11,7 +11,7 @@ import eu.mirivo.client.carsharing.network.model.button.CarsharingButtonNetworkM
 
 import javax.inject.Inject
 
-class CarsharingButtonMapper @Inject constructor(
+class CarsharingButtonMapper @Inject internal constructor(
     private val buttonStyleMapper: CarsharingButtonStyleMapper,
     private val buttonInteractionTypeMapper: CarsharingButtonInteractionTypeMapper,
 ) {

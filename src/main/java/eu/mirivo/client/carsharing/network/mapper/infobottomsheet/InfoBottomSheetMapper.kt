@@ -13,7 +13,7 @@ import eu.mirivo.client.carsharing.network.model.infobottomsheet.InfoBottomSheet
 
 import javax.inject.Inject
 
-class InfoBottomSheetMapper @Inject constructor(
+class InfoBottomSheetMapper @Inject internal constructor(
     private val contentAssetMapper: ContentAssetMapper,
     private val infoBottomSheetBlockMapper: InfoBottomSheetBlockMapper,
     private val buttonStyleMapper: CarsharingButtonStyleMapper,
@@ -26,7 +26,7 @@ class InfoBottomSheetMapper @Inject constructor(
         return InfoBottomSheet(
             topAsset = from.topAsset?.let(contentAssetMapper::map),
             blocks = from.blocks.map(infoBottomSheetBlockMapper::map),
-            button = mapButton(from.closeButton),
+            closeButton = mapButton(from.closeButton),
         )
     }
 
@@ -36,7 +36,7 @@ class InfoBottomSheetMapper @Inject constructor(
     private fun mapButton(from: InfoBottomSheetNetworkModel.Button): InfoBottomSheet.Button {
         return InfoBottomSheet.Button(
             title = from.title,
-            type = buttonStyleMapper.map(from.uiType)
+            style = buttonStyleMapper.map(from.uiType)
         )
     }
 }

@@ -17,8 +17,8 @@ internal class PreselectedRoutePointMapper @Inject constructor(
      * An unknown pointType makes the type mapper throw, and a missing isLocked means unlocked.
      */
     fun map(from: PreselectedRoutePointNetworkModel) = PreselectedRoutePoint(
-        type = routePointTypeMapper.mapNetworkToDomain(from.pointType),
+        pointType = routePointTypeMapper.mapNetworkToDomain(from.pointType),
         point = selectedRoutePointMapper.mapNetworkToDomain(from.point),
-        isLocked = from.isLocked ?: false,
+        isReadOnly = from.isLocked ?: false,
     )
 }

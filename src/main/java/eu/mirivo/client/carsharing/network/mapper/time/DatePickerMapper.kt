@@ -15,7 +15,7 @@ internal class DatePickerMapper @Inject constructor(
     fun map(from: DatePickerNetworkModel): DatePicker {
         return DatePicker(
             config = datePickerConfigMapper.map(from.config),
-            datePlaceholder = from.datePlaceholder,
+            datePlaceHolder = from.datePlaceholder,
             trailingAccessory = from.trailingAccessory?.let {
                 // This when is used as a value, so it must be exhaustive; a new accessory variant
                 // won't compile until it is mapped here. A null accessory stays null.

@@ -1,6 +1,6 @@
 /*
  * Converts time intervals between network and domain form in both directions. Inbound, raw second
- * counts are wrapped with UtcTimestamp.fromSeconds; outbound, each UtcTimestamp.value is written
+ * counts are wrapped with UtcTimestamp.fromSeconds; outbound, each UtcTimestamp.seconds is written
  * back as is.
  */
 package eu.mirivo.client.carsharing.network.mapper.time
@@ -24,8 +24,8 @@ internal class TimeIntervalMapper @Inject constructor() {
 
     fun mapDomainToNetwork(from: TimeInterval): TimeIntervalNetworkModel {
         return TimeIntervalNetworkModel(
-            startTimestamp = from.startTimestamp.value,
-            finishTimestamp = from.finishTimestamp.value
+            startTimestamp = from.startTimestamp.seconds,
+            finishTimestamp = from.finishTimestamp.seconds
         )
     }
 }
