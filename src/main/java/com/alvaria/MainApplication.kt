@@ -6,6 +6,7 @@ import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
 import com.alvaria.di.AppDependencyProvider
 import com.alvaria.di.AppForegroundActivityProvider
+import com.alvaria.di.GooglePlayMarketLinkProvider
 import com.ixsaza.ShareAttachmentsPackage
 import ee.peldevel.map.di.MapDependencyProvider
 import ee.peldevel.map.standin.StandInMapSdk
@@ -18,6 +19,9 @@ import eu.mirivo.client.deviceinfo.di.DeviceInfoComponentProvider
 import eu.mirivo.client.download.di.DownloadComponentProvider
 import eu.mirivo.client.rx.schedulers.ProductionSchedulers
 import eu.mirivo.client.sidemenucore.di.SideMenuComponentProvider
+import eu.mirivo.client.threeds.di.ThreeDSComponentProvider
+import eu.mirivo.client.threeds.di.ThreeDSInputDependencyProvider
+import eu.mirivo.client.threeds.ui.ThreeDSActivity
 import eu.mirivo.client.social.di.SocialComponentProvider
 import eu.mirivo.client.social.di.SocialInputDependencyProvider
 import eu.mirivo.client.tools.rx.RxSchedulers
@@ -59,6 +63,11 @@ class MainApplication : Application(), ReactApplication {
         ConsentsComponentProvider.init(ConsentsNetworkInputDependencyProvider(dependencies))
         DeviceInfoComponentProvider.init(dependencies)
         CreditCardComponentProvider.init(dependencies)
+        ThreeDSComponentProvider.init(
+            ThreeDSInputDependencyProvider(
+                dependencies, foregroundActivityProvider, ThreeDSActivity::class.java, GooglePlayMarketLinkProvider(),
+            )
+        )
         SideMenuComponentProvider.init(dependencies)
         VisitorComponentProvider.init(
             VisitorInputDependencyProvider(
