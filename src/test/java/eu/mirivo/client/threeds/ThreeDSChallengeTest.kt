@@ -100,7 +100,7 @@ class ThreeDSChallengeTest {
 
         authHelper.handleThreeDSError(RedirectShopperRequiredException(ThreeDSRedirectShopperResponse(url)), card)
         val challenge = Robolectric.buildActivity(ThreeDSActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        val webView = challenge.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        val webView = challenge.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
 
         // The web view loads the bank's approve link itself; the redirect back to the app ends the challenge.
