@@ -36,8 +36,8 @@ class FetchPaymentInfoUseCase @Inject constructor(
             .take(1)
             .map { paymentContext ->
                 val location = pickupLocationRepository.currentPickupLocation.latLngModel
-                val currentLanguageLocale = localeRepository.currentLanguageLocale
-                val countryCode = countryRepository.country
+                val currentLanguageLocale = localeRepository.getCurrentLanguageLocale()
+                val countryCode = countryRepository.getCountry()
 
                 // A background update needs both a location and a country, while the language
                 // locale is passed on as given.

@@ -212,7 +212,7 @@ class AndroidLocationRepository @Inject constructor(
                         )
                     }
                 }
-                .catch {
+                .catch<Location?> {
                     emitAll(reserveFetchInternalFlow())
                 }
                 .map {

@@ -40,8 +40,8 @@ class FakeLocationProvider @Inject constructor(
     }
 
     suspend fun withFakeLocation(
-        realLocationProvider: suspend () -> LatLngModel.Local,
-    ): LatLngModel.Local {
+        realLocationProvider: suspend () -> LatLngModel.Local?,
+    ): LatLngModel.Local? {
         return if (targetingManager.get(Experiment.TypedExperiment.ReportButton).isReportEnabled) {
             // Only the current fake setting is read. The real provider is invoked only when that
             // setting is null.
@@ -53,7 +53,7 @@ class FakeLocationProvider @Inject constructor(
 
     fun fakeLocationFlow(): Flow<LatLngModel.Local?> {
         return if (targetingManager.get(Experiment.TypedExperiment.ReportButton).isReportEnabled) {
-            userSettingsRepository.fakeLocationFlow
+            userSettingsRepository.getFakeLocationFlow()
         } else {
             // A single null makes callers fall back to the real location.
             flowOf(null)

@@ -93,9 +93,9 @@ class UserSettingsRepository @Inject constructor(
         } else {
             val holder = gson.fromJson(text, LocationHolder::class.java)
             LatLngModel.Local(
-                lat = holder.lat,
-                lng = holder.lng,
-                source = LocationSource.Fake,
+                latitude = holder.lat,
+                longitude = holder.lng,
+                locationSource = LocationSource.Fake,
                 accuracy = holder.accuracy ?: 0f,
             )
         }
