@@ -13,6 +13,7 @@ import ee.peldevel.client.core.entities.order.PollingResult
 import eu.mirivo.client.locationcore.data.mock.MockLocation
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
 import eu.mirivo.client.locationcore.domain.model.LocationSource
+import eu.mirivo.client.locationcore.domain.model.PlaceSource
 import eu.mirivo.client.tools.utils.optional.Optional
 import eu.mirivo.rhsafety.core.domain.model.OrderEmergencyInfo
 import eu.mirivo.ridehailing.core.domain.model.Destinations
@@ -31,10 +32,10 @@ object TestOrderEntityFactory {
     const val ORDER_URL = "exists"
 
     /**
-     * Shortcut for the common in-progress order, with the waypoint-changed flag set to false.
+     * Shortcut for the common in-progress order, with the has-arrived flag set to false.
      */
     fun createActiveOrder() = createWithState(
-        state = OrderState.DrivingToDestination(waypointChanged = false)
+        state = OrderState.DrivingToDestination(hasArrived = false)
     )
 
     /**
@@ -45,18 +46,18 @@ object TestOrderEntityFactory {
         Order(
             1,
             orderHandle = createOrderHandle(),
-            startLocation = LatLngModel.Detailed(
+            pickup = LatLngModel.Detailed(
                 MockLocation.HQ.location.lat,
                 MockLocation.HQ.location.lng,
                 "1 Example Street",
                 "1 Example Street",
                 LocationSource.Fake,
-                null,
+                PlaceSource.Unknown,
                 null,
                 true,
                 0f
             ),
-            finalDestination = Destinations.create(),
+            destinations = Destinations.create(),
             null,
             null,
             state = state,
@@ -66,10 +67,10 @@ object TestOrderEntityFactory {
             null,
             null,
             null,
-            markers = emptyList<MapMarkerInfo>(),
+            mapMarkers = emptyList<MapMarkerInfo>(),
             emergencyInfo = OrderEmergencyInfo(null, null),
-            configs = OrderConfigs(
-                null,
+            orderConfigs = OrderConfigs(
+                OrderConfigs.RideInProgressCancellation(),
                 false,
                 false,
                 false,
@@ -83,14 +84,14 @@ object TestOrderEntityFactory {
                 null,
                 false
             ),
-            payment = OrderPayment(
-                paymentState = null,
-                serviceFees = emptyList()
+            orderPayment = OrderPayment(
+                subtitleHtml = null,
+                paymentMethods = emptyList()
             ),
             null,
             null,
-            multiorder = false,
-            reservationMinutes = "",
+            isDriverShoppingEnabled = false,
+            destinationsHash = "",
             null,
             null,
             null,
@@ -118,7 +119,7 @@ object TestOrderEntityFactory {
         orderHandle = createOrderHandle(),
         1,
         "driving_with_client",
-        driverLastLocations = PollingResult.DriverLocation(
+        driverLocation = PollingResult.DriverLocation(
             lat = MockLocation.HQ.latitude,
             lng = MockLocation.HQ.longitude,
             bearing = null
@@ -128,7 +129,7 @@ object TestOrderEntityFactory {
         null,
         null,
         null,
-        markers = emptyList<MapMarkerInfo>(),
+        mapMarkers = emptyList<MapMarkerInfo>(),
         null,
         0L,
         null
