@@ -13,9 +13,11 @@ import eu.mirivo.client.carsharing.data.di.CarsharingOfflineModeCoreComponentPro
 import eu.mirivo.client.carsharing.data.di.CarsharingOfflineModeCoreInputDependencyProvider
 import eu.mirivo.client.consentscore.di.ConsentsComponentProvider
 import eu.mirivo.client.consentscore.di.ConsentsNetworkInputDependencyProvider
+import eu.mirivo.client.core.home.di.HomeCoreComponentProvider
 import eu.mirivo.client.creditcard.core.di.CreditCardComponentProvider
 import eu.mirivo.client.deviceinfo.di.DeviceInfoComponentProvider
 import eu.mirivo.client.download.di.DownloadComponentProvider
+import eu.mirivo.client.inappcomm.di.InappCommunicationComponentProvider
 import eu.mirivo.client.rx.schedulers.ProductionSchedulers
 import eu.mirivo.client.sidemenucore.di.SideMenuComponentProvider
 import eu.mirivo.client.social.di.SocialComponentProvider
@@ -60,6 +62,8 @@ class MainApplication : Application(), ReactApplication {
         DeviceInfoComponentProvider.init(dependencies)
         CreditCardComponentProvider.init(dependencies)
         SideMenuComponentProvider.init(dependencies)
+        InappCommunicationComponentProvider.init(dependencies)
+        HomeCoreComponentProvider.init(dependencies)
         VisitorComponentProvider.init(
             VisitorInputDependencyProvider(
                 dependencies, foregroundActivityProvider, dependencies.authenticator(), dependencies.analyticsManager(),

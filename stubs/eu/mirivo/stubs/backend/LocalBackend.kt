@@ -3,7 +3,8 @@
  * memory, one module a backend (login and JWT on the "profile"/"user-auth" services, user account
  * and consents: LoginBackend; the payment, order-payment, billing-profile and business services:
  * PaymentsBackend; orders, search, geocoding, favourites and safety of a ride: RideBackend; price-bidding offers and
- * scheduled-ride edits and cancels of the ride-hailing packages: RideHailingBackend), each registering its routes here. It listens on the host
+ * scheduled-ride edits and cancels of the ride-hailing packages: RideHailingBackend; contact options and
+ * in-app messages of the "comms" service: CommsBackend; the app state's asset overrides: AppStateBackend), each registering its routes here. It listens on the host
  * and port of the settings mirivo.backend.host (default 127.0.0.1) and mirivo.backend.port
  * (default 0, any free port); every call answers in the app's {code, message, data} envelope.
  * A route matches the end of the request path, so "/payment/instrument/get" and
@@ -13,6 +14,8 @@ package eu.mirivo.stubs.backend
 
 import eu.mirivo.stubs.backend.account.LoginBackend
 import eu.mirivo.stubs.backend.account.PaymentsBackend
+import eu.mirivo.stubs.backend.core.AppStateBackend
+import eu.mirivo.stubs.backend.core.CommsBackend
 import eu.mirivo.stubs.backend.ride.RideBackend
 import eu.mirivo.stubs.backend.ride.RideHailingBackend
 
@@ -40,12 +43,16 @@ class LocalBackend(
     val payments = PaymentsBackend(this)
     val ride = RideBackend(this)
     val rideHailing = RideHailingBackend(this)
+    val comms = CommsBackend(this)
+    val appState = AppStateBackend(this)
 
     init {
         login.register(routes)
         payments.register(routes)
         ride.register(routes)
         rideHailing.register(routes)
+        comms.register(routes)
+        appState.register(routes)
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
     }
 

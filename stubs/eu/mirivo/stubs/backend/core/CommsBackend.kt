@@ -1,36 +1,38 @@
 /*
- * Stands in for the backend's "comms" service (contact options of an order): a small local HTTP
- * server keeping in memory, per order id, the contact channels it offers. It listens on the
- * settings mirivo.backend.host (default 127.0.0.1) and mirivo.backend.port (default 0, any free
- * port) and answers in the app's {code, message, data} envelope; an order it doesn't know gets
- * code 404 ("order not found").
+ * Stands in for the backend's "comms" service, a LocalBackend module keeping in memory: per order
+ * id, the contact channels it offers (channel/getAvailable, channel/getConfigurations; an order it
+ * doesn't know gets code 404, "order not found"), and the in-app messages (modals and banners) waiting
+ * for the user (modal/list answers those of the asked types; modal/storeAction records what the user
+ * did with one, after which it is no longer listed).
  */
 package eu.mirivo.stubs.backend.core
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import eu.mirivo.stubs.backend.LocalBackend
+import eu.mirivo.stubs.backend.LocalBackend.ApiError
+import eu.mirivo.stubs.backend.LocalBackend.Reply
+import eu.mirivo.stubs.backend.LocalBackend.Request
 
-class CommsBackend(
-    host: String = System.getProperty("mirivo.backend.host", "127.0.0.1"),
-    port: Int = Integer.getInteger("mirivo.backend.port", 0),
-) {
-    private val server: HttpServer = HttpServer.create(InetSocketAddress(host, port), 0)
+class CommsBackend internal constructor(@Suppress("unused") private val backend: LocalBackend) {
+
     private val channelsByOrder = HashMap<Long, MutableList<String>>()
+    private val messages = mutableListOf<JsonObject>()
+    private var nextMessageId = 0L
 
-    val baseUrl: String
-        get() = "http://${server.address.hostString}:${server.address.port}/"
+    /** What the user did with each message, keyed by its poll entry id. */
+    val messageActions = LinkedHashMap<String, String>()
 
-    init {
-        server.createContext("/") { exchange -> exchange.use { handle(it) } }
+    internal fun register(routes: MutableMap<String, (Request) -> Reply>) {
+        fun on(path: String, handler: (Request) -> JsonElement) {
+            routes[path] = { request -> synchronized(this) { Reply.Data(handler(request)) } }
+        }
+        on("channel/getAvailable") { available(it.body) }
+        on("channel/getConfigurations") { JsonObject().apply { add("configurations", JsonObject()) } }
+        on("modal/list", ::listMessages)
+        on("modal/storeAction", ::storeMessageAction)
     }
-
-    fun start(): CommsBackend = apply { server.start() }
-
-    fun stop() = server.stop(0)
 
     /** Offers the given channels ("phone_call", "phone_call_support", "chat" …) for an order. */
     @Synchronized
@@ -38,32 +40,50 @@ class CommsBackend(
         channelsByOrder.getOrPut(orderId) { ArrayList() }.addAll(channels)
     }
 
+    /**
+     * Queues an in-app message of the given type ("banner", "dynamic", "comms", "rate_app" …) with its params;
+     * gives its poll entry id.
+     */
     @Synchronized
-    private fun handle(exchange: HttpExchange) {
-        val path = exchange.requestURI.path
-        val request = exchange.requestBody.reader().readText().takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it).asJsonObject }
-        val reply = when {
-            path.endsWith("/channel/getAvailable") -> available(request)
-            path.endsWith("/channel/getConfigurations") -> envelope(0, JsonObject().apply { add("configurations", JsonObject()) })
-            else -> envelope(404, null, "unknown path $path")
+    fun queueMessage(type: String, params: JsonObject? = null): String {
+        val id = ++nextMessageId
+        val entryId = "entry-$id"
+        messages += JsonObject().apply {
+            addProperty("type", type)
+            addProperty("modal_id", id)
+            addProperty("modal_poll_campaign_id", CAMPAIGN_ID)
+            addProperty("modal_poll_entry_id_str", entryId)
+            if (params != null) add("params", params)
         }
-        val bytes = reply.toString().toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
+        return entryId
     }
 
-    private fun available(request: JsonObject?): JsonObject {
-        val orderId = request?.getAsJsonObject("order_handle")?.get("order_id")?.asLong
-        val channels = channelsByOrder[orderId] ?: return envelope(404, null, "order not found")
+    private fun available(request: JsonObject): JsonElement {
+        val orderId = request.getAsJsonObject("order_handle")?.get("order_id")?.asLong
+        val channels = channelsByOrder[orderId] ?: throw ApiError(ERROR_NOT_FOUND, "order not found")
         val list = JsonArray()
         channels.forEach { channel -> list.add(JsonObject().apply { addProperty("channel", channel) }) }
-        return envelope(0, JsonObject().apply { add("contact_options", JsonObject().apply { add("list", list) }) })
+        return JsonObject().apply { add("contact_options", JsonObject().apply { add("list", list) }) }
     }
 
-    private fun envelope(code: Int, data: JsonObject?, message: String = "OK") = JsonObject().apply {
-        addProperty("code", code)
-        addProperty("message", message)
-        if (data != null) add("data", data)
+    private fun listMessages(request: Request): JsonElement {
+        val types = request.body.getAsJsonArray("types")?.map { it.asString }
+        val list = JsonArray()
+        messages.filter { types == null || it.get("type").asString in types }.forEach(list::add)
+        return JsonObject().apply { add("modals", list) }
+    }
+
+    private fun storeMessageAction(request: Request): JsonElement {
+        val entryId = request.string("modal_poll_entry_id_str") ?: throw ApiError(LocalBackend.INVALID_REQUEST, "modal_poll_entry_id_str is required")
+        val action = request.string("action") ?: throw ApiError(LocalBackend.INVALID_REQUEST, "action is required")
+        if (messages.none { it.get("modal_poll_entry_id_str").asString == entryId }) throw ApiError(ERROR_NOT_FOUND, "message not found")
+        messageActions[entryId] = action
+        messages.removeAll { it.get("modal_poll_entry_id_str").asString == entryId }
+        return JsonObject()
+    }
+
+    companion object {
+        const val ERROR_NOT_FOUND = 404
+        private const val CAMPAIGN_ID = 1L
     }
 }

@@ -60,5 +60,6 @@ class UserTabBarRepositoryImpl @Inject constructor() :
         userTabBarHeightFlow.publish(0)
     }
 
-    override fun getSelectedFlow(): UserTab = currentTabState.value.currentTab
+    override val selectedFlow: UserTab
+        get() = currentTabState.value.currentTab
 }

@@ -1,6 +1,7 @@
 /*
- * Maps each response value, null included, with the repository's AppAssetsMapper and forwards the
- * result downstream in the same order, suspending until the downstream collector accepts it.
+ * Maps each response value with the repository's AppAssetsMapper and forwards the result downstream
+ * in the same order, suspending until the downstream collector accepts it; a null response (nothing
+ * fetched yet, or the fetch failed) forwards nothing.
  */
 package eu.mirivo.client.appstate.data
 
@@ -14,7 +15,7 @@ class ProfileAssetsCollector(
 ) : FlowCollector<GetAppAssetsResponse?> {
 
     override suspend fun emit(value: GetAppAssetsResponse?) {
-        val assets = repository.appAssetsMapper.map(value)
+        val assets = repository.appAssetsMapper.map(value) ?: return
         collector.emit(assets)
     }
 }

@@ -166,10 +166,10 @@ class SavedAppStateRepository @Inject constructor(
     private fun map(location: LatLngModel.Local?): AppStateLocation? =
         if (location != null) {
             AppStateLocation(
-                lat = location.lat,
-                lng = location.lng,
+                latitude = location.lat,
+                longitude = location.lng,
                 accuracy = location.accuracy,
-                isPreciseLocation = location.isPrecise,
+                isPrecise = location.isPrecise,
                 locationParams = location.locationParams
             )
         } else {

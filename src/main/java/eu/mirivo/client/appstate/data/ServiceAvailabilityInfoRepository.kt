@@ -140,7 +140,7 @@ class ServiceAvailabilityInfoRepository @Inject constructor(
     fun getServiceAvailabilityInfo(): ServiceAvailabilityInfo? {
         // Reads only the relay. This stays correct because updateServicesInfo always writes to the
         // relay and the flow together.
-        return infoRelay.value?.orNull()
+        return infoRelay.getValue()?.orNull()
     }
 
     @Synchronized

@@ -69,8 +69,8 @@ class HomeActionMapper @Inject constructor(
      */
     override fun map(
         from: HomeActionNetworkModel,
-        toParentMapper: (ActionNetworkModel, (NodeNetworkModel) -> Node?) -> Action?,
-        nodeMapper: (NodeNetworkModel) -> Node?,
+        toParentMapper: (ActionNetworkModel, (NodeNetworkModel) -> Node) -> Action,
+        nodeMapper: (NodeNetworkModel) -> Node,
     ): Action = when (from) {
         is HomeOpenLinkNetworkModel -> HomeOpenLinkAction(
             url = from.url,
@@ -125,8 +125,8 @@ class HomeActionMapper @Inject constructor(
         // dagger Lazy builds PlaceSuggestionsMapper on the first get() and returns that same
         // instance on every later call.
         val suggestion = suggestionsMapper.get().map(
-            networkSuggestion = from.suggestion,
-            suggestionJsonNetworkString = from.suggestionJson,
+            from = from.suggestion,
+            suggestionJson = from.suggestionJson,
         )
         return HomeSelectRhQuickSuggestion(
             suggestion = suggestion,

@@ -23,13 +23,13 @@ class HomeCompactTileMapper @Inject constructor(
 ) {
     fun map(
         from: HomeCompactTileNodeNetworkModel,
-        toParentMapper: (NodeNetworkModel) -> Node?,
+        toParentMapper: (NodeNetworkModel) -> Node,
     ): HomeCompactTile {
         // bgColor and badge stay null when the network model leaves them out.
         return HomeCompactTile(
             type = from.type,
             content = mapContent(from.content, toParentMapper),
-            bgColor = from.bgColor?.let { colorMapper.map(it) },
+            backgroundColor = from.bgColor?.let { colorMapper.map(it) },
             badge = from.badgeNodeNetworkModel?.let { badgeNodeMapper.map(it) },
         )
     }
@@ -41,8 +41,8 @@ class HomeCompactTileMapper @Inject constructor(
      */
     private fun mapContent(
         content: NodeNetworkModel,
-        toParentMapper: (NodeNetworkModel) -> Node?,
-    ): Node? = if (content is ImageNodeNetworkModel || content is TextNodeNetworkModel) {
+        toParentMapper: (NodeNetworkModel) -> Node,
+    ): Node = if (content is ImageNodeNetworkModel || content is TextNodeNetworkModel) {
         toParentMapper(content)
     } else {
         UnknownNode(content.type)

@@ -25,7 +25,7 @@ class HomeFolderTileMapper @Inject constructor(
 ) {
     fun map(
         from: HomeFolderTileNetworkModel,
-        toParentMapper: (NodeNetworkModel) -> Node?
+        toParentMapper: (NodeNetworkModel) -> Node
     ): Node {
         // Background color and border style are null when absent. Content is null whenever
         // toParentMapper returns null for it.

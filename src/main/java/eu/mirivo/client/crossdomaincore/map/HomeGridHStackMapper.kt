@@ -17,7 +17,7 @@ class HomeGridHStackMapper @Inject constructor(
 ) {
     fun map(
         from: HomeGridHStackNetworkModel,
-        toParentMapper: (NodeNetworkModel) -> Node?,
+        toParentMapper: (NodeNetworkModel) -> Node,
     ): HomeGridHStack {
         // A missing spacing becomes 0.0. A null children list stays null instead of becoming
         // empty. A child whose body maps to null still gets a wrapper, with a null body.

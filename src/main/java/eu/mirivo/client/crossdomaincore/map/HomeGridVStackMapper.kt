@@ -17,7 +17,7 @@ class HomeGridVStackMapper @Inject constructor(
 ) {
     fun map(
         from: HomeGridVStackNetworkModel,
-        toParentMapper: (NodeNetworkModel) -> Node?,
+        toParentMapper: (NodeNetworkModel) -> Node,
     ): HomeGridVStack {
         // If spacing is absent it becomes 0.0. Absent children remain null. Every child keeps its
         // wrapper even when its mapped body is null.

@@ -16,8 +16,8 @@ class HomeTileBackgroundColorMapper @Inject constructor(
 
     fun map(from: HomeTileBGColorNetworkModel): HomeTileBgColor {
         return HomeTileBgColor(
-            default = colorMapper.map(from.default),
-            highlighted = from.highlighted?.let(colorMapper::map)
+            bgColor = colorMapper.map(from.default),
+            highlightedBgColor = from.highlighted?.let(colorMapper::map)
         )
     }
 }

@@ -17,7 +17,7 @@ import eu.mirivo.client.core.base.di.CoreDependencyProvider
         CoreDependencyProvider::class,
     ],
 )
-interface InappCommunicationComponent : InappCommunicationOutputDependencyProvider {
+abstract class InappCommunicationComponent : InappCommunicationOutputDependencyProvider {
 
     @Component.Builder
     interface Builder {

@@ -10,7 +10,7 @@ import eu.mirivo.client.contactoptionscore.network.mappers.ContactOptionsRespons
 import eu.mirivo.client.network.config.BoltApiCreator
 import eu.mirivo.client.network.exceptions.TaxifyException
 import eu.mirivo.client.rx.schedulers.ProductionSchedulers
-import eu.mirivo.stubs.backend.core.CommsBackend
+import eu.mirivo.stubs.backend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CommunicationsRepositoryTest {
 
-    private val backend = CommsBackend().start()
+    private val backend = LocalBackend().start()
 
     @After
     fun stopBackend() = backend.stop()
@@ -38,7 +38,7 @@ class CommunicationsRepositoryTest {
 
     @Test
     fun contactOptionsOfAnOrderComeFromTheBackendAndAnUnknownOrderFails() {
-        backend.offer(42, "phone_call_support", "chat", "carrier_pigeon")
+        backend.comms.offer(42, "phone_call_support", "chat", "carrier_pigeon")
         val repository = repository()
 
         val options = repository.getAvailableContactOptions(OrderHandle(orderId = 42), GetContactOptionsReason.ActiveOrder).blockingGet()

@@ -54,7 +54,7 @@ class CleverTapRepositoryImpl @Inject constructor(
      * The running profile sent with every pushProfile call: setUserProperty adds one key, identify
      * replaces the whole map and reset empties it.
      */
-    private var params: MutableMap<String, Any> = mutableMapOf()
+    private var params: MutableMap<String, Any?> = mutableMapOf()
 
     override fun initialize(
         notificationChannelId: String,
@@ -159,14 +159,14 @@ class CleverTapRepositoryImpl @Inject constructor(
      * The first argument (named value) becomes the map key and the second (named key) its value,
      * e.g. ("tier", "gold") stores tier=gold and then pushes the full map.
      */
-    override fun setUserProperty(value: String, key: Any) {
+    override fun setUserProperty(value: String, key: Any?) {
         if (isEnabled().not()) return
 
         params[value] = key
         cleverTapAPI?.pushProfile(params)
     }
 
-    override fun identify(params: Map<String, Any>) {
+    override fun identify(params: Map<String, Any?>) {
         if (isEnabled().not()) return
 
         // toMutableMap makes a copy, so later setUserProperty calls change only the stored map,
@@ -179,7 +179,7 @@ class CleverTapRepositoryImpl @Inject constructor(
         if (isEnabled().not()) return
 
         // A fresh empty map is both stored and pushed, so properties set later start from nothing.
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any?>()
         this.params = params
         cleverTapAPI?.pushProfile(params)
     }
@@ -192,7 +192,7 @@ class CleverTapRepositoryImpl @Inject constructor(
      * All three conditions must hold: the local flag is on, the payload comes from CleverTap, and
      * the caller's extra check passes; getNotificationInfo runs even when the flag is off.
      */
-    override fun canHandlePushNotification(bundle: Bundle?, additionalCheck: Boolean): Boolean {
+    override fun canHandlePushNotification(bundle: Bundle, additionalCheck: Boolean): Boolean {
         val notificationInfo = CleverTapAPI.getNotificationInfo(bundle)
         return isEnabled() && notificationInfo.fromCleverTap && additionalCheck
     }
@@ -200,7 +200,7 @@ class CleverTapRepositoryImpl @Inject constructor(
     /**
      * Not gated by the local flag or by whether an API instance exists.
      */
-    override fun createNotification(context: Context, bundle: Bundle?) {
+    override fun createNotification(context: Context, bundle: Bundle) {
         CleverTapAPI.createNotification(context, bundle)
     }
 

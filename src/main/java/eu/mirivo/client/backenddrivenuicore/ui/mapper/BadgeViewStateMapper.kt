@@ -34,10 +34,10 @@ class BadgeViewStateMapper @Inject constructor() {
         return BoltBadgeViewDefaults.badge(
             text = from.text,
             size = mapSize(from.size),
-            backgroundColor = from.backgroundColor?.mapBackground(),
+            background = from.backgroundColor?.mapBackground(),
             contentColor = from.contentColor,
-            isHalfHeightRoundedCorners = from.halfHeightRoundedCorners,
-            isSquareShape = from.isSquareSize,
+            roundCorners = from.halfHeightRoundedCorners,
+            forceSquareShape = from.isSquareSize,
             leadingAssets = from.leadingAssets?.mapNotNull(::mapImageAsset).orEmpty(),
             trailingAssets = from.trailingAssets?.mapNotNull(::mapImageAsset).orEmpty(),
         )
@@ -87,10 +87,10 @@ class BadgeViewStateMapper @Inject constructor() {
             )
 
             is LottieNode -> BoltLottieAsset.Web(
-                url = asset.animation.lightUrl,
-                darkModeUrl = asset.animation.darkUrl,
-                playRepeatedly = asset.loopMode == LottieNode.LoopMode.LOOP,
-                loadAttrsAutomatically = asset.autoPlay,
+                lightUrl = asset.animation.lightUrl,
+                darkUrl = asset.animation.darkUrl,
+                isLooped = asset.loopMode == LottieNode.LoopMode.LOOP,
+                isAnimated = asset.autoPlay,
             )
 
             else -> {

@@ -31,8 +31,8 @@ class BoltFullWidthPictureStateMapper @Inject constructor() {
             else -> throw IllegalArgumentException("Unsupported asset type: $asset")
         },
         layout = from.layout.mapLayout(),
-        bgColor = from.bgColor ?: BoltColor.Semantic(colorName = UiKitColorName.BG_NEUTRAL_SECONDARY),
-        insetType = insetType,
+        backgroundColor = from.bgColor ?: BoltColor.Semantic(colorName = UiKitColorName.BG_NEUTRAL_SECONDARY),
+        topInset = insetType,
     )
 
     private fun FullWidthPictureNode.FullWidthPictureLayout?.mapLayout() = when (this) {
@@ -46,9 +46,9 @@ class BoltFullWidthPictureStateMapper @Inject constructor() {
      * Images always get the default tint here.
      */
     private fun ImageNode.mapImageNodeToBoltImageAsset() = BoltImageAsset.Web(
-        url = this.image.lightUrl,
-        darkModeUrl = this.image.darkUrl,
-        tintColor = BoltColor.Default,
+        lightUrl = this.image.lightUrl,
+        darkUrl = this.image.darkUrl,
+        tint = BoltColor.Default,
     )
 
     /**
@@ -56,12 +56,12 @@ class BoltFullWidthPictureStateMapper @Inject constructor() {
      * node's own flags say.
      */
     private fun LottieNode.mapLottieNodeToBoltImageAsset() = BoltLottieAsset.Web(
-        url = this.animation.lightUrl,
-        darkModeUrl = this.animation.darkUrl,
-        playRepeatedly = when (loopMode) {
+        lightUrl = this.animation.lightUrl,
+        darkUrl = this.animation.darkUrl,
+        isLooped = when (loopMode) {
             LottieNode.LoopMode.LOOP -> true
             LottieNode.LoopMode.PLAY_ONCE, null -> false
         },
-        loadAttrsAutomatically = true
+        isAnimated = true
     )
 }

@@ -31,7 +31,7 @@ class BoltIconViewStateMapper @Inject constructor() {
             size = mapSize(from = from.size),
             state = BoltIconViewState.State.Default,
             content = from.content?.mapIconViewContent(),
-            contentTintColor = from.contentColor,
+            contentColor = from.contentColor,
             backgroundColor = from.backgroundColor?.mapBackgroundColor(),
             backgroundImage = from.backgroundImage?.mapBackgroundImage(),
             cornerRadius = from.cornerRadius ?: UiKitDimenName.DIMENSION_1600,
@@ -56,11 +56,11 @@ class BoltIconViewStateMapper @Inject constructor() {
     private fun Node.mapIconViewContent(): BoltIconViewState.Content? {
         return when (this) {
             is ImageNode -> {
-                BoltIconViewState.Content.Icon(icon = this.mapImageNodeToBoltImageAsset())
+                BoltIconViewState.Content.Icon(asset = this.mapImageNodeToBoltImageAsset())
             }
 
             is LottieNode -> {
-                BoltIconViewState.Content.Icon(icon = this.mapLottieNodeToBoltLottieAsset())
+                BoltIconViewState.Content.Icon(asset = this.mapLottieNodeToBoltLottieAsset())
             }
 
             is IconTextNode -> {
@@ -79,8 +79,8 @@ class BoltIconViewStateMapper @Inject constructor() {
      */
     private fun ImageNode.mapImageNodeToBoltImageAsset(): BoltImageAsset =
         BoltImageAsset.Web(
-            url = this.image.lightUrl,
-            darkModeUrl = this.image.darkUrl,
+            lightUrl = this.image.lightUrl,
+            darkUrl = this.image.darkUrl,
         )
 
     /**
@@ -88,8 +88,8 @@ class BoltIconViewStateMapper @Inject constructor() {
      */
     private fun IconNode.BackgroundImage.mapBackgroundImage(): BoltImageAsset =
         BoltImageAsset.Web(
-            url = this.lightUrl,
-            darkModeUrl = this.darkUrl,
+            lightUrl = this.lightUrl,
+            darkUrl = this.darkUrl,
         )
 
     /**
@@ -98,10 +98,10 @@ class BoltIconViewStateMapper @Inject constructor() {
      */
     private fun LottieNode.mapLottieNodeToBoltLottieAsset(): BoltLottieAsset =
         BoltLottieAsset.Web(
-            url = this.animation.lightUrl,
-            darkModeUrl = this.animation.darkUrl,
-            playRepeatedly = this.loopMode == LottieNode.LoopMode.LOOP,
-            loadAttrsAutomatically = this.autoPlay,
+            lightUrl = this.animation.lightUrl,
+            darkUrl = this.animation.darkUrl,
+            isLooped = this.loopMode == LottieNode.LoopMode.LOOP,
+            isAnimated = this.autoPlay,
         )
 
     private fun BackgroundColor.mapBackgroundColor(): BoltIconViewState.BackgroundColor? =

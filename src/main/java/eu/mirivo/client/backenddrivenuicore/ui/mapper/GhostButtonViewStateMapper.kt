@@ -24,10 +24,10 @@ class GhostButtonViewStateMapper @Inject constructor() {
     fun map(from: GhostButtonNode): BoltGhostButtonViewState {
         return BoltGhostButtonDefaults.viewState(
             text = from.text,
-            isEnabled = from.action != null,
-            contentColor = from.contentColor,
-            leadingAsset = mapSlot(from.leadingAsset, from.leadingAssetPadding),
-            trailingAsset = mapSlot(from.trailingAsset, from.trailingAssetPadding),
+            enabled = from.action != null,
+            tint = from.contentColor,
+            leadingSlot = mapSlot(from.leadingAsset, from.leadingAssetPadding),
+            trailingSlot = mapSlot(from.trailingAsset, from.trailingAssetPadding),
         )
     }
 
@@ -38,19 +38,19 @@ class GhostButtonViewStateMapper @Inject constructor() {
     private fun mapSlot(asset: Node?, padding: UiKitDimenName?): BoltGhostButtonViewState.Slot? {
         val boltAsset: BoltGraphicsAsset? = when (asset) {
             is ImageNode -> BoltImageAsset.Web(
-                url = asset.image.lightUrl,
-                darkModeUrl = asset.image.darkUrl,
-                tintColor = BoltColor.Default,
+                lightUrl = asset.image.lightUrl,
+                darkUrl = asset.image.darkUrl,
+                tint = BoltColor.Default,
             )
 
             is LottieNode -> BoltLottieAsset.Web(
-                url = asset.animation.lightUrl,
-                darkModeUrl = asset.animation.darkUrl,
-                playRepeatedly = when (asset.loopMode) {
+                lightUrl = asset.animation.lightUrl,
+                darkUrl = asset.animation.darkUrl,
+                isLooped = when (asset.loopMode) {
                     LottieNode.LoopMode.LOOP -> true
                     LottieNode.LoopMode.PLAY_ONCE, null -> false
                 },
-                loadAttrsAutomatically = true,
+                isAnimated = true,
             )
 
             else -> null
@@ -59,7 +59,7 @@ class GhostButtonViewStateMapper @Inject constructor() {
         if (boltAsset == null) return null
         return BoltGhostButtonViewState.Slot(
             asset = boltAsset,
-            paddingStart = padding ?: UiKitDimenName.DIMENSION_150,
+            gap = padding ?: UiKitDimenName.DIMENSION_150,
             size = UiKitSize.Icon.S,
         )
     }

@@ -33,10 +33,10 @@ internal class InlineNotificationViewStateMapper @Inject constructor(
 
         return BoltInlineNotificationDefaults.viewState(
             style = mapStyle(from.style),
-            startSlot = from.startAsset?.let { mapStartAsset(it) },
+            leadingSlot = from.startAsset?.let { mapStartAsset(it) },
             title = from.titleHtml?.let { BoltTextAsset.Value(it) },
             description = from.description?.let { BoltTextAsset.Value(it) },
-            ghostButtons = from.buttons?.map { ghostButtonViewStateMapper.map(it) },
+            buttons = from.buttons?.map { ghostButtonViewStateMapper.map(it) },
             horizontalMargin = from.horizontalMargin,
         )
     }
@@ -74,7 +74,7 @@ internal class InlineNotificationViewStateMapper @Inject constructor(
         return BoltImageAsset.Web(
             lightUrl = imageNode.image.lightUrl,
             darkUrl = imageNode.image.darkUrl,
-            colorToBeApplied = BoltColor.Default
+            tint = BoltColor.Default
         )
     }
 
@@ -86,8 +86,8 @@ internal class InlineNotificationViewStateMapper @Inject constructor(
         return BoltLottieAsset.Web(
             lightUrl = lottieNode.animation.lightUrl,
             darkUrl = lottieNode.animation.darkUrl,
-            autoPlay = true,
-            hasInfiniteLoop = lottieNode.loopMode == LottieNode.LoopMode.LOOP
+            isAnimated = true,
+            isLooped = lottieNode.loopMode == LottieNode.LoopMode.LOOP
         )
     }
 

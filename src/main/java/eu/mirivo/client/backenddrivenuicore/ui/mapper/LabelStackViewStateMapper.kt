@@ -22,7 +22,7 @@ internal class LabelStackViewStateMapper @Inject constructor() {
             primaryLabel = from.primary?.let { mapLabel(it) },
             secondaryLabel = from.secondary?.let { mapLabel(it) },
             gap = from.gap,
-            isReversed = from.isReversed,
+            reversed = from.isReversed,
             alignment = from.alignment?.let { mapAlignment(it) }
         )
     }

@@ -12,8 +12,8 @@ internal class LottieAssetMapper {
     fun map(from: LottieNode): BoltLottieAsset = BoltLottieAsset.Web(
         lightUrl = from.animation.lightUrl,
         darkUrl = from.animation.darkUrl,
-        autoPlay = from.autoPlay,
-        hasInfiniteLoop = from.loopMode == LottieNode.LoopMode.LOOP,
+        isAnimated = from.autoPlay,
+        isLooped = from.loopMode == LottieNode.LoopMode.LOOP,
     )
 
 }

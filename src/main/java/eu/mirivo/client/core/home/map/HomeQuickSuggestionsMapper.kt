@@ -44,13 +44,13 @@ class HomeQuickSuggestionsMapper @Inject constructor(
         // list size keeps every place, and a negative count makes take throw.
         val suggestions = suggestionsList.take(n = count).mapIndexed { index, place ->
             map(
-                suggestionId = place.placeId,
+                placeId = place.placeId,
                 index = index,
-                listInJson = suggestionsJson,
+                suggestionsJson = suggestionsJson,
                 from = place,
                 requestedLocation = requestedLocation,
                 null,
-                customAreaType = place.customArea,
+                smartPickupArea = place.customArea,
                 image = place.image,
             )
         }
@@ -65,25 +65,25 @@ class HomeQuickSuggestionsMapper @Inject constructor(
             QuickDestinationSuggestions.Favorites(
                 home = favorites.home?.let { place ->
                     map(
-                        suggestionId = place.placeId,
+                        placeId = place.placeId,
                         index = INDEX_HOME_FAVORITE,
-                        listInJson = suggestionsJson,
+                        suggestionsJson = suggestionsJson,
                         from = place,
                         requestedLocation = requestedLocation,
                         null,
-                        customAreaType = place.customArea,
+                        smartPickupArea = place.customArea,
                         image = place.image,
                     )
                 },
                 work = favorites.work?.let { place ->
                     map(
-                        suggestionId = place.placeId,
+                        placeId = place.placeId,
                         index = INDEX_WORK_FAVORITE,
-                        listInJson = suggestionsJson,
+                        suggestionsJson = suggestionsJson,
                         from = place,
                         requestedLocation = requestedLocation,
                         null,
-                        customAreaType = place.customArea,
+                        smartPickupArea = place.customArea,
                         image = place.image,
                     )
                 },

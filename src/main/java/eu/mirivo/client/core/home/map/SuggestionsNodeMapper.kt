@@ -54,9 +54,9 @@ class SuggestionsNodeMapper @Inject constructor(private val nodeMapper: NodeMapp
                         child.copy(
                             tapAction = HomeSelectRhQuickSuggestion(
                                 suggestedPlace.copy(
-                                    analyticsBundle = suggestedPlace.suggestionsAnalyticsBundle.copy(
-                                        index = indexMap[child] ?: -1,
-                                        suggestionsList = suggestionsList,
+                                    suggestionsAnalyticsBundle = suggestedPlace.suggestionsAnalyticsBundle.copy(
+                                        suggestionIndex = indexMap[child] ?: -1,
+                                        suggestions = suggestionsList,
                                     )
                                 ),
                             ),

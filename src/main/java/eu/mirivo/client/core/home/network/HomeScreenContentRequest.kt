@@ -34,7 +34,7 @@ data class HomeScreenContentRequest(
      * The calendar permission status
      */
     @SerializedName(value = "calendar_permission_status")
-    val calendarPermissionStatus: String,
+    val calendarPermissionStatus: String?,
     /**
      * Device specific client-side font size setting
      */

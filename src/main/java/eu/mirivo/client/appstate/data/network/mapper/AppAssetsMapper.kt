@@ -21,8 +21,8 @@ class AppAssetsMapper @Inject constructor(
         // null.
         return response?.run {
             UserOptionalAssets(
-                profileIcon = response.profileIconAccessory?.let { imageMapper.map(it) },
-                menuSubscriptionIcon = response.menuAssets?.subscriptionItem?.iconUrl
+                profileAvatarIconAsset = response.profileIconAccessory?.let { imageMapper.map(it) },
+                subscriptionItemIcon = response.menuAssets?.subscriptionItem?.iconUrl
                     ?.let { ImageDataModel.Drawable(it) }
             )
         }

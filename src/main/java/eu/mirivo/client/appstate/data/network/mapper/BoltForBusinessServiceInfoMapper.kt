@@ -9,9 +9,9 @@ import eu.mirivo.client.appstate.domain.model.BoltForBusinessServiceInfo
 import javax.inject.Inject
 
 class BoltForBusinessServiceInfoMapper @Inject constructor() :
-    CrossDomainMapper<GetLocationConfigResponse.AvailableServiceResponse.BusinessPortalResponse?, BoltForBusinessServiceInfo> {
+    CrossDomainMapper<GetLocationConfigResponse.AvailableServiceResponse.BusinessPortalResponse, BoltForBusinessServiceInfo> {
 
-    override fun map(from: GetLocationConfigResponse.AvailableServiceResponse.BusinessPortalResponse?): BoltForBusinessServiceInfo {
+    fun map(from: GetLocationConfigResponse.AvailableServiceResponse.BusinessPortalResponse?): BoltForBusinessServiceInfo {
         // A missing portal entry means Unavailable; otherwise its url is exposed through
         // Available.
         return if (from == null) {

@@ -42,7 +42,7 @@ class CommonAppStateMapper @Inject constructor(
     /**
      * Creates authorization header from auth info
      */
-    fun createAuthHeader(authInfo: AuthInfo): String {
+    fun createAuthHeader(authInfo: AuthInfo): String? {
         return getAuthHeaderUseCase.execute(GetAuthHeaderUseCase.Args(user = authInfo.user))
     }
 

@@ -18,7 +18,7 @@ class FoodDeliveryServiceInfoMapper @Inject constructor(
         from: GetLocationConfigResponse.AvailableServiceResponse.FoodDeliveryInfoResponse?
     ): FoodDeliveryServiceInfo {
         return FoodDeliveryServiceInfo(
-            available = from != null,
+            isAvailable = from != null,
             links = from?.let {
                 // Each link is copied unchanged. A null foodLinks block gives Links with every
                 // field null, while a null response falls back to the no-argument Links().

@@ -54,10 +54,10 @@ class LocationConfigMapper @Inject constructor(
             rentalService = rentalServiceInfoMapper.map(availableServices.rentalInfoResponse),
             foodDeliveryService = foodDeliveryServiceInfoMapper.map(availableServices.foodDeliveryInfoResponse),
             boltForBusinessService = boltForBusinessServiceInfoMapper.map(availableServices.businessPortalResponse),
-            supportWebViewService = supportWebViewServiceInfoMapper.map(availableServices.customerSupportResponse, base64AuthHeader),
-            carsharingServiceRegular = carsharingServiceInfoMapper.mapRegular(availableServices.carsharingRegular, availableServices.carsharing),
-            carsharingServiceScheduled = carsharingServiceInfoMapper.mapScheduled(availableServices.carsharingScheduled, availableServices.carsharing),
-            boltPlusWebViewService = boltPlusWebViewServiceInfoMapper.map(availableServices.boltPlusWebView),
+            supportWebViewServiceInfo = supportWebViewServiceInfoMapper.map(availableServices.customerSupportResponse, base64AuthHeader),
+            regularCarsharingService = carsharingServiceInfoMapper.mapRegular(availableServices.carsharingRegular, availableServices.carsharing),
+            scheduledCarsharingService = carsharingServiceInfoMapper.mapScheduled(availableServices.carsharingScheduled, availableServices.carsharing),
+            boltPlusWebViewServiceInfo = boltPlusWebViewServiceInfoMapper.map(availableServices.boltPlusWebView),
             locationRefreshDistanceMeters = from.locationRefreshDistanceMeters,
             defaultZoomLocations = from.defaultZoomLocations?.map {
                 // Each zoom point becomes a Common point with false as its third argument. A
@@ -81,9 +81,9 @@ class LocationConfigMapper @Inject constructor(
             requestLocation = requestLocation,
             calendarSuggestions = from.calendarSuggestions?.let {
                 // Built only when the response has calendar suggestions, otherwise null. The
-                // values are copied one to one, with isEnabled stored as enabled.
+                // values are copied one to one.
                 ServiceAvailabilityInfo.CalendarSuggestions(
-                    enabled = it.isEnabled,
+                    isEnabled = it.isEnabled,
                     calendarMaxEvents = it.calendarMaxEvents,
                     calendarMaxDays = it.calendarMaxDays,
                 )

@@ -31,10 +31,10 @@ class PhoneVerificationConfigResponseMapper @Inject constructor() {
      */
     private fun mapChannelResponse(channel: VerificationChannelResponse): VerificationChannel {
         return VerificationChannel(
-            channelName = channel.title.orEmpty(),
-            channelDescription = channel.subtitle.orEmpty(),
+            title = channel.title.orEmpty(),
+            subtitle = channel.subtitle.orEmpty(),
             iconUrl = channel.iconUrl,
-            channelId = channel.id.orEmpty(),
+            id = channel.id.orEmpty(),
             priority = channel.priority ?: 0,
             countries = channel.countries ?: emptyList(),
             forceShow = channel.forceShow ?: false,

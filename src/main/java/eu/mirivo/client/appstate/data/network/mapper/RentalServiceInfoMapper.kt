@@ -40,9 +40,9 @@ class RentalServiceInfoMapper @Inject constructor(
                 // A missing feature object or a null enabled flag both count as false, because
                 // only an explicit true passes the comparison.
                 RentalServiceInfo.Active(
-                    availableVehiclesTypes = toVehicleTypes(from.features.vehicleTypes),
-                    isSubscriptionsEnabled = from.features.subscriptions?.enabled == true,
-                    isGroupRidesEnabled = from.features.groupRides?.enabled == true,
+                    availableVehicleTypes = toVehicleTypes(from.features.vehicleTypes),
+                    subscriptionsEnabled = from.features.subscriptions?.enabled == true,
+                    groupRidesEnabled = from.features.groupRides?.enabled == true,
                     whereToScanButton = from.features.whereToScanButton?.map(),
                 )
             }

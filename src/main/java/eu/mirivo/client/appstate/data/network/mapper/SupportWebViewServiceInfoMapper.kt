@@ -77,8 +77,8 @@ class SupportWebViewServiceInfoMapper @Inject constructor(
                 DiagnosisException("Incorrect webview auth state!") {
                     // This branch runs only when includeAuth is true and the header is null, so
                     // these entries always record "true" and the text "null".
-                    put("includeAuth", includeAuth.toString())
-                    put("base64AuthHeader", base64AuthHeader.toString())
+                    it.put("includeAuth", includeAuth.toString())
+                    it.put("base64AuthHeader", base64AuthHeader.toString())
                 },
             )
         }

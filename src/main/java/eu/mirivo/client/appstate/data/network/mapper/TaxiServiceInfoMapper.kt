@@ -30,26 +30,26 @@ class TaxiServiceInfoMapper @Inject constructor(
      * isEnabled is true only when status equals exactly "active"; null, another value or other
      * casing such as "Active" all give false.
      */
-    override fun map(from: GetLocationConfigResponse.AvailableServiceResponse.RideHailingResponse?): CrossDomainTaxiServiceInfo {
+    fun map(from: GetLocationConfigResponse.AvailableServiceResponse.RideHailingResponse?): CrossDomainTaxiServiceInfo {
         // The return inside apply exits map itself, so the fallback below runs only when from is
         // null.
         from?.apply {
             return CrossDomainTaxiServiceInfo(
-                isEnabled = status == "active",
-                items = mapToNavigationItems(crossDomainNavigation?.items),
+                isAvailable = status == "active",
+                crossDomainNavigationItems = mapToNavigationItems(crossDomainNavigation?.items),
                 requiredFlowUuids = requiredFlowUuids.orEmpty(),
                 finishedRidesCount = finishedRidesCount,
-                mqttInfo = mapToMqttInfo(mqttConfig)
+                mqttConfig = mapToMqttInfo(mqttConfig)
             )
         }
         // Fallback for a missing ride-hailing section: disabled, with no items, no required flows,
         // no ride count and no MQTT info.
         return CrossDomainTaxiServiceInfo(
-            isEnabled = false,
-            items = emptyList(),
+            isAvailable = false,
+            crossDomainNavigationItems = emptyList(),
             requiredFlowUuids = emptyList(),
             finishedRidesCount = null,
-            mqttInfo = null
+            mqttConfig = null
         )
     }
 
@@ -66,8 +66,8 @@ class TaxiServiceInfoMapper @Inject constructor(
                 keepAliveSeconds = mqttConfig.keepAliveSeconds,
                 url = mqttConfig.url,
                 timeoutSeconds = mqttConfig.timeoutSeconds,
-                isMqttEnabled = mqttConfig.isMqttEnabled,
-                isMqttActiveOrderEnabled = mqttConfig.isMqttActiveOrderEnabled ?: false,
+                isEnabled = mqttConfig.isMqttEnabled,
+                isActiveOrderEnabled = mqttConfig.isMqttActiveOrderEnabled ?: false,
                 riderLocationReportingInterval = mqttConfig.riderLocationReportingIntervalSec?.toDuration(DurationUnit.SECONDS)
             )
         }
@@ -85,17 +85,17 @@ class TaxiServiceInfoMapper @Inject constructor(
                 id = it.id,
                 type = it.type,
                 layoutWeight = it.layoutWeight,
-                leadingIcon = imageDataNetworkMapper.map(it.image),
+                image = imageDataNetworkMapper.map(it.image),
                 title = it.title,
                 subtitle = it.subtitle,
                 formattedSubtitle = mapToFormattedSubtitle(it),
                 background = imageDataNetworkMapper.map(it.background),
                 action = mapToActionInfo(it.action),
                 accessibility = mapToAccessibility(it.accessibility),
-                attributes = mapToAttributes(it.attributes),
+                attributesModel = mapToAttributes(it.attributes),
                 categoryId = it.categoryId,
                 trailingButton = it.trailingButton?.let { it1 -> mapTrailingButton(it1) },
-                hasActiveOrder = it.activeOrderId != null || it.orderHandle != null,
+                isActiveOrder = it.activeOrderId != null || it.orderHandle != null,
             )
         }.orEmpty()
     }
@@ -107,7 +107,7 @@ class TaxiServiceInfoMapper @Inject constructor(
     private fun mapTrailingButton(
         trailingButton: GetLocationConfigResponse.CrossDomainItemResponse.TrailingButtonNetworkModel
     ) = CrossDomainNavigationInfo.TrailingButton(
-        icon = ImageDataModel.Drawable(trailingButton.imageUrl),
+        image = ImageDataModel.Drawable(trailingButton.imageUrl),
         title = trailingButton.title,
         accessibility = mapToAccessibility(trailingButton.accessibility),
         action = mapTrailingButtonAction(trailingButton.action),
@@ -138,7 +138,7 @@ class TaxiServiceInfoMapper @Inject constructor(
             type = actionInfo.type,
             url = actionInfo.url,
             storyId = actionInfo.storyId,
-            dynamicModal = dynamicModalParamsNetworkMapper.map(actionInfo.modal)
+            modal = dynamicModalParamsNetworkMapper.map(actionInfo.modal)
         )
     }
 

@@ -28,9 +28,9 @@ class BoltGraphicsAssetMapper @Inject constructor() {
 
     private fun mapImage(node: ImageNodeNetworkModel): BoltImageAsset.Web {
         return BoltImageAsset.Web(
-            lightImageUrl = node.image.lightUrl,
-            darkImageUrl = node.image.darkUrl,
-            colorMode = BoltColor.Default,
+            lightUrl = node.image.lightUrl,
+            darkUrl = node.image.darkUrl,
+            tint = BoltColor.Default,
         )
     }
 
@@ -38,9 +38,8 @@ class BoltGraphicsAssetMapper @Inject constructor() {
         // If the dark animation URL is missing, the light one is used instead, so both fields are
         // always set. Loop mode falls back to playing once when the server sends none.
         return BoltLottieAsset.Web(
-            lightAnimationUrl = node.animation.lightUrl,
-            darkAnimationUrl = node.animation.darkUrl ?: node.animation.lightUrl,
-            hasDynamicColor = true,
+            lightUrl = node.animation.lightUrl,
+            darkUrl = node.animation.darkUrl ?: node.animation.lightUrl,
             isLooped = when (node.loopMode) {
                 LottieNodeNetworkModel.LottieLoopMode.PLAY_ONCE -> false
                 LottieNodeNetworkModel.LottieLoopMode.LOOP -> true

@@ -27,14 +27,14 @@ class GhostButtonNetworkToViewStateMapper @Inject constructor(
      */
     fun map(from: GhostButtonNodeNetworkModel): BoltGhostButtonViewState {
         return BoltGhostButtonDefaults.viewState(
-            label = from.text,
-            isEnabled = from.action != null,
-            contentColor = from.contentColor?.let(colorMapper.get()::mapToBoltColor),
-            startSlot = mapSlot(
+            text = from.text,
+            enabled = from.action != null,
+            tint = from.contentColor?.let(colorMapper.get()::mapToBoltColor),
+            leadingSlot = mapSlot(
                 slotItem = from.leadingAsset,
                 padding = from.leadingAssetPadding?.let(UiKitDimenName::fromRawName),
             ),
-            endSlot = mapSlot(
+            trailingSlot = mapSlot(
                 slotItem = from.trailingAsset,
                 padding = from.trailingAssetPadding?.let(UiKitDimenName::fromRawName),
             ),
@@ -50,9 +50,9 @@ class GhostButtonNetworkToViewStateMapper @Inject constructor(
         // the asset mapper throw.
         slotItem ?: return null
         return BoltGhostButtonViewState.Slot(
-            graphicsAsset = boltGraphicsAssetMapper.get().map(slotItem),
-            padding = padding ?: UiKitDimenName.DIMENSION_150,
-            iconSize = UiKitSize.Icon.S,
+            asset = boltGraphicsAssetMapper.get().map(slotItem),
+            gap = padding ?: UiKitDimenName.DIMENSION_150,
+            size = UiKitSize.Icon.S,
         )
     }
 }

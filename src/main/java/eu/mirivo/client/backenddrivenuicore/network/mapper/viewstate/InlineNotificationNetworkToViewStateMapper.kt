@@ -28,21 +28,20 @@ class InlineNotificationNetworkToViewStateMapper @Inject constructor(
             when (model) {
                 is InlineNotificationNodeAssetNetworkModel.Default -> BoltInlineNotificationViewState.Slot.Default
                 is InlineNotificationNodeAssetNetworkModel.Custom -> BoltInlineNotificationViewState.Slot.Graphics(
-                    startAsset = boltGraphicsAssetMapper.get().map(model.asset),
+                    image = boltGraphicsAssetMapper.get().map(model.asset),
                 )
 
                 is InlineNotificationNodeAssetNetworkModel.Hidden -> BoltInlineNotificationViewState.Slot.Hidden
             }
 
-        // A null leading asset yields a null start slot, which differs from the explicit Hidden
-        // slot. A null button list stays null, while an empty list maps to an empty list. The
-        // horizontal margin's raw name is resolved through UiKitDimenName.fromRawName.
+        // A null leading asset gets the defaults' slot, which differs from the explicit Hidden
+        // slot; a null button list gets the defaults' empty list. The horizontal margin's raw name is resolved through UiKitDimenName.fromRawName.
         return BoltInlineNotificationDefaults.viewState(
             style = network.style.toViewState(),
-            startAsset = network.leadingAsset?.let { mapStartAsset(it) },
+            leadingSlot = network.leadingAsset?.let { mapStartAsset(it) },
             title = network.title?.let { BoltTextAsset.Value(it) },
             description = network.description?.let { BoltTextAsset.Value(it) },
-            ghostButtonViewState = network.buttons?.map {
+            buttons = network.buttons?.map {
                 // Buttons keep their server order, and each one is mapped independently.
                 ghostButtonNetworkToViewStateMapper.get().map(it)
             },

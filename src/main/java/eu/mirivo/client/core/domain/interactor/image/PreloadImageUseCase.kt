@@ -46,7 +46,7 @@ class PreloadImageUseCase @Inject constructor(
      */
     private fun buildPreloadStrategy(image: ImageDataModel): Completable {
         return loadAsset(image)
-            .retryWhen(RetryExponentialBackoffSingle(maxRetries = MAX_RETRIES))
+            .retryWhen(RetryExponentialBackoffSingle(maxRetryAttempts = MAX_RETRIES))
     }
 
     private fun loadAsset(image: ImageDataModel): Completable {
@@ -79,8 +79,8 @@ class PreloadImageUseCase @Inject constructor(
         return Completable.create { emitter ->
             lottieImageLoader.loadAsync(
                 url = image.url,
-                onSuccess = { if (!emitter.isDisposed) emitter.onComplete() },
-                onFailure = { if (!emitter.isDisposed) emitter.onError(it) },
+                onComplete = { if (!emitter.isDisposed) emitter.onComplete() },
+                onError = { if (!emitter.isDisposed) emitter.onError(it) },
             )
         }
     }
@@ -92,8 +92,8 @@ class PreloadImageUseCase @Inject constructor(
         return Completable.create { emitter ->
             imageLoader.loadAsync(
                 url = image.url,
-                onSuccess = { if (!emitter.isDisposed) emitter.onComplete() },
-                onFailure = { if (!emitter.isDisposed) emitter.onError(it) },
+                onComplete = { if (!emitter.isDisposed) emitter.onComplete() },
+                onError = { if (!emitter.isDisposed) emitter.onError(it) },
             )
         }
     }

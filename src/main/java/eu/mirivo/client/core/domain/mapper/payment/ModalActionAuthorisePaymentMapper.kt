@@ -25,7 +25,7 @@ class ModalActionAuthorisePaymentMapper @Inject constructor() {
                 // The challenge's fields are read directly, so it is non-null here.
                 val challenge = from.challenge
                 ModalActionAuthorisePaymentData.Challenge(
-                    preAuthModel = PreAuthModel(
+                    preAuthData = PreAuthModel(
                         challengeData = PreAuthModel.ChallengeData(
                             type = challenge.type,
                             data = challenge.data

@@ -71,17 +71,17 @@ class HomeScreenContentRepository @Inject constructor(
     ) {
         val response = homeScreenApi.fetchHomeScreenContent(
             HomeScreenContentRequest(
-                currentLocation = location?.let {
+                pickupLocation = location?.let {
                     HomeScreenContentRequest.LatLngModel(
-                        latitude = it.lat,
-                        longitude = it.lng,
+                        lat = it.lat,
+                        lng = it.lng,
                     )
                 },
-                tz = TimeZone.getDefault().id,
-                eTagParam = homeScreenContentFlow.value?.updatedTimeMs,
-                paymentMethodId = selectedPaymentMethod?.id,
+                timeZone = TimeZone.getDefault().id,
+                lastUpdatedTimeMs = homeScreenContentFlow.value?.updatedTimeMs,
+                selectedPaymentMethodId = selectedPaymentMethod?.id,
                 calendarPermissionStatus = calendarPermissionStatus,
-                fontSize = FontSize(fontScale = context.resources.configuration.fontScale)
+                fontSize = FontSize(scale = context.resources.configuration.fontScale)
             )
         )
         // Goes through setHomeScreenContent rather than publishing directly, so sections that the

@@ -27,9 +27,9 @@ class InAppBannerUiModelMapper @Inject constructor(
         // passes null through.
         return DesignFloatingBannerUiModel(
             title = mapText(from.params.title),
-            description = mapText(from.params.description),
-            imageModel = imageUiMapper.map(from.params.imageDataModel),
-            backgroundColor = from.params.background,
+            body = mapText(from.params.description),
+            image = imageUiMapper.map(from.params.imageDataModel),
+            background = from.params.background,
             payload = mapPayload(from),
             tag = tag,
             priority = priority,
@@ -56,7 +56,7 @@ class InAppBannerUiModelMapper @Inject constructor(
                     id = from.id,
                     modalPollEntryId = from.modalPollEntryId,
                     campaignId = from.campaignId,
-                    type = from.modalAnalyticsId
+                    bannerType = from.modalAnalyticsId
                         ?.let { AnalyticsEvent.InappBannerEvent.InAppBannerType.Custom(it) }
                         ?: AnalyticsEvent.InappBannerEvent.InAppBannerType.Modal,
                     action = from.params.action,

@@ -26,12 +26,12 @@ class InlineInAppBannerUiModelMapper @Inject constructor(
         // text and its color null. When the params background is null and a fallback is given, the
         // fallback is used; when both are null, the model gets no background color.
         return DesignInlineBannerUiModel(
-            title = toTextUiModel(from.params.title.text),
+            title = from.params.title.text.toTextUiModel(),
             titleColor = from.params.title.color,
-            description = from.params.description?.text?.let { toTextUiModel(it) },
+            description = from.params.description?.text?.toTextUiModel(),
             descriptionColor = from.params.description?.color,
             backgroundColor = from.params.background ?: fallbackBackgroundColor,
-            imageModel = imageUiMapper.map(from.params.imageDataModel),
+            leadingIcon = imageUiMapper.map(from.params.imageDataModel),
             payload = mapPayload(from)
         )
     }
@@ -45,7 +45,7 @@ class InlineInAppBannerUiModelMapper @Inject constructor(
                     id = from.id,
                     modalPollEntryId = from.modalPollEntryId,
                     campaignId = from.campaignId,
-                    type = from.modalAnalyticsId
+                    bannerType = from.modalAnalyticsId
                         ?.let { AnalyticsEvent.InappBannerEvent.InAppBannerType.Custom(it) }
                         ?: AnalyticsEvent.InappBannerEvent.InAppBannerType.Modal,
                     action = from.params.action,

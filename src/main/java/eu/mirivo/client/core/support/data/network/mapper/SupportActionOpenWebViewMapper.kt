@@ -20,9 +20,9 @@ internal class SupportActionOpenWebViewMapper @Inject constructor(
     fun map(from: SupportActionPayloadResponse.OpenWebView): SupportAction.OpenWebView {
         val openWebViewModel = openWebViewMapper.map(
             url = from.url,
-            headerTitle = context.getString(R.string.support_get_help_title),
+            title = context.getString(R.string.support_get_help_title),
             headers = from.headers,
-            includeAuthHeaders = from.includeAuthHeader,
+            includeAuth = from.includeAuthHeader,
         )
         return SupportAction.OpenWebView(openWebViewModel)
     }

@@ -1,0 +1,43 @@
+package eu.mirivo.client.inappcomm
+
+import com.alvaria.di.appDependencies
+import eu.mirivo.client.inappcomm.di.InappCommunicationComponentProvider
+import eu.mirivo.client.inappcomm.domain.model.InAppMessage
+import eu.mirivo.client.locationcore.domain.model.LatLngModel
+import eu.mirivo.stubs.backend.LocalBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The app's in-app communication component asks the comms backend for the message to show and reports what the user did with it. */
+@RunWith(RobolectricTestRunner::class)
+class InAppCommunicationTest {
+
+    private val backend = LocalBackend().start()
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        InappCommunicationComponentProvider.clean()
+    }
+
+    @Test
+    fun priorityMessageSkipsBannersAndIsGoneOnceTheUserActed() = runBlocking {
+        backend.appDependencies()
+        InappCommunicationComponentProvider.clean()
+        backend.comms.queueMessage("banner")
+        val entryId = backend.comms.queueMessage("rate_app")
+        val repository = InappCommunicationComponentProvider.get().inappCommunicationRepository()
+        val location = LatLngModel.Common(59.437, 24.7536)
+
+        assertEquals(InAppMessage.RateApp(entryId), repository.getPriorityMessage("app_start", location))
+
+        repository.postMessageAction(entryId, "rated").blockingAwait()
+        assertEquals(mapOf(entryId to "rated"), backend.comms.messageActions)
+        assertNull(repository.getPriorityMessage("app_start", location))
+    }
+}
