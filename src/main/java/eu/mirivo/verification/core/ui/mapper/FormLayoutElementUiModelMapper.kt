@@ -129,7 +129,7 @@ internal class FormLayoutElementUiModelMapper @Inject constructor(
             is Image.Source.Url -> {
                 FormLayoutElementUiModel.Image(
                     id = from.id,
-                    image = ImageUiModel.WebImage(
+                    source = ImageUiModel.WebImage(
                         url = source.url
                     ),
                     scaleType = scaleType
@@ -152,7 +152,7 @@ internal class FormLayoutElementUiModelMapper @Inject constructor(
      * size is set only when the overlay shape is Shaped; for any other form the size is left null.
      */
     fun mapPreviewSource(source: Image.Source.Preview): ImageUiModel.WebImage {
-        val webImage = Uri.fromFile(photoProvider.previewImageFile(source.fieldId)).toString()
+        val webImage = Uri.fromFile(photoProvider.previewImageFile(source.cameraStepId)).toString()
         val imageSize: ImageUiModel.Size? = when (val shapeForm = source.overlay.shapeConfig.form) {
             is ShapeConfig.Form.Shaped -> {
                 mapImageSize(shapeForm)

@@ -63,7 +63,7 @@ class QualityFeedbackScreenMapper @Inject constructor(
      */
     private fun mapPreviewElement(failure: QualityFeedbackResult.Failure) = FormLayoutElementUiModel.MediaPreview(
         id = "preview",
-        imageUiModel = formLayoutElementUiModelMapper.mapPreviewSource(
+        mediaWebImage = formLayoutElementUiModelMapper.mapPreviewSource(
             Image.Source.Preview(
                 cameraStepId = failure.cameraStepId,
                 overlay = failure.mediaPreviewOverlay,
@@ -82,7 +82,7 @@ class QualityFeedbackScreenMapper @Inject constructor(
     private fun mapInstructionsImageElement(failure: QualityFeedbackResult.Failure) = mapInstructionImage(failure)?.let {
         FormLayoutElementUiModel.Image(
             id = "well_lit",
-            imageUiModel = ImageUiModel.Drawable(resId = it),
+            source = ImageUiModel.Drawable(resId = it),
             scaleType = ImageView.ScaleType.FIT_XY,
         )
     }
@@ -218,12 +218,12 @@ class QualityFeedbackScreenMapper @Inject constructor(
         val action = mapNextAction(failure)
         val button = Button(
             id = "continue",
-            title = text,
+            text = text,
             uiType = Button.UiType.SECONDARY,
-            actionHolders = listOfNotNull(
+            actions = listOfNotNull(
                 Button.ActionHolder(
                     action = action,
-                    analyticsParams = null,
+                    condition = null,
                 ),
             ),
         )
@@ -231,8 +231,8 @@ class QualityFeedbackScreenMapper @Inject constructor(
             id = "continue",
             text = text,
             isEnabled = true,
-            style = BoltButtonStyle.Secondary,
-            button = button,
+            uiType = BoltButtonStyle.Secondary,
+            originalButton = button,
         )
     }
 

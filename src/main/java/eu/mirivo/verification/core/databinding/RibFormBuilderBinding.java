@@ -1,4 +1,4 @@
-package eu.mirivo.verification.sdk.internal;
+package eu.mirivo.verification.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import eu.mirivo.client.design.toolbar.DesignCollapsingToolbarView;
-import eu.mirivo.verification.R;
+import eu.mirivo.client.design.toolbar.DesignToolbarView;
+import eu.mirivo.verification.core.R;
 
 /**
  * Typed view holder for rib_form_builder. All five views are required, and the binding never holds
@@ -26,7 +26,7 @@ public final class RibFormBuilderBinding implements ViewBinding {
 
   public final LinearLayout buttonContainer;
 
-  public final DesignCollapsingToolbarView collapsingToolbar;
+  public final DesignToolbarView toolbar;
 
   public final CoordinatorLayout coordinatorLayout;
 
@@ -34,12 +34,12 @@ public final class RibFormBuilderBinding implements ViewBinding {
 
   private RibFormBuilderBinding(View rootView, AppBarLayout appBar,
       LinearLayout buttonContainer,
-      DesignCollapsingToolbarView collapsingToolbar,
+      DesignToolbarView toolbar,
       CoordinatorLayout coordinatorLayout, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.buttonContainer = buttonContainer;
-    this.collapsingToolbar = collapsingToolbar;
+    this.toolbar = toolbar;
     this.coordinatorLayout = coordinatorLayout;
     this.recyclerView = recyclerView;
   }
@@ -81,9 +81,9 @@ public final class RibFormBuilderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.collapsingToolbar;
-      DesignCollapsingToolbarView collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (collapsingToolbar == null) {
+      id = R.id.toolbar;
+      DesignToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
 
@@ -99,7 +99,7 @@ public final class RibFormBuilderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibFormBuilderBinding(rootView, appBar, buttonContainer, collapsingToolbar,
+      return new RibFormBuilderBinding(rootView, appBar, buttonContainer, toolbar,
           coordinatorLayout, recyclerView);
     }
     // Reports the missing view by resource name as a NullPointerException. Callers cannot tell
