@@ -32,10 +32,9 @@ class WebPageRibView @JvmOverloads constructor(
         setOnApplyInsetsListenerCompat { insets ->
             adjustPaddingForInsets(
                 insets = insets,
-                respectLeft = true,
-                respectBottom = true,
-                respectTop = true,
-                rebalance = true,
+                adjustLeft = true,
+                adjustBottom = true,
+                adjustTop = true,
             )
         }
     }

@@ -9,6 +9,7 @@ object DeeplinkConst {
     private const val ACTION_HOST = "action"
 
     const val CLOSE_BROWSER = "closeBrowser"
+    const val CONTACT_OPTIONS = "contactOptions"
 
     fun parseActionString(action: String): String = "$SCHEME://$ACTION_HOST/$action"
 }
