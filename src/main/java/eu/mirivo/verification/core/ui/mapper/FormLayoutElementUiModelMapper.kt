@@ -272,9 +272,9 @@ internal class FormLayoutElementUiModelMapper @Inject constructor(
                 },
                 isSelected = isCheckBoxItemSelected(userInputs, from, option),
                 optionSelected = OptionSelected(
-                    id = from.id,
-                    itemId = option.id,
-                    multiSelection = from.multiselection,
+                    checkBoxGroupId = from.id,
+                    selectedOptionId = option.id,
+                    isMultiselection = from.multiselection,
                     scrollToNext = from.options.last() != option
                 )
             )
@@ -307,7 +307,7 @@ internal class FormLayoutElementUiModelMapper @Inject constructor(
                 userInputs = userInputs,
             ),
             chevron = ImageUiModel.Drawable(
-                resId = R.drawable.ic_chevron_right,
+                drawableResId = R.drawable.ic_chevron_right,
             ),
             countryName = getCountryNameByFieldId(
                 fieldId = from.id,
@@ -331,7 +331,7 @@ internal class FormLayoutElementUiModelMapper @Inject constructor(
         return (userInputs[fieldId] as? UserInput.Country)?.let {
             val country = getDefaultCountry(countryCode = it.country.country.countryCode)
             val flag = ImageUiModel.Resources(
-                res = country.flagRes,
+                drawableRes = country.flagRes,
                 size = ImageUiModel.Size(
                     COUNTRY_FLAG_ICON_SIZE_DP,
                     COUNTRY_FLAG_ICON_SIZE_DP,

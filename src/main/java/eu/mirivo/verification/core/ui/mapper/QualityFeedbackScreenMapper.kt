@@ -30,7 +30,7 @@ import eu.mirivo.verification.core.ui.FormUiModel
 import javax.inject.Inject
 import eu.mirivo.verification.core.R as VerificationR
 
-class QualityFeedbackScreenMapper @Inject constructor(
+class QualityFeedbackScreenMapper @Inject internal constructor(
     private val resourcesProvider: ResourcesProvider,
     private val formLayoutElementUiModelMapper: FormLayoutElementUiModelMapper,
     private val imageEvaluationResultAnalyticsMapper: ImageEvaluationResultAnalyticsMapper,
@@ -82,7 +82,7 @@ class QualityFeedbackScreenMapper @Inject constructor(
     private fun mapInstructionsImageElement(failure: QualityFeedbackResult.Failure) = mapInstructionImage(failure)?.let {
         FormLayoutElementUiModel.Image(
             id = "well_lit",
-            source = ImageUiModel.Drawable(resId = it),
+            source = ImageUiModel.Drawable(drawableResId = it),
             scaleType = ImageView.ScaleType.FIT_XY,
         )
     }
@@ -247,7 +247,7 @@ class QualityFeedbackScreenMapper @Inject constructor(
      */
     private fun mapNextAction(failure: QualityFeedbackResult.Failure) = Action.SubmitMultiFormRequest(
         stepId = failure.cameraStepId,
-        analyticsEvents = mapUserForceUploadEvent(failure),
+        analytics = mapUserForceUploadEvent(failure),
     )
 
     /**
@@ -281,16 +281,16 @@ class QualityFeedbackScreenMapper @Inject constructor(
         val text = mapRetakeButtonText()
         val button = Button(
             id = "retake",
-            title = text,
+            text = text,
             uiType = Button.UiType.PRIMARY,
-            actionHolders = listOf(Button.ActionHolder(action = Action.Back, analyticsParams = null)),
+            actions = listOf(Button.ActionHolder(action = Action.Back, condition = null)),
         )
         return FormLayoutElementUiModel.FormButtonUiModel(
             id = "retake",
             text = text,
             isEnabled = true,
-            style = BoltButtonStyle.Primary,
-            button = button,
+            uiType = BoltButtonStyle.Primary,
+            originalButton = button,
         )
     }
 

@@ -58,7 +58,7 @@ class RightNavigationButtonMapper @Inject constructor(
         actionWrapper: ((Button.ActionHolder) -> Unit)? = null,
     ) = DesignToolbarView.Button.CircularButton(
         id = from.id,
-        image = resourcesProvider.getDrawable(id = mapIcon(from.iconType)),
+        image = resourcesProvider.getDrawable(res = mapIcon(from.iconType)),
         contentDescription = mapIconContentDescription(from.iconType),
         onClickListener = {
             actionWrapper?.invoke(from.action)
