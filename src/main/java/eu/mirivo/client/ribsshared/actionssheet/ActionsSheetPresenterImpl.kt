@@ -7,6 +7,7 @@
 package eu.mirivo.client.ribsshared.actionssheet
 
 import eu.mirivo.android.rib.UiEventSharedFlow
+import eu.mirivo.client.ribsshared.actionssheet.ActionsSheetPresenter.UiEvent
 import eu.mirivo.client.design.bottomsheet.DesignBottomSheetDelegate
 import eu.mirivo.client.design.bottomsheet.DesignBottomSheetDelegateImpl
 import eu.mirivo.client.design.bottomsheet.DesignBottomSheetPanel

@@ -9,6 +9,7 @@ package eu.mirivo.client.ribsshared.actionssheet
 import eu.mirivo.android.rib.BaseRibInteractor
 import eu.mirivo.android.rib.Bundle
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class ActionsSheetRibInteractor @Inject constructor(
     private val args: ActionsSheetRibArgs,

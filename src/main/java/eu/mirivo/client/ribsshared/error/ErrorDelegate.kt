@@ -158,7 +158,7 @@ class ErrorDelegate<C : RibDependencyProvider, R : BaseDynamicRouter<
             ribArgs = DialogErrorRibArgs(
                 message = throwableToErrorMessageMapper.map(
                     ThrowableToErrorMessageMapper.Args(
-                        throwable = throwable,
+                        error = throwable,
                         canRetry = canRetry,
                         errorTag = errorTag,
                         useDefaultImage = useDefaultImage,
@@ -201,7 +201,7 @@ class ErrorDelegate<C : RibDependencyProvider, R : BaseDynamicRouter<
 
             // The shared controller is notified first, and only then is this state popped by
             // closeAction.
-            override fun onErrorClose(errorTag: ErrorRibTag?) {
+            override fun onErrorClose(errorTag: ErrorRibTag) {
                 errorControllerDelegate.onErrorClose(errorTag)
                 closeAction()
             }

@@ -63,7 +63,7 @@ class FullScreenScrollableImageRibView @JvmOverloads constructor(
         }
         // Applies the top system inset as padding and passes the insets on unchanged.
         setFixedSystemWindowInsetsListener { insets ->
-            adjustPaddingForInsets(insets, top = true)
+            adjustPaddingForInsets(insets, adjustTop = true)
             insets
         }
         // Keeps the full-screen image drawn while it animates through the padded top area instead

@@ -61,7 +61,7 @@ class DynamicModalDialogToErrorMapper @Inject constructor(
         ErrorActionButtonModel(
             text = TextUiModel.from(requireNotNull(from.primaryActionTitle)),
             action = mapAction(from.primaryModalAction),
-            style = errorDialogButtonStyleMapper.map(from.primaryActionStyle),
+            uiType = errorDialogButtonStyleMapper.map(from.primaryActionStyle),
         )
     }
 
@@ -73,7 +73,7 @@ class DynamicModalDialogToErrorMapper @Inject constructor(
         ErrorActionButtonModel(
             text = TextUiModel.from(it),
             action = mapAction(from.secondaryModalAction),
-            style = errorDialogButtonStyleMapper.map(from.secondaryActionStyle),
+            uiType = errorDialogButtonStyleMapper.map(from.secondaryActionStyle),
         )
     }
 

@@ -89,7 +89,7 @@ class ProgressRibBuilder(
                 )
                 // The interactor reaches the progress UI through its router field, so the router
                 // is assigned here before it is returned.
-                interactor.router = router
+                interactor.setRouter(router)
                 return router
             }
         }

@@ -8,6 +8,7 @@ import eu.mirivo.android.rib.BaseRibInteractor
 import eu.mirivo.android.rib.Bundle
 import kotlinx.coroutines.delay
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class ProgressRibInteractor @Inject constructor(
     private val presenter: ProgressRibPresenter,

@@ -53,7 +53,7 @@ class ProgressAndResultBuilder(dependency: ParentComponent) :
             ): ProgressAndResultRouter = ProgressAndResultRouter(view, interactor).also {
                 // The router is assigned to the interactor here, so every router the component
                 // provides is already attached to its interactor.
-                interactor.router = it
+                interactor.setRouter(it)
             }
         }
     }

@@ -98,7 +98,7 @@ fun BaseDynamicRouter<*>.secondaryBottomSheetTransition(
     withAttachIndex: ((ViewGroup) -> Int)? = null
 ) = transitionFactory { args ->
     RibSecondaryBottomSheetTransition(
-        parentView = args.parentView,
+        container = args.parentView,
         bottomSheetDelegate = primaryBottomSheetDelegate,
         buttonsController = buttonsController,
         buttonsHidden = buttonsHidden,
@@ -126,7 +126,7 @@ fun <T> BaseDynamicRouter<*>.secondaryBottomSheetTransition(
     withAttachIndex: ((ViewGroup) -> Int)? = null
 ) = transitionFactory { transitionArgs ->
     RibSecondaryBottomSheetTransition(
-        parentView = transitionArgs.parentView,
+        container = transitionArgs.parentView,
         bottomSheetDelegate = primaryBottomSheetDelegate,
         buttonsController = buttonsController,
         buttonsHidden = buttonsHidden,
@@ -145,7 +145,7 @@ fun <T : View> BaseDynamicRouter<*>.bottomSheetTransition(
     closeListener: (DynamicTransitionFactoryArgs) -> Unit = { it.controller.detach() },
 ) = transitionFactory { args ->
     RibBottomSheetTransition(
-        parentView = args.parentView,
+        container = args.parentView,
         routerFactory = args.routerFactory as () -> ViewRouter<out DesignBottomSheetPanel>,
         closeListener = { closeListener(args) }
     )

@@ -11,7 +11,7 @@ import eu.mirivo.android.rib.Router
 import eu.mirivo.android.rib.RouterNavigator
 import eu.mirivo.android.rib.RouterNavigatorState
 import eu.mirivo.android.rib.dynamic.BaseDynamicRouter
-import eu.mirivo.android.rib.multistack.ext.getCloseAllChildrenObservable
+import eu.mirivo.android.rib.multistack.ext.closeAllChildrenObservable
 import eu.mirivo.android.theme.UiKitColorName
 import eu.mirivo.android.theme.util.requireColor
 import eu.mirivo.coroutines.base.BaseScope
@@ -47,7 +47,7 @@ class RibFlowTransition<State : RouterNavigatorState>(
         }
 
         router
-            .getCloseAllChildrenObservable()
+            .closeAllChildrenObservable
             .asFlow()
             .observe(scope) { children ->
                 wasLastChildDetached = children.isLastChildDetached

@@ -14,6 +14,7 @@ import eu.mirivo.coroutines.dispatchers.DispatchersBundle
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.launch
 
 abstract class AppModeSwitchingWorker(
     val savedAppStateRepository: SavedAppStateRepository,

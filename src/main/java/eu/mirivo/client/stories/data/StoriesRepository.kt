@@ -21,6 +21,7 @@ import eu.mirivo.coroutines.base.BaseScopeOwner
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 internal class StoriesRepository @Inject constructor(
     apiCreator: BoltApiCreator,

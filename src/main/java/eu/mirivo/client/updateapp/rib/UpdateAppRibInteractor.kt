@@ -31,7 +31,7 @@ class UpdateAppRibInteractor @Inject constructor(
      * model serves both display and analytics.
      */
     private val uiModel: UpdateAppUiModel =
-        args.uiModel ?: defaultModelProviderDefault.getDefaultModel()
+        args.uiModel ?: defaultModelProviderDefault.defaultModel
 
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)

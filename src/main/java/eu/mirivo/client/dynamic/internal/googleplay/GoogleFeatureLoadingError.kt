@@ -38,14 +38,14 @@ data class GoogleFeatureLoadingError(
             -10
         ) {
             // This is the only entry in this enum that sets the storage flag to true.
-            override val isInsufficientStorage: Boolean = true
+            override fun isInsufficientStorage(): Boolean = true
         },
         INTERNAL_ERROR("internal_error", -100),
         INVALID_REQUEST("invalid_request", -3),
         MODULE_UNAVAILABLE("module_unavailable", -2),
         NETWORK_ERROR("network_error", -6) {
             // This is the only entry in this enum that sets the network flag to true.
-            override val isNetworkError: Boolean = true
+            override fun isNetworkError(): Boolean = true
         },
 
         NO_ERROR("no_error", 0),

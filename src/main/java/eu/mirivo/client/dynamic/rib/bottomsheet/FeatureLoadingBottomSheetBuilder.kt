@@ -115,13 +115,13 @@ class FeatureLoadingBottomSheetBuilder(dependency: ParentComponent) :
                 val router = FeatureLoadingBottomSheetRouter(
                     view = view,
                     interactor = interactor,
-                    contentContainer = view.binding.featureLoadingContent,
-                    fullScreenErrorBuilder = FullScreenErrorBuilder(component),
+                    ribContainer = view.binding.featureLoadingContent,
+                    errorBuilder = FullScreenErrorBuilder(component),
                 )
                 // Router and interactor hold each other. The interactor only gets its router here,
                 // right after the router is created, so it cannot rely on that field before this
                 // provider runs.
-                interactor.router = router
+                interactor.setRouter(router)
                 return router
             }
         }
@@ -140,7 +140,7 @@ class FeatureLoadingBottomSheetBuilder(dependency: ParentComponent) :
             Module::class,
         ]
     )
-    interface Component :
+    internal interface Component :
         FullScreenErrorBuilder.ParentComponent,
         BuilderComponent {
 

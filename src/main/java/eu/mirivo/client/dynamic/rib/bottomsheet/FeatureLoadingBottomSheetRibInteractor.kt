@@ -31,6 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class FeatureLoadingBottomSheetRibInteractor @Inject constructor(
     private val presenter: FeatureLoadingBottomSheetPresenter,
@@ -189,7 +190,7 @@ class FeatureLoadingBottomSheetRibInteractor @Inject constructor(
         almostDoneJob?.cancel()
         // An already hidden panel reports the outcome here. Otherwise hiding it lets the close
         // watcher report completion, since the flag is now true.
-        if (presenter.getPanelState() == PanelState.HIDDEN) {
+        if (presenter.panelState == PanelState.HIDDEN) {
             notifyLoadingEnd()
         } else {
             presenter.hide()
@@ -235,7 +236,7 @@ class FeatureLoadingBottomSheetRibInteractor @Inject constructor(
     }
 
     private fun tryAgainErrorContent(title: TextUiModel, message: TextUiModel) = ErrorMessageModel(
-        image = ImageUiModel.Resources(resId = eu.mirivo.client.resources.R.drawable.spilled_mug),
+        image = ImageUiModel.Resources(drawableRes = eu.mirivo.client.resources.R.drawable.spilled_mug),
         title = title,
         message = message,
         firstButton = ErrorActionButtonModel(

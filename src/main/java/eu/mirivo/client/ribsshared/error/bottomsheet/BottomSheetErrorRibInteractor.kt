@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 class BottomSheetErrorRibInteractor @Inject constructor(
     private val presenter: BottomSheetErrorPresenter,

@@ -60,7 +60,7 @@ class DynamicModalBottomSheetToErrorMapper @Inject constructor(
             ErrorActionButtonModel(
                 text = TextUiModel.from(it),
                 action = mapAction(from.primaryModalAction),
-                style = errorDialogButtonStyleMapper.map(from.primaryActionStyle)
+                uiType = errorDialogButtonStyleMapper.map(from.primaryActionStyle)
             )
         }
     }
@@ -70,7 +70,7 @@ class DynamicModalBottomSheetToErrorMapper @Inject constructor(
             ErrorActionButtonModel(
                 text = TextUiModel.from(it),
                 action = mapAction(from.secondaryModalAction),
-                style = errorDialogButtonStyleMapper.map(from.secondaryActionStyle)
+                uiType = errorDialogButtonStyleMapper.map(from.secondaryActionStyle)
             )
         }
     }

@@ -19,7 +19,7 @@ class ErrorActionButtonMapper @Inject constructor(
         return ErrorActionButtonModel(
             text = from.text.toTextUiModel(),
             action = actionUiModelMapper.map(ErrorActionMapper.Args(from.type, from.typedContent)),
-            style = styleUiModelMapper.map(from.uiType)
+            uiType = styleUiModelMapper.map(from.uiType)
         )
     }
 }

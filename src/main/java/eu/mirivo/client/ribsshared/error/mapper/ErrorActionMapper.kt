@@ -15,7 +15,7 @@ class ErrorActionMapper @Inject constructor() {
         return when (from.type) {
             "close" -> ErrorActionModel.Close
             "story" -> ErrorActionModel.Story(
-                storyUrl = requireNotNull(from.typedContent?.story)
+                storyId = requireNotNull(from.typedContent?.story)
             )
             "url" -> ErrorActionModel.Url(
                 url = requireNotNull(from.typedContent?.url)

@@ -20,7 +20,7 @@ class ErrorImageMapper @Inject constructor() {
                     // size leaves it null.
                     from.type == "image" -> {
                         ImageUiModel.WebImage(
-                            imageUrl = url,
+                            url = url,
                             size = from.size?.let { size ->
                                 ImageUiModel.Size(
                                     height = size.height,
@@ -30,7 +30,7 @@ class ErrorImageMapper @Inject constructor() {
                         )
                     }
                     from.type == "lottie" -> {
-                        ImageUiModel.Lottie(imageUrl = url)
+                        ImageUiModel.Lottie(url = url)
                     }
                     else -> {
                         // Unknown types give null rather than an error.

@@ -118,7 +118,7 @@ class ThrowableToErrorMessageMapper @Inject constructor(
         return ErrorActionButtonModel(
             text = TextUiModel.from(R.string.tryAgain),
             action = ErrorActionModel.CustomAction,
-            style = ErrorButtonStyleModel.Secondary,
+            uiType = ErrorButtonStyleModel.Secondary,
         )
     }
 
@@ -126,7 +126,7 @@ class ThrowableToErrorMessageMapper @Inject constructor(
         return ErrorActionButtonModel(
             text = TextUiModel.from(R.string.generic_error_button),
             action = ErrorActionModel.Close,
-            style = ErrorButtonStyleModel.Secondary,
+            uiType = ErrorButtonStyleModel.Secondary,
         )
     }
 }

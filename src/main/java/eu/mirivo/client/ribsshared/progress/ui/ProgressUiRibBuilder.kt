@@ -81,7 +81,7 @@ class ProgressUiRibBuilder(dependency: ParentComponent) : ViewBuilder<ProgressUi
                 // The interactor is injected before the router exists, so its back-reference can
                 // only be set here, once both objects are built.
                 return ProgressUiRibRouter(view, interactor).also {
-                    interactor.router = it
+                    interactor.setRouter(it)
                 }
             }
         }

@@ -28,7 +28,7 @@ class UpdateInfoMapper @Inject constructor() {
     ): UpdateInfo {
         return UpdateInfo(
             availableVersionCode = updateInfo.availableVersionCode(),
-            installStatus = when (installStatus) {
+            status = when (installStatus) {
                 DOWNLOADING -> InAppUpdateCheckerDelegate.InstallStatus.DOWNLOADING
                 PENDING -> InAppUpdateCheckerDelegate.InstallStatus.DOWNLOADING
                 DOWNLOADED -> InAppUpdateCheckerDelegate.InstallStatus.DOWNLOADED

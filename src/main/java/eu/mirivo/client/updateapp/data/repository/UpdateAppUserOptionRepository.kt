@@ -2,7 +2,7 @@
  * Persists the user's in-app update choice (a UserOption) in shared preferences, so it survives
  * restarts, and offers it both as a plain property and as a Flow. Reads and writes go through one
  * object preference created at construction. Observers get null until a value has actually been
- * stored. onUpdateIsNotAvailable resets the skip and decline markers. On logout, clean deletes the
+ * stored. onUpdateIsNotAvailable resets the skipped version and the critical flag. On logout, clean deletes the
  * stored value.
  */
 package eu.mirivo.client.updateapp.data.repository
@@ -54,13 +54,13 @@ class UpdateAppUserOptionRepository @Inject constructor(
 
     /**
      * This is a read-modify-write through userOption: every field except skippedVersion and
-     * isUpdateDeclined is kept. If nothing was stored, the default is copied and then written, so
+     * isCriticalUpdate is kept. If nothing was stored, the default is copied and then written, so
      * isSet becomes true and observers stop receiving null.
      */
     fun onUpdateIsNotAvailable() {
         val option = userOption.copy(
             skippedVersion = null,
-            isUpdateDeclined = false,
+            isCriticalUpdate = false,
         )
         userOption = option
     }
