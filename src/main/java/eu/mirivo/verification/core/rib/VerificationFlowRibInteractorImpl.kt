@@ -244,6 +244,10 @@ internal class VerificationFlowRibInteractorImpl @Inject constructor(
         flowRouter.informationBottomSheet.detach()
     }
 
+    override fun onStoryFlowClosed() {
+        flowRouter.story.detach()
+    }
+
     /**
      * The user closed the web page: the opened page's model says whether that reports an SDK event
      * and whether it closes the whole flow.

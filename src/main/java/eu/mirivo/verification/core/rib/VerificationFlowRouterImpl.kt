@@ -98,7 +98,7 @@ internal class VerificationFlowRouterImpl(
     )
 
     override fun openStory(storyId: String) {
-        story.attach(StoryFlowRibArgs(storyId))
+        story.attach(StoryFlowRibArgs.SingleStory(storyId))
     }
 
     private companion object {
