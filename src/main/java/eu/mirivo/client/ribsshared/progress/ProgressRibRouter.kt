@@ -10,7 +10,7 @@ import eu.mirivo.android.rib.dynamic.controller.DynamicStateControllerNoArgs
 import eu.mirivo.client.ribsshared.progress.ui.ProgressUiRibArgs
 import eu.mirivo.client.ribsshared.progress.ui.ProgressUiRibBuilder
 import eu.mirivo.client.ribsshared.transition.ProgressUiTransition
-import eu.mirivo.client.ribsshared.transition.transitionFactory
+import eu.mirivo.android.rib.transition.transitionFactory
 
 class ProgressRibRouter(
     view: ProgressRibView,

@@ -18,6 +18,7 @@ import eu.mirivo.client.updateapp.data.repository.UpdateAppUserOptionRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 
 class GooglePlayInAppUpdateCheckerDelegate @Inject constructor(
     private val analyticsManager: AnalyticsManager,
@@ -39,7 +40,7 @@ class GooglePlayInAppUpdateCheckerDelegate @Inject constructor(
         inAppUpdatesInstaller.get().downloadOrInstall()
 
     override fun setSkipUpdate(availableVersionCode: Int) = saveUserOption(
-        updateAppUserOptionRepository.userOption.copy(availableVersionCode = availableVersionCode)
+        updateAppUserOptionRepository.userOption.copy(skippedVersion = availableVersionCode)
     )
 
     override fun setCurrentVersion(version: InAppUpdateCheckerDelegate.AppVersion) {
@@ -57,7 +58,7 @@ class GooglePlayInAppUpdateCheckerDelegate @Inject constructor(
         updateAppUserOptionRepository.userOption.copy(isCriticalUpdate = isCriticalUpdate)
     )
 
-    override fun observeInAppUpdateInfoFlow(): Flow<InAppUpdateCheckerDelegate.UpdateInfo?> =
+    override fun observeInAppUpdateInfoFlow(): Flow<InAppUpdateCheckerDelegate.UpdateInfo> =
         combine(
             this.inAppUpdateInfoRepository.flow,
             this.updateAppUserOptionRepository.observeUserOptionFlow(),
@@ -65,7 +66,7 @@ class GooglePlayInAppUpdateCheckerDelegate @Inject constructor(
             safeLet(inAppUpdateInfo, updateUserOption) { data, userOption ->
                 updateInfoMapper.map(data.info, data.status, userOption)
             }
-        }
+        }.filterNotNull()
 
     private fun saveUserOption(userOption: InAppUpdateCheckerDelegate.UserOption) {
         updateAppUserOptionRepository.userOption = userOption

@@ -23,7 +23,7 @@ class InAppUpdateInfoRepository @Inject constructor() : LogoutCleanableInterface
         get() = behaviorFlow
 
     val value: Data?
-        get() = behaviorFlow.getValue()
+        get() = behaviorFlow.value
 
     fun setValue(value: Data) {
         behaviorFlow.publish(value)

@@ -149,8 +149,8 @@ class InAppUpdatesChecker @Inject constructor(
             // see the status as it was when the check completed.
             infoProvider.setValue(
                 InAppUpdateInfoRepository.Data(
-                    updateInfo = updateInfo,
-                    installStatus = updateInfo.installStatus(),
+                    info = updateInfo,
+                    status = updateInfo.installStatus(),
                     isManualUpdate = isManualUpdate,
                 ),
             )

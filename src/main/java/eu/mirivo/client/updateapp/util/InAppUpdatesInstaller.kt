@@ -111,7 +111,7 @@ class InAppUpdatesInstaller @Inject constructor(
     private fun launchUpdateIfPresent() {
         // Stops work from the previous subscription, since onResume can run many times.
         job?.cancelChildren()
-        job = infoProvider.getFlow()
+        job = infoProvider.flow
             .mapNotNull { it }
             .observe(scope, { data ->
                 logger.i("Application update info received. isManualUpdate: ${data.isManualUpdate}")

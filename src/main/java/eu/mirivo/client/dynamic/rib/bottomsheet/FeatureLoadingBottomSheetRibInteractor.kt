@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class FeatureLoadingBottomSheetRibInteractor @Inject constructor(
+class FeatureLoadingBottomSheetRibInteractor @Inject internal constructor(
     private val presenter: FeatureLoadingBottomSheetPresenter,
     private val activity: Activity,
     private val ribArgs: FeatureLoadingRibArgs,

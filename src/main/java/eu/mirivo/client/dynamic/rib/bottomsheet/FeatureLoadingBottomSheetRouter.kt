@@ -16,7 +16,7 @@ import eu.mirivo.client.ribsshared.error.fullscreen.FullScreenErrorBuilder
 import eu.mirivo.client.ribsshared.error.fullscreen.FullScreenErrorRibArgs
 import eu.mirivo.client.ribsshared.error.model.ErrorMessageModel
 import eu.mirivo.client.ribsshared.transition.FullScreenErrorTransition
-import eu.mirivo.client.ribsshared.transition.transitionFactory
+import eu.mirivo.android.rib.transition.transitionFactory
 
 class FeatureLoadingBottomSheetRouter(
     view: FeatureLoadingBottomSheetView,

@@ -34,7 +34,7 @@ class DynamicModalBottomSheetToErrorMapper @Inject constructor(
         errorTag: ErrorRibTag? = null,
     ): BottomSheetErrorRibArgs {
         return BottomSheetErrorRibArgs(
-            model = ErrorMessageModel(
+            errorContent = ErrorMessageModel(
                 image = from.imageUrl?.let { ImageUiModel.WebImage(it) } ?: imageMapper.map(from.image),
                 useDefaultImage = false,
                 title = TextUiModel.FromHtml(from.title),
@@ -45,8 +45,8 @@ class DynamicModalBottomSheetToErrorMapper @Inject constructor(
                 textHorizontalGravity = mapTextAlignment(from.textHorizontalAlignment),
                 errorTag = errorTag ?: ErrorRibTag(TAG),
             ),
-            isDismissible = !from.actionIsRequired,
-            analyticsScreen = from.analyticsScreen,
+            closeOnClickOutside = !from.actionIsRequired,
+            analyticsScreenType = from.analyticsScreen,
             errorDismissTag = errorDismissTag,
         )
     }

@@ -23,8 +23,8 @@ class ErrorImageMapper @Inject constructor() {
                             url = url,
                             size = from.size?.let { size ->
                                 ImageUiModel.Size(
-                                    height = size.height,
-                                    width = size.width,
+                                    height = size.height.toFloat(),
+                                    width = size.width.toFloat(),
                                 )
                             }
                         )
