@@ -15,6 +15,9 @@ import eu.mirivo.client.analytics.services.braze.BrazeAnalyticsFilter
 import eu.mirivo.client.analytics.services.braze.BrazeAnalyticsMapper
 import eu.mirivo.client.analytics.services.braze.BrazeAnalyticsProvider
 import eu.mirivo.client.analytics.services.braze.BrazeRepositoryImpl
+import eu.mirivo.client.analytics.services.clevertap.CleverTapRepositoryImpl
+import eu.mirivo.client.analytics.services.clevertap.ClevertapAnalyticsFilter
+import eu.mirivo.client.analytics.services.clevertap.ClevertapAnalyticsProvider
 import eu.mirivo.client.analytics.services.firebase.CrashlyticsAnalyticsProvider
 import eu.mirivo.client.analytics.services.firebase.FirebaseAnalyticsProvider
 import eu.mirivo.client.analytics.services.helper.AccessibilityServiceHelper
@@ -56,8 +59,8 @@ import eu.mirivo.client.user.domain.interactor.IsUserFacebookConnectedUseCase
 
 /**
  * The app's analytics: [AppAnalyticsManager] over the parameter collector and the providers the analytics module
- * lists (overlay, Braze, Firebase, Crashlytics, logging, Mixpanel, stack) with their filters. CleverTap is left out
- * while its repository is excluded from the build. Location comes from the location core's [MockLocationRepository]
+ * lists (overlay, Braze, CleverTap, Firebase, Crashlytics, logging, Mixpanel, stack) with their filters; CleverTap's
+ * repository sends nothing until the app initialises the SDK. Location comes from the location core's [MockLocationRepository]
  * until the ride part's AndroidLocationRepository compiles.
  */
 class AppAnalytics(private val application: Application, private val dependencies: AppDependencyProvider) {
@@ -121,6 +124,7 @@ class AppAnalytics(private val application: Application, private val dependencie
         setOf(
             AnalyticsOverlayRepository(targetingManager),
             BrazeAnalyticsProvider(BrazeRepositoryImpl(application, BrazeAnalyticsMapper(), coroutinesPreferenceFactory)),
+            ClevertapAnalyticsProvider(CleverTapRepositoryImpl(application, coroutinesPreferenceFactory), identificationMapper),
             FirebaseAnalyticsProvider(FirebaseAnalytics.getInstance(application), identificationMapper, targetingManager),
             CrashlyticsAnalyticsProvider(),
             LoggingAnalyticsProvider(),
@@ -136,6 +140,7 @@ class AppAnalytics(private val application: Application, private val dependencie
         mapOf(
             MixpanelAnalyticsProvider::class.java to MixpanelAnalyticsFilter(targetingManager),
             BrazeAnalyticsProvider::class.java to BrazeAnalyticsFilter(),
+            ClevertapAnalyticsProvider::class.java to ClevertapAnalyticsFilter(),
             StackAnalyticsProvider::class.java to DebugAnalyticsFilter(),
         )
     }
