@@ -88,7 +88,7 @@ class CreateOrderDelegate @Inject constructor(
                 paymentMethodId = selectedPaymentMethod.legacyId,
                 userBillingProfileId = selectedPaymentInformation.id,
                 externalPaymentMethods = getExternalPaymentMethodsUseCase.execute(),
-                campaignCode = createOrderArgs.preOrderParams.campaignInfo?.manuallySelectedCampaignCode,
+                campaignCode = createOrderArgs.preOrderParams.campaignInfo?.getManuallySelectedCampaignCode(),
                 searchToken = createOrderArgs.searchToken,
                 priceLockHash = createOrderArgs.priceLockHash,
                 priceAccepted = createOrderArgs.priceAccepted,

@@ -126,8 +126,8 @@ class OrderRepository @Inject constructor(
      * Both APIs are built lazily from boltApiCreator on first use, so constructing the repository
      * makes no API objects.
      */
-    private val rideUserApi: RideUserApi by lazy { boltApiCreator.createRideUserApi() }
-    private val orderApiV2: OrderApiV2 by lazy { boltApiCreator.createOrderApiV2() }
+    private val rideUserApi: RideUserApi by lazy { boltApiCreator.createApiForService(RideUserApi::class.java) }
+    private val orderApiV2: OrderApiV2 by lazy { boltApiCreator.createApiForService(OrderApiV2::class.java) }
 
     /**
      * Emits a bare signal to collectors of forcedActiveOrderPollsFlow; forceActiveOrderPoll uses
@@ -160,7 +160,7 @@ class OrderRepository @Inject constructor(
     private val logger: Logger = Loggers.RideHailing.orderRepository
 
     suspend fun setLiveLocationEnabled(enabled: Boolean, orderHandle: OrderHandle): Unit = orderApiV2.shareLocationWithDriver(
-        ShareLiveLocationToDriverRequest(isEnabled = enabled, orderHandle = orderHandle)
+        ShareLiveLocationToDriverRequest(enabled = enabled, orderHandle = orderHandle)
     )
 
     /**
@@ -287,7 +287,7 @@ class OrderRepository @Inject constructor(
         confirmationPayload: JsonElement?,
         cancellationReason: CancelRideReason?,
         comment: String?,
-        orderHandle: OrderHandle?,
+        orderHandle: OrderHandle,
     ): CancelRideEntity {
         // Captured before the request, while the held state still shows whether the driver is on
         // the way to the destination; the cancellation itself may change the state.
@@ -302,9 +302,9 @@ class OrderRepository @Inject constructor(
         return try {
             orderApiV2.cancel(cancelRideRequest).let { cancelRideResponse ->
                 cancelRideResponseMapper.map(
-                    response = cancelRideResponse,
-                    cancellationFee = cancellationFee,
-                    state = getOrderState(),
+                    from = cancelRideResponse,
+                    drivingToDestination = cancellationFee,
+                    previousOrderState = getOrderState(),
                     preOrderConfig = preOrderConfig,
                 )
             }.also { cancelRideEntity ->
@@ -317,13 +317,13 @@ class OrderRepository @Inject constructor(
             // Timeouts are caught before the general cancellation branch because
             // TimeoutCancellationException is itself a CancellationException; they are mapped into
             // a cancel error like any other failure.
-            throw cancelRideErrorMapper.map(exception = timeoutException, orderHandle = getOrderHandle())
+            throw cancelRideErrorMapper.map(from = timeoutException, orderHandle = getOrderHandle())
         } catch (cancellationException: CancellationException) {
             // Other cancellations are rethrown unchanged so coroutine cancellation still
             // propagates instead of being turned into a cancel error.
             throw cancellationException
         } catch (exception: Exception) {
-            throw cancelRideErrorMapper.map(exception = exception, orderHandle = getOrderHandle())
+            throw cancelRideErrorMapper.map(from = exception, orderHandle = getOrderHandle())
         }
     }
 
@@ -433,7 +433,7 @@ class OrderRepository @Inject constructor(
     @Throws(ActiveOrderNotFoundException::class)
     suspend fun setTips(id: String, amount: Double): ActiveOrderTipsResponse = getOrderHandle()?.let { orderHandle ->
         rideUserApi.setActiveOrderTips(
-            request = OrderTipsRequest(orderHandle, tips = TipRequest(id = id, amount = amount))
+            request = OrderTipsRequest(orderHandle, tip = TipRequest(id = id, amount = amount))
         )
     } ?: throw createNoActiveOrderException()
 
@@ -471,9 +471,9 @@ class OrderRepository @Inject constructor(
                 request = ConfirmFinishedRideRequest(
                     orderHandle = requestOrderHandle,
                     rating = rating,
-                    feedbackRequest = feedbackRequest,
+                    ratingAdditions = feedbackRequest,
                     comment = comment,
-                    tips = tips,
+                    tip = tips,
                 )
             ).let { finishedRideResponse ->
                 confirmFinishedRideMapper.map(finishedRideResponse)
@@ -542,7 +542,7 @@ class OrderRepository @Inject constructor(
         return PreOrderConfig(
             pickup = order.pickup,
             destinations = order.destinations,
-            servicePreferencesId = order.searchCategoryId,
+            categoryId = order.searchCategoryId,
             riderName = riderDetailsForOrderHandle?.name,
             riderPhone = riderDetailsForOrderHandle?.phone
         )
@@ -643,7 +643,7 @@ class OrderRepository @Inject constructor(
      * before mapping, so only remaining destinations are sent, and the server's response replaces
      * the held order through the usual merge.
      */
-    suspend fun changeRoute(destinations: Destinations, confirmationInfo: JsonElement?, destinationsHash: String?) {
+    suspend fun changeRoute(destinations: Destinations, confirmationInfo: JsonElement?, destinationsHash: String) {
         val order = getOrderInternal()
         if (order != null && order.state.isActive) {
             val orderHandle = order.orderHandle
@@ -674,7 +674,7 @@ class OrderRepository @Inject constructor(
             if (it.state.isActive) {
                 val request = ChangePickupRequest(
                     orderHandle = it.orderHandle,
-                    pickup = PickupStopNetworkModel(
+                    pickupStop = PickupStopNetworkModel(
                         lat = pickupStop.lat,
                         lng = pickupStop.lng,
                         address = pickupStop.latLngModel.getAddress(),
@@ -711,7 +711,7 @@ class OrderRepository @Inject constructor(
     internal fun processChangeRouteException(e: Throwable): Throwable {
         val exception = changeRouteMapper.map(e)
         if (exception is ChangeRouteConflictException) {
-            updateOrder { order -> order.copy(destinations = exception.destinations) }
+            updateOrder { order -> order.copy(destinations = Destinations.create(exception.destinations)) }
         }
         return exception
     }
@@ -799,7 +799,7 @@ class OrderRepository @Inject constructor(
      */
     suspend fun startFindNewDriver(orderHandle: OrderHandle): Result<Unit> = try {
         rideUserApi.startFindNewDriver(FindNewDriverRequest(orderHandle))
-        updateOrder { order -> order.copy(isFindingNewDriver = true) }
+        updateOrder { order -> order.copy(isBackgroundMatchingActive = true) }
         Result.success(Unit)
     } catch (timeoutException: TimeoutCancellationException) {
         Result.failure(timeoutException)
@@ -814,7 +814,7 @@ class OrderRepository @Inject constructor(
      */
     suspend fun stopFindNewDriver(orderHandle: OrderHandle): Result<Unit> = try {
         rideUserApi.stopFindNewDriver(FindNewDriverRequest(orderHandle))
-        updateOrder { order -> order.copy(isFindingNewDriver = false) }
+        updateOrder { order -> order.copy(isBackgroundMatchingActive = false) }
         Result.success(Unit)
     } catch (timeoutException: TimeoutCancellationException) {
         Result.failure(timeoutException)
@@ -837,7 +837,7 @@ class OrderRepository @Inject constructor(
                 RatingAutoSubmissionRequest(
                     orderHandle = orderHandle,
                     rating = rating,
-                    feedbackRequest = feedbackRequest,
+                    ratingAdditions = feedbackRequest,
                     comment = comment
                 )
             )

@@ -47,7 +47,7 @@ interface PreOrderRepository : LogoutCleanableInterface {
     /**
      * Provide updated pre order data
      */
-    fun observe(): Flow<PreOrderTransaction>
+    fun observe(): Flow<PreOrderTransaction?>
 
     /**
      * Observe preorder params changes
@@ -74,12 +74,12 @@ interface PreOrderRepository : LogoutCleanableInterface {
     /**
      * Get id of currently selected category or option
      */
-    val currentSelectedId: String
+    val currentSelectedId: String?
 
     /**
      * Get the latest successfully retrieved transaction
      */
-    val latestSuccessTransaction: PreOrderTransaction.Loaded
+    val latestSuccessTransaction: PreOrderTransaction.Loaded?
 
     /**
      * Reset the selected category or option
@@ -104,7 +104,7 @@ interface PreOrderRepository : LogoutCleanableInterface {
     /**
      * Provide the current price model
      */
-    val priceModel: PriceModel
+    val priceModel: PriceModel?
 
     /**
      * Update preorderparams by provided block
@@ -181,7 +181,7 @@ interface PreOrderRepository : LogoutCleanableInterface {
     /**
      * Fetches remote scheduled ride state changes
      */
-    fun observeScheduledRideInfo(): Flow<ScheduledRideInfo>
+    fun observeScheduledRideInfo(): Flow<ScheduledRideInfo?>
 
     /**
      * Snapshot counterpart of observeScheduleRideState.
@@ -192,7 +192,7 @@ interface PreOrderRepository : LogoutCleanableInterface {
      * Stream counterpart of currentSelectedId, changed by selectCategoryOrOption and
      * resetCategoryOrOption.
      */
-    fun observeSelectedId(): Flow<String>
+    fun observeSelectedId(): Flow<String?>
 
     /**
      * Two nullable review-data slots, plain and V2, each with its own update method; passing null

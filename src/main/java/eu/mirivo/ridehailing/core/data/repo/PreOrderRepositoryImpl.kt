@@ -114,7 +114,7 @@ class PreOrderRepositoryImpl(
      * Reads selectedId when invoked rather than when created, so transactions holding this
      * supplier always see the latest selection.
      */
-    private val currentSelectedId = { selectedId.value }
+    private val currentSelectedIdSupplier = { selectedId.value }
 
     /**
      * The last request given to request(). It is used for duplicate detection, and buildError
@@ -142,7 +142,8 @@ class PreOrderRepositoryImpl(
      * Loading so the UI can keep showing the previous result.
      */
     private var latestSuccessOrErrorTransaction: PreOrderTransaction? = null
-    private var latestSuccessTransaction: PreOrderTransaction.Loaded? = null
+    override var latestSuccessTransaction: PreOrderTransaction.Loaded? = null
+        private set
 
     /**
      * Example: with a Loaded transaction and selected id "p2", the emitted copy has selectedId
@@ -162,7 +163,8 @@ class PreOrderRepositoryImpl(
     /**
      * Synchronous snapshot of the same value observeSelectedId() emits.
      */
-    override fun getCurrentSelectedId(): String? = selectedId.value
+    override val currentSelectedId: String?
+        get() = selectedId.value
     override fun observePollingIntervalSec(): Flow<Long> = pollingInterval
 
     override fun hasTransaction(): Boolean = cache.value != null
@@ -254,11 +256,11 @@ class PreOrderRepositoryImpl(
                 destinations = request.destinations,
                 campaignInfo = request.campaignInfo,
                 paymentInformation = request.paymentInformation,
-                previousState = currentState,
-                currentSelectedId = selectedId.value,
-                currentSelectedIdSupplier = currentSelectedId,
-                latestSuccessTransaction = latestSuccessTransaction,
-                latestSuccessTransactionOrError = latestSuccessOrErrorTransaction,
+                state = currentState,
+                previousSelectedId = selectedId.value,
+                currentSelectedId = currentSelectedIdSupplier,
+                previousLoadedTransaction = latestSuccessTransaction,
+                previousLoadedOrErrorTransaction = latestSuccessOrErrorTransaction,
             )
         )
         // Runs after request() returns and outside the instance lock. Every publish inside takes
@@ -291,7 +293,7 @@ class PreOrderRepositoryImpl(
                             }
                         }
                     }
-                    // getScheduleRide() is read after the time-zone update above, so the
+                    // scheduleRide is read after the time-zone update above, so the
                     // transaction carries the adjusted schedule.
                     val transaction = PreOrderTransaction.Loaded(
                         request.pickupLocation,
@@ -300,12 +302,12 @@ class PreOrderRepositoryImpl(
                         request.paymentInformation,
                         data,
                         selectedId.value,
-                        currentSelectedId,
+                        currentSelectedIdSupplier,
                         currentState,
-                        getScheduleRide(),
-                        prevSelectedCategoryGroup = prevSelectedGroup,
-                        prevSelectedCategoryName = prevSelectedName,
-                        data.canSkipConfirmation
+                        scheduleRide,
+                        prevSelectedGroup = prevSelectedGroup,
+                        prevSelectedName = prevSelectedName,
+                        canSkipConfirmation = data.canSkipConfirmation
                     )
                     // Selection is normalised against the new transaction before it is published,
                     // so the first combined emission from observe() already has a valid option id.
@@ -321,7 +323,8 @@ class PreOrderRepositoryImpl(
     /**
      * Read from the params flow, which request() may have updated with a server time zone.
      */
-    override fun getScheduleRide(): ScheduledRide = cacheRequestParamsFlow.value.scheduledRide
+    override val scheduleRide: ScheduledRide
+        get() = cacheRequestParamsFlow.value.scheduledRide
 
     override val priceModel: PriceModel?
         get() = cacheRequestParamsFlow.value.priceModel
@@ -373,8 +376,10 @@ class PreOrderRepositoryImpl(
         return if (args.isPickupAddressRequired) paramsWithPickupAddressFlow else cacheRequestParamsFlow
     }
 
-    override fun getReviewScheduledRideData() = reviewScheduleRideData.value
-    override fun getReviewScheduledRideDataV2() = reviewScheduleRideDataV2.value
+    override val reviewScheduledRideData: ReviewScheduledRideData?
+        get() = reviewScheduleRideData.value
+    override val reviewScheduledRideDataV2: ReviewScheduledRideEntity?
+        get() = reviewScheduleRideDataV2.value
     override fun updateReviewScheduledRideData(data: ReviewScheduledRideData?) {
         reviewScheduleRideData.value = data
     }
@@ -383,14 +388,13 @@ class PreOrderRepositoryImpl(
         reviewScheduleRideDataV2.value = data
     }
 
-    override fun getLatestSuccessTransaction() = latestSuccessTransaction
-
     /**
      * Synchronized read for a consistent snapshot with updatePreorderParams.
      */
-    override fun getPreorderParams(): PreOrderParams = synchronized(this) {
-        cacheRequestParamsFlow.value
-    }
+    override val preorderParams: PreOrderParams
+        get() = synchronized(this) {
+            cacheRequestParamsFlow.value
+        }
 
     /**
      * Suspending variant that serialises cleanups with a mutex instead of blocking on the monitor.
@@ -520,13 +524,13 @@ class PreOrderRepositoryImpl(
      * The tour id and the someone-else rider flag come from the params flow at call time, not from
      * the request object.
      */
-    private suspend fun callFindRideOptions(request: PreOrderTransferRequest, paymentMethod: PaymentMethodV2) =
+    private suspend fun callFindRideOptions(request: PreOrderTransferRequest, paymentMethod: PaymentMethodV2?) =
         getRideOptions(
             pickupLocation = request.pickupLocation,
             destinations = request.destinations,
             paymentMethod = paymentMethod,
             billingProfileId = request.paymentInformation.selectedBillingProfile.id,
-            selectedRideHailingCampaign = request.campaignInfo.manuallySelectedCampaignCode,
+            selectedRideHailingCampaign = request.campaignInfo.getManuallySelectedCampaignCode(),
             selectedCarsharingCampaignCode = request.selectedCarsharingCampaignCode,
             pickupTimeStamp = request.scheduledRide.formattedPickupTime,
             dropOffTimeStamp = request.scheduledRide.formattedDropOffTime,
@@ -610,7 +614,7 @@ class PreOrderRepositoryImpl(
      */
     private fun PreOrderTransaction.updateSelectedCategory(selectedCategoryId: String, state: PreOrderScreenState): PreOrderTransaction {
         return when (this) {
-            is PreOrderTransaction.Loaded -> copy(selectedId = selectedCategoryId)
+            is PreOrderTransaction.Loaded -> copy(previousSelectedId = selectedCategoryId)
             else -> this
         }.updateState(state)
     }
@@ -630,8 +634,8 @@ class PreOrderRepositoryImpl(
      */
     private suspend fun getRideOptions(
         pickupLocation: PickupLocation,
-        destinations: Destinations?,
-        paymentMethod: PaymentMethodV2,
+        destinations: Destinations,
+        paymentMethod: PaymentMethodV2?,
         billingProfileId: Long?,
         selectedRideHailingCampaign: String?,
         selectedCarsharingCampaignCode: String?,
@@ -663,12 +667,12 @@ class PreOrderRepositoryImpl(
 
     private fun mapArguments(
         pickupLocation: PickupLocation,
-        destinations: Destinations?,
-        paymentMethod: PaymentMethodV2,
+        destinations: Destinations,
+        paymentMethod: PaymentMethodV2?,
         billingProfileId: Long?,
         selectedRideHailingCampaign: String?,
         selectedCarsharingCampaignCode: String?,
-        timeZone: String?,
+        timeZone: String,
         pickupTimeStamp: String?,
         dropOffTimeStamp: String?,
         tourId: Long?,
@@ -703,7 +707,7 @@ class PreOrderRepositoryImpl(
             cachedRequestParams.campaignInfo,
             cachedRequestParams.paymentInformation,
             selectedId.value,
-            currentSelectedId,
+            currentSelectedIdSupplier,
             latestSuccessTransaction
         )
     }

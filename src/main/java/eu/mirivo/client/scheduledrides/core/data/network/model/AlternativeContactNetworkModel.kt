@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 data class AlternativeContactNetworkModel(
     @SerializedName("name")
-    val name: String,
+    val name: String?,
     @SerializedName("phone")
     val phone: String?
 )

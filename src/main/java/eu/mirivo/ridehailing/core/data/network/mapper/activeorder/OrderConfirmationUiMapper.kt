@@ -45,19 +45,19 @@ class OrderConfirmationUiMapper @Inject constructor(
             // to its color value or null. A button preview keeps only iconUrl and text. Both kinds
             // copy showModalOnInit.
             OrderConfirmationModel.UiDataModel.BottomSheetConfirmationRequest(
-                confirmationData = orderChangeConfirmationMapper.map(from.bottomSheet),
+                bottomSheet = orderChangeConfirmationMapper.map(from.bottomSheet),
                 preview = when (val preview = from.preview) {
                     is BannerConfirmationRequestUiDataPreview -> OrderConfirmationModel.UiDataModel.BottomSheetConfirmationRequest
                         .PreviewModel.BannerConfirmationRequestPreview(
                             banner = OrderConfirmationModel.UiDataModel.BottomSheetConfirmationRequest
                                 .PreviewModel.BannerConfirmationRequestPreview.ConfirmationRequestPreviewBanner(
-                                    image = imageDataNetworkMapper.map(preview.banner.image),
+                                    icon = imageDataNetworkMapper.map(preview.banner.image),
                                     title = preview.banner.title,
                                     subtitle = preview.banner.subtitle,
                                     backgroundColor = preview.banner.backgroundColor?.color,
                                     price = preview.banner.price,
                                 ),
-                            showModalOnInit = from.preview.showModalOnInit,
+                            showOnInit = from.preview.showModalOnInit,
                         )
 
                     is ButtonConfirmationRequestUiDataPreview -> OrderConfirmationModel.UiDataModel.BottomSheetConfirmationRequest
@@ -67,7 +67,7 @@ class OrderConfirmationUiMapper @Inject constructor(
                                     iconUrl = preview.button.iconUrl,
                                     text = preview.button.text,
                                 ),
-                            showModalOnInit = from.preview.showModalOnInit,
+                            showOnInit = from.preview.showModalOnInit,
                         )
 
                     // When there is no preview, the preview is null rather than an error, so the
@@ -82,15 +82,15 @@ class OrderConfirmationUiMapper @Inject constructor(
         )
 
         is UiDataModel.PaywallConfirmation -> OrderConfirmationModel.UiDataModel.PaywallConfirmation(
-            banner = from.paywallUi.image?.let { boltGraphicsAssetMapper.map(it) },
-            title = from.paywallUi.titleHtml,
-            message = from.paywallUi.messageHtml,
-            tipsBanner = from.paywallUi.tipsBanner?.let { inlineNotificationNetworkToViewStateMapper.map(it) },
+            image = from.paywallUi.image?.let { boltGraphicsAssetMapper.map(it) },
+            titleHtml = from.paywallUi.titleHtml,
+            messageHtml = from.paywallUi.messageHtml,
+            tipsInlineNotification = from.paywallUi.tipsBanner?.let { inlineNotificationNetworkToViewStateMapper.map(it) },
             paymentMethodUi = OrderConfirmationModel.UiDataModel.PaywallConfirmation.PaymentMethodUi(
                 iconUrl = from.paywallUi.paymentMethodUi.iconUrl,
-                title = from.paywallUi.paymentMethodUi.titleHtml,
-                subtitle = from.paywallUi.paymentMethodUi.subtitleHtml,
-                trailingTitle = from.paywallUi.paymentMethodUi.trailingTitleHtml,
+                titleHtml = from.paywallUi.paymentMethodUi.titleHtml,
+                subtitleHtml = from.paywallUi.paymentMethodUi.subtitleHtml,
+                trailingTitleHtml = from.paywallUi.paymentMethodUi.trailingTitleHtml,
             ),
         )
     }

@@ -84,7 +84,7 @@ class CreateScheduledRideUseCase @Inject constructor(
             paymentMethodId = selectedPaymentMethod.legacyId,
             userBillingProfileId = billingData.id,
             externalPaymentMethods = getExternalPaymentMethodsUseCase.execute(),
-            campaignCode = args.preOrderParams.campaignInfo?.manuallySelectedCampaignCode,
+            campaignCode = args.preOrderParams.campaignInfo?.getManuallySelectedCampaignCode(),
             searchToken = args.searchToken,
             priceLockHash = args.priceLockHash,
             priceAccepted = args.priceAccepted,
