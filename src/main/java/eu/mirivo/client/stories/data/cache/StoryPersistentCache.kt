@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-class StoryPersistentCache @Inject constructor(
+internal class StoryPersistentCache @Inject constructor(
     private val gson: Gson,
     private val dispatchersBundle: DispatchersBundle,
     preferenceFactory: CoroutinesPreferenceFactory,

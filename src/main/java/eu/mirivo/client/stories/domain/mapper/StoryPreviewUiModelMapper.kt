@@ -12,7 +12,7 @@ internal class StoryPreviewUiModelMapper @Inject constructor() {
 
     fun map(from: StoryPreview) = with(from) {
         StoryPreviewUiModel.StoryPreview(
-            storyId = storyId,
+            id = storyId,
             title = title,
             backgroundColor = backgroundColor,
             thumbnailUrl = thumbnailUrl,

@@ -68,7 +68,7 @@ class StoryRibBuilder(dependency: ParentComponent) : ViewBuilder<StoryRibView, S
             internal fun provideRouter(view: StoryRibView, interactor: StoryRibInteractor): StoryRibRouter {
                 // Wires the router into the interactor as it is created, so the interactor can
                 // reach it once build returns.
-                return StoryRibRouter(view, interactor).also { interactor.router = it }
+                return StoryRibRouter(view, interactor).also { interactor.setRouter(it) }
             }
         }
     }

@@ -94,8 +94,8 @@ internal class StorySlideAdapter : ListAdapter<StorySlide, StorySlideAdapter.Dec
             storySlide = slide
             decorator.bind(
                 slide = slide,
-                onTapCallback = this@StorySlideAdapter::onSlideTap,
-                onDownFlingCallback = this@StorySlideAdapter::onSlideDownFling,
+                onSingleTap = this@StorySlideAdapter::onSlideTap,
+                onDownFling = this@StorySlideAdapter::onSlideDownFling,
             )
         }
 

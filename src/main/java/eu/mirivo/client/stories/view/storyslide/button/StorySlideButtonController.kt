@@ -80,8 +80,8 @@ class StorySlideButtonController(
                 inflateButtonIfNeeded(slide)
                 // Blank text hides the button, but its container stays in the layout.
                 slideButton?.visibility = if (buttonModel.text.isNotBlank()) View.VISIBLE else View.GONE
-                slideButton?.setActionText(buttonModel.text)
-                slideButton?.setStyle(buttonModel.style)
+                slideButton?.actionText = buttonModel.text
+                slideButton?.style = buttonModel.style
             }
         }
     }
