@@ -5,6 +5,6 @@ package eu.mirivo.client.stories.di
 
 import eu.mirivo.client.stories.data.StoriesRepository
 
-interface StoriesComponentOutputDependencyProvider {
+internal interface StoriesComponentOutputDependencyProvider {
     fun storiesRepository(): StoriesRepository
 }

@@ -6,7 +6,7 @@ package eu.mirivo.client.stories.di
 
 import eu.mirivo.client.core.base.di.LazyFeatureComponentProvider
 
-object StoriesComponentProvider :
+internal object StoriesComponentProvider :
     LazyFeatureComponentProvider<StoriesInputDependencyProvider, StoriesComponentInternalOutputDependencyProvider>() {
 
     override fun buildComponent(): StoriesComponent {

@@ -7,6 +7,7 @@
 package eu.mirivo.client.stories.rib.singlestory
 
 import eu.mirivo.client.backenddrivenuicore.domain.node.ImageNode
+import eu.mirivo.client.stories.rib.singlestory.StoryRibPresenter.UiEvent
 import eu.mirivo.client.stories.view.singlestory.StoryListener
 import eu.mirivo.coroutines.flows.PublishFlow
 import eu.mirivo.uikit.asset.BoltColor

@@ -116,7 +116,7 @@ public final class DaggerStoriesBuilder_Component {
       this.viewProvider = InstanceFactory.create(viewParam);
       this.argsProvider = InstanceFactory.create(argsParam);
       this.storiesPresenterImplProvider = StoriesPresenterImpl_Factory.create(viewProvider);
-      this.presenter$verification_core_releaseProvider = DoubleCheck.provider(storiesPresenterImplProvider);
+      this.presenter$verification_core_releaseProvider = DoubleCheck.provider((Provider) storiesPresenterImplProvider);
       // These four ask the parent on every get() without caching.
       this.coActivityEventsProvider = new CoActivityEventsProvider(parentComponentParam);
       this.windowControllerProvider = new WindowControllerProvider(parentComponentParam);

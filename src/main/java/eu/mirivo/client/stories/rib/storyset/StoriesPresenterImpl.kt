@@ -5,6 +5,7 @@
  */
 package eu.mirivo.client.stories.rib.storyset
 
+import eu.mirivo.client.stories.rib.storyset.StoriesPresenter.UiEvent
 import eu.mirivo.client.stories.view.storiesset.StoriesHost
 import eu.mirivo.coroutines.flows.PublishFlow
 import javax.inject.Inject

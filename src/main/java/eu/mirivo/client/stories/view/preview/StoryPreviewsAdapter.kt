@@ -88,7 +88,7 @@ class StoryPreviewsAdapter(
         // merely one sharing its id.
         val storyIndex: Int = currentList.indexOf(firstStory)
         if (storyIndex == -1) {
-            "Passed story preview model is not present in adapter's list".throwInDebug()
+            throwInDebug("Passed story preview model is not present in adapter's list")
             return emptyList()
         }
         // For [A, Loading, B, C] and first story A the result is [A.id, B.id, C.id]; loading items

@@ -210,15 +210,15 @@ open class StoryView @JvmOverloads constructor(
         }
     }
 
-    override fun onAssetLoadStart(slide: StorySlide, asset: StorySlideAsset) {
+    override fun onAssetLoadStart(slide: StorySlide, asset: StorySlideAsset?) {
         binding.storyProgress.pause()
     }
 
-    override fun onAssetLoadSuccess(slide: StorySlide, asset: StorySlideAsset) {
+    override fun onAssetLoadSuccess(slide: StorySlide, asset: StorySlideAsset?) {
         binding.storyProgress.resume()
     }
 
-    override fun onAssetLoadFailed(asset: StorySlideAsset, exception: SlideAssetNotLoadedException) {
+    override fun onAssetLoadFailed(asset: StorySlideAsset?, exception: SlideAssetNotLoadedException) {
         binding.storyProgress.resume()
     }
 

@@ -12,16 +12,16 @@ interface StorySlideAssetListener {
 
     fun onAssetLoadStart(
         slide: StorySlide,
-        asset: StorySlideAsset
+        asset: StorySlideAsset?
     )
 
     fun onAssetLoadSuccess(
         slide: StorySlide,
-        asset: StorySlideAsset
+        asset: StorySlideAsset?
     )
 
     fun onAssetLoadFailed(
-        asset: StorySlideAsset,
+        asset: StorySlideAsset?,
         exception: SlideAssetNotLoadedException,
     )
 }

@@ -144,8 +144,8 @@ class StorySlideImageAssetDelegate(
                 override fun onLoadFailed(error: Throwable) = onAssetLoadFailed(
                     asset,
                     SlideAssetNotLoadedException(
-                        assetTypeName = DRAWABLE_TYPE,
-                        assetUrl = url,
+                        assetType = DRAWABLE_TYPE,
+                        url = url,
                         cause = error
                     )
                 )
@@ -173,8 +173,8 @@ class StorySlideImageAssetDelegate(
                 onAssetLoadFailed(
                     asset,
                     SlideAssetNotLoadedException(
-                        assetTypeName = LOTTIE_TYPE,
-                        assetUrl = composition,
+                        assetType = LOTTIE_TYPE,
+                        url = composition,
                         cause = it
                     )
                 )

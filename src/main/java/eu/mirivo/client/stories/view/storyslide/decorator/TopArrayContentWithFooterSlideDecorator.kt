@@ -62,8 +62,8 @@ internal class TopArrayContentWithFooterSlideDecorator(
     override fun getLayoutResId(): Int = R.layout.view_story_slide_top_array_content_with_footer
 
     override fun bindViews(slide: ArrayContentWithFooter, view: ConstraintLayout) {
-        slideContentContainer = view.findViewById(R.id.slideContentContainer)
-        slideFooterTextView = view.findViewById(R.id.slideFooterTextView)
+        slideContentContainer = view.requireViewById(R.id.slideContentContainer)
+        slideFooterTextView = view.requireViewById(R.id.slideFooterTextView)
         super.bindViews(slide, view)
     }
 
@@ -79,7 +79,7 @@ internal class TopArrayContentWithFooterSlideDecorator(
             true
         }
         view.setOnTouchListener(touchListener)
-        view.findViewById<ViewGroup>(R.id.scrollContainer).setOnTouchListener { _, event ->
+        view.requireViewById<ViewGroup>(R.id.scrollContainer).setOnTouchListener { _, event ->
             // The column still scrolls; taps and flings are also reported.
             gestureDetector.onTouchEvent(event)
             false

@@ -112,9 +112,9 @@ internal class TopLeftContentSlideDecorator(
         slide: LeftContent,
         view: ConstraintLayout,
     ) {
-        slideTitle = view.findViewById(R.id.slideTitle)
-        slideDescription = view.findViewById(R.id.slideDescription)
-        slideAssetLottie = view.findViewById(R.id.slideAssetLottie)
+        slideTitle = view.requireViewById(R.id.slideTitle)
+        slideDescription = view.requireViewById(R.id.slideDescription)
+        slideAssetLottie = view.requireViewById(R.id.slideAssetLottie)
         // Hands the asset view to the image asset delegate so it is registered before
         // setContentItems binds the asset.
         setSlideImageAssetViews(listOf(slideAssetLottie))
