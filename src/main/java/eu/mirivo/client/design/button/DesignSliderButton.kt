@@ -273,7 +273,7 @@ class DesignSliderButton @JvmOverloads constructor(
             animationHelper.animateThumbOffset(thumbOffset, false)
         }
         animationHelper.animateThumbIconChange(
-            isActivated = when (state) {
+            primaryToSecondary = when (state) {
                 State.INITIAL, State.DISABLED -> false
                 State.ACTIVATED, State.LOADING -> true
             }
@@ -283,8 +283,8 @@ class DesignSliderButton @JvmOverloads constructor(
     }
 
     /**
-     * The colorProducer re-resolves the colour by name, and the animation helper can call it
-     * instead of reusing the fixed target int.
+     * The animation helper calls defaultFromColorProvider only for its first animation, when no
+     * colour has been shown yet.
      */
     private fun handleBackgroundAndTextForState(state: State) {
         val colorNameForBackground: UiKitColorName = when (state) {
@@ -294,8 +294,8 @@ class DesignSliderButton @JvmOverloads constructor(
             State.LOADING -> style.loadingBackgroundColor
         }
         animationHelper.animateBackgroundColor(
-            targetColorInt = context.requireColor(colorNameForBackground),
-            colorProducer = { context.requireColor(colorNameForBackground) }
+            toColor = context.requireColor(colorNameForBackground),
+            defaultFromColorProvider = { context.requireColor(colorNameForBackground) }
         )
         animationHelper.animateTextVisibility(
             isVisible = when (state) {

@@ -17,6 +17,7 @@ import android.widget.ViewSwitcher
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import eu.mirivo.android.theme.UiKitColorName
+import eu.mirivo.uikit.components.icon.BoltIconViewState
 import eu.mirivo.android.theme.util.requireColor
 import eu.mirivo.client.design.R
 import eu.mirivo.client.design.button.DesignDualActionButton
@@ -242,7 +243,7 @@ class DesignOrderSheetView @JvmOverloads constructor(
             contentBinding.trailingText.setText(header.trailingPart.text)
 
             header.trailingPart.trailingIcon?.let { icon ->
-                contentBinding.trailingIcon.setViewState(icon)
+                contentBinding.trailingIcon.setViewState(BoltIconViewState(content = BoltIconViewState.Content.Icon(icon)))
                 contentBinding.trailingIcon.isVisible = true
             } ?: run {
                 contentBinding.trailingIcon.isVisible = false
@@ -381,11 +382,13 @@ class DesignOrderSheetView @JvmOverloads constructor(
     }
 
     private fun updateRegularButtonView(buttonView: DesignDualActionButton, buttonModel: DesignOrderSheetButtonUiModel.Regular) {
-        buttonView.buttonModel = DesignDualActionButton.DualActionButtonUiModel(
-            text = buttonModel.text.sourceString(),
-            description = buttonModel.subtitle?.sourceString(),
-            leadingIcon = buttonModel.textStartIcon,
-            style = buttonModel.style,
+        buttonView.setButtonModel(
+            DesignDualActionButton.DualActionButtonUiModel(
+                title = buttonModel.text.sourceString(),
+                subtitle = buttonModel.subtitle?.sourceString(),
+                textStartIcon = buttonModel.textStartIcon,
+                style = buttonModel.style,
+            )
         )
         // Enabled only when nothing is in progress and the model says ENABLED. Example: with
         // actionsInProgress = {X}, the button for X is disabled and loading, and a button for Y is
@@ -412,10 +415,10 @@ class DesignOrderSheetView @JvmOverloads constructor(
     private fun updateSliderButtonView(buttonView: DesignSliderButton, buttonModel: DesignOrderSheetButtonUiModel.Slide) {
         buttonView.setButtonModel(
             SliderButtonUiModel(
-                line1 = buttonModel.text.sourceString(),
-                line2 = buttonModel.subtitle?.sourceString(),
-                firstState = ImageUiModel.Drawable(eu.mirivo.client.resources.R.drawable.ic_arrow_right),
-                lastState = ImageUiModel.Drawable(eu.mirivo.client.resources.R.drawable.ic_check),
+                title = buttonModel.text.sourceString(),
+                subtitle = buttonModel.subtitle?.sourceString(),
+                initialThumbIcon = ImageUiModel.Drawable(eu.mirivo.client.resources.R.drawable.ic_arrow_right),
+                activatedThumbIcon = ImageUiModel.Drawable(eu.mirivo.client.resources.R.drawable.ic_check),
                 style = buttonModel.style,
             )
         )
@@ -437,7 +440,7 @@ class DesignOrderSheetView @JvmOverloads constructor(
             }
         }
         buttonView.setState(buttonState)
-        buttonView.setStateChangeListener {
+        buttonView.stateChangeListener = {
             // Only a completed slide (ACTIVATED) triggers the action; intermediate state changes
             // are ignored.
             if (it == DesignSliderButton.State.ACTIVATED) {

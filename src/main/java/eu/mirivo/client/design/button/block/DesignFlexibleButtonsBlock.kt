@@ -222,7 +222,7 @@ class DesignFlexibleButtonsBlock @JvmOverloads constructor(
         buttonView.setState(buttonState)
 
         // Only the ACTIVATED transition publishes; other state changes are ignored.
-        buttonView.setStateChangeListener { state ->
+        buttonView.stateChangeListener = { state ->
             if (state == DesignSliderButton.State.ACTIVATED) {
                 buttonClickEventsFlow.publish(buttonModel)
             }

@@ -17,7 +17,7 @@ internal class DesignOrderSheetButtonsProgressHelper : DesignButtonsProgressHelp
         override fun setInProgress(button: DesignOrderSheetButton<*>, inProgress: Boolean) {
             when (button) {
                 is DesignOrderSheetButton.Regular -> button.view.setLoading(inProgress, false)
-                is DesignOrderSheetButton.Slide -> button.view.state = if (inProgress) DesignSliderButton.State.LOADING else DesignSliderButton.State.INITIAL
+                is DesignOrderSheetButton.Slide -> button.view.setState(if (inProgress) DesignSliderButton.State.LOADING else DesignSliderButton.State.INITIAL)
             }
         }
 
@@ -28,14 +28,14 @@ internal class DesignOrderSheetButtonsProgressHelper : DesignButtonsProgressHelp
         override fun setEnabled(button: DesignOrderSheetButton<*>, enabled: Boolean) {
             when (button) {
                 is DesignOrderSheetButton.Regular -> button.view.isEnabled = enabled
-                is DesignOrderSheetButton.Slide -> button.view.state = if (enabled) DesignSliderButton.State.INITIAL else DesignSliderButton.State.DISABLED
+                is DesignOrderSheetButton.Slide -> button.view.setState(if (enabled) DesignSliderButton.State.INITIAL else DesignSliderButton.State.DISABLED)
             }
         }
 
         override fun setTouchEventsEnabled(button: DesignOrderSheetButton<*>, enabled: Boolean) {
             when (button) {
-                is DesignOrderSheetButton.Regular -> button.view.isTouchEventsEnabled = enabled
-                is DesignOrderSheetButton.Slide -> button.view.isTouchEventsEnabled = enabled
+                is DesignOrderSheetButton.Regular -> button.view.setTouchEventsEnabled(enabled)
+                is DesignOrderSheetButton.Slide -> button.view.setTouchEventsEnabled(enabled)
             }
         }
     }
