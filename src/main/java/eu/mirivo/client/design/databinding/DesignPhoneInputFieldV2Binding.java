@@ -24,6 +24,8 @@ public final class DesignPhoneInputFieldV2Binding implements ViewBinding {
 
   public final ImageView phonePrefixFlag;
 
+  public final ImageView phonePrefixChevron;
+
   public final BoltTextView phonePrefix;
 
   public final FrameLayout phoneNumberContainer;
@@ -32,10 +34,11 @@ public final class DesignPhoneInputFieldV2Binding implements ViewBinding {
 
   public final ImageView clear;
 
-  private DesignPhoneInputFieldV2Binding(View rootView, LinearLayout phonePrefixContainer, ImageView phonePrefixFlag, BoltTextView phonePrefix, FrameLayout phoneNumberContainer, DesignEditText phoneInputField, ImageView clear) {
+  private DesignPhoneInputFieldV2Binding(View rootView, LinearLayout phonePrefixContainer, ImageView phonePrefixFlag, ImageView phonePrefixChevron, BoltTextView phonePrefix, FrameLayout phoneNumberContainer, DesignEditText phoneInputField, ImageView clear) {
     this.rootView = rootView;
     this.phonePrefixContainer = phonePrefixContainer;
     this.phonePrefixFlag = phonePrefixFlag;
+    this.phonePrefixChevron = phonePrefixChevron;
     this.phonePrefix = phonePrefix;
     this.phoneNumberContainer = phoneNumberContainer;
     this.phoneInputField = phoneInputField;
@@ -68,6 +71,11 @@ public final class DesignPhoneInputFieldV2Binding implements ViewBinding {
       if (phonePrefixFlag == null) {
         break missingId;
       }
+      id = R.id.phonePrefixChevron;
+      ImageView phonePrefixChevron = ViewBindings.findChildViewById(rootView, id);
+      if (phonePrefixChevron == null) {
+        break missingId;
+      }
       id = R.id.phonePrefix;
       BoltTextView phonePrefix = ViewBindings.findChildViewById(rootView, id);
       if (phonePrefix == null) {
@@ -88,7 +96,7 @@ public final class DesignPhoneInputFieldV2Binding implements ViewBinding {
       if (clear == null) {
         break missingId;
       }
-      return new DesignPhoneInputFieldV2Binding(rootView, phonePrefixContainer, phonePrefixFlag, phonePrefix, phoneNumberContainer, phoneInputField, clear);
+      return new DesignPhoneInputFieldV2Binding(rootView, phonePrefixContainer, phonePrefixFlag, phonePrefixChevron, phonePrefix, phoneNumberContainer, phoneInputField, clear);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -171,7 +171,7 @@ class DesignPhoneInputFieldViewV2 @JvmOverloads constructor(
             phoneInputField.isEnabled = isEditable
             // Uses GONE here, while the text watcher uses INVISIBLE, so the clear button stops
             // taking layout space only after this call.
-            clear.isVisible = isEditable && !phoneInputField.text.isEmpty()
+            clear.isVisible = isEditable && !phoneInputField.text.isNullOrEmpty()
 
             phonePrefixContainer.isEnabled = isEditable
             phonePrefix.isEnabled = isEditable
@@ -201,7 +201,7 @@ class DesignPhoneInputFieldViewV2 @JvmOverloads constructor(
 
     fun setPhoneSelection() {
         with(viewBinding.phoneInputField) {
-            setSelection(0, text.length)
+            setSelection(0, length())
         }
     }
 

@@ -86,7 +86,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // Created after the attributes are read, so it starts with the editable flag from XML.
         clearProgressDelegate =
             ClearProgressDelegate(
-                fieldInput = binding.textFieldInput, clearIcon = binding.clearIcon, isEditable = isEditable
+                editText = binding.textFieldInput, clearView = binding.clearIcon, isEditable = isEditable
             )
         addOnAttachStateChangeListener(clearProgressDelegate)
 
@@ -124,7 +124,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     val fieldInput: DesignEditText
         get() = binding.textFieldInput
 
-    fun getText(): Editable = binding.textFieldInput.text
+    fun getText(): Editable = binding.textFieldInput.text!!
 
     fun setText(text: CharSequence) = binding.textFieldInput.setText(text)
 
@@ -253,7 +253,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // 127.
         val animator = ValueAnimator.ofFloat(0f, 1f)
         animator.duration = 100
-        animator.interpolator = AnimationUtils.getEaseInOutInterpolator()
+        animator.interpolator = AnimationUtils.easeInOutInterpolator
         animator.addUpdateListener {
             val alpha = if (hasFocus) {
                 it.animatedFraction

@@ -30,7 +30,7 @@ public class DesignRouteView @JvmOverloads constructor(
      * The listener, null included, is passed straight to the adapter.
      */
     public fun setItemClickListener(listener: DesignRouteItemClickListener?) {
-        routeAdapter.setItemClickListener(listener)
+        routeAdapter.itemClickListener = listener
     }
 
     /**

@@ -104,7 +104,7 @@ public class ClearInputActionDelegate(
     @Suppress("DEPRECATION")
     private fun loadCrossIcon(): Drawable {
         val context = textfield.context
-        return drawable(context, R.drawable.ic_clear)
+        return context.drawable(R.drawable.ic_clear)
             .tint(context.requireColor(UiKitColorName.CONTENT_TERTIARY))
     }
 

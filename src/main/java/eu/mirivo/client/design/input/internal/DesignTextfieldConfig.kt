@@ -80,7 +80,7 @@ internal class DesignTextfieldConfig(
     private var isResizable: Boolean = false
 
     init {
-        view.obtainAttrs(attrs, R.styleable.DesignTextfieldView) {
+        view.obtainAttrs(attrs, R.styleable.DesignTextfieldView) { typedArray -> with(typedArray) {
             // The elvis keeps the empty default when the attribute is missing, since hintText is
             // non-null.
             hintText = getTranslatedString(R.styleable.DesignTextfieldView_dtv_input_hint, context)
@@ -130,7 +130,7 @@ internal class DesignTextfieldConfig(
             showInactiveRipple =
                 getBoolean(R.styleable.DesignTextfieldView_dtv_show_inactive_ripple, false)
             isResizable = getBoolean(R.styleable.DesignTextfieldView_dtv_is_resizable, false)
-        }
+        } }
     }
 
     fun applyTo(view: DesignTextfieldView) {
@@ -145,14 +145,14 @@ internal class DesignTextfieldConfig(
         }
         // Qualified with the outer class because inside apply, maxLines would resolve to the
         // EditText's own property.
-        view.getInputView().apply {
+        view.inputView.apply {
             this@DesignTextfieldConfig.maxLines?.let(this::setMaxLines)
         }
         hintMaxLines?.let(view::setHintMaxLines)
         // Appends a LengthFilter to the filters already on the input view instead of replacing
         // them.
         maxLength?.let { maxLength ->
-            view.getInputView().apply {
+            view.inputView.apply {
                 filters = filters + InputFilter.LengthFilter(maxLength)
             }
         }

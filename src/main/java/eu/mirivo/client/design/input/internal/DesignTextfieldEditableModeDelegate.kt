@@ -28,13 +28,13 @@ internal class DesignTextfieldEditableModeDelegate(private val textfield: Design
     }
 
     fun setEditable(isEditable: Boolean) {
-        textfield.getInputView().apply {
+        textfield.inputView.apply {
             this.isFocusable = isEditable
             this.isLongClickable = isEditable
             this.isFocusableInTouchMode = isEditable
         }
         if (isEditable) {
-            textfield.getInputView().onFocusChangeListener =
+            textfield.inputView.onFocusChangeListener =
                 View.OnFocusChangeListener { _, hasFocus ->
                     onEditableInputFocusChanged(hasFocus)
                 }
@@ -42,17 +42,17 @@ internal class DesignTextfieldEditableModeDelegate(private val textfield: Design
                 onEditableInputClicked()
             }
         } else {
-            textfield.getInputView().setOnClickListener {
+            textfield.inputView.setOnClickListener {
                 textfield.performClick()
             }
             textfield.setOnClickListener(null)
             // The OR keeps the existing input type bits and adds the no-suggestions flag.
-            textfield.getInputView().inputType = textfield.getInputView().inputType or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            textfield.inputView.inputType = textfield.inputView.inputType or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         }
     }
 
     private fun onEditableInputClicked() {
-        textfield.getInputView().apply {
+        textfield.inputView.apply {
             if (!isFocused) {
                 // Moves the caret to the end before focusing, so a click on the container does not
                 // leave the caret at the start.
@@ -64,7 +64,7 @@ internal class DesignTextfieldEditableModeDelegate(private val textfield: Design
     }
 
     private fun onEditableInputFocusChanged(hasFocus: Boolean) {
-        textfield.getInputView().apply {
+        textfield.inputView.apply {
             // The outer view's own listener receives the input view as the source.
             textfield.onFocusChangeListener?.onFocusChange(this, hasFocus)
             textfield.onInputFocusChanged(hasFocus)

@@ -88,8 +88,8 @@ internal class RouteAdapter : RecyclerView.Adapter<RouteAdapter.ViewHolder>() {
                     }
                     // Starts empty; bind sets the real icon.
                     setIcon(null)
-                    setBottomPaddingEnabled(false)
-                    setTopPaddingEnabled(false)
+                    isBottomPaddingEnabled = false
+                    isTopPaddingEnabled = false
                 }
                 val fakeClickableView = View(container.context).apply {
                     // These layout params are built but never applied to the view
@@ -226,9 +226,9 @@ internal class RouteAdapter : RecyclerView.Adapter<RouteAdapter.ViewHolder>() {
                 // at index 1 gets true.
                 val isPreviousVisited = index > 0 && items[index - 1].visited
                 view.bind(
-                    model = model,
+                    uiModel = model,
                     topLineColor = model.topLineColor(isPreviousVisited),
-                    onItemClick = internalItemClickListener
+                    onClick = internalItemClickListener
                 )
             }
         }
