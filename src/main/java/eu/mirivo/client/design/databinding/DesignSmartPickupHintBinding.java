@@ -1,6 +1,6 @@
 /*
- * Binds the design_smart_pickup_hint layout. inflate adds the layout's views into the given parent
- * and binds that parent; bind finds the required children by ID and returns a binding that exposes
+ * Binds the design_smart_pickup_hint layout. inflate adds the layout's views into the given parent and
+ * binds that parent; bind finds the required children by ID and returns a binding that exposes
  * them as public fields, or throws if one is absent.
  */
 package eu.mirivo.client.design.databinding;
@@ -8,19 +8,32 @@ package eu.mirivo.client.design.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import eu.mirivo.uikit.components.text.BoltTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import eu.mirivo.client.design.R;
-import eu.mirivo.uikit.components.text.BoltTextView;
 
 public final class DesignSmartPickupHintBinding implements ViewBinding {
   private final View rootView;
 
   public final BoltTextView text;
 
-  private DesignSmartPickupHintBinding(View rootView, BoltTextView text) {
+  public final ImageView pointerTop;
+
+  public final ImageView pointerBottom;
+
+  public final ImageView pointerLeft;
+
+  public final ImageView pointerRight;
+
+  private DesignSmartPickupHintBinding(View rootView, BoltTextView text, ImageView pointerTop, ImageView pointerBottom, ImageView pointerLeft, ImageView pointerRight) {
     this.rootView = rootView;
     this.text = text;
+    this.pointerTop = pointerTop;
+    this.pointerBottom = pointerBottom;
+    this.pointerLeft = pointerLeft;
+    this.pointerRight = pointerRight;
   }
 
   @Override
@@ -44,7 +57,27 @@ public final class DesignSmartPickupHintBinding implements ViewBinding {
       if (text == null) {
         break missingId;
       }
-      return new DesignSmartPickupHintBinding(rootView, text);
+      id = R.id.pointerTop;
+      ImageView pointerTop = ViewBindings.findChildViewById(rootView, id);
+      if (pointerTop == null) {
+        break missingId;
+      }
+      id = R.id.pointerBottom;
+      ImageView pointerBottom = ViewBindings.findChildViewById(rootView, id);
+      if (pointerBottom == null) {
+        break missingId;
+      }
+      id = R.id.pointerLeft;
+      ImageView pointerLeft = ViewBindings.findChildViewById(rootView, id);
+      if (pointerLeft == null) {
+        break missingId;
+      }
+      id = R.id.pointerRight;
+      ImageView pointerRight = ViewBindings.findChildViewById(rootView, id);
+      if (pointerRight == null) {
+        break missingId;
+      }
+      return new DesignSmartPickupHintBinding(rootView, text, pointerTop, pointerBottom, pointerLeft, pointerRight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

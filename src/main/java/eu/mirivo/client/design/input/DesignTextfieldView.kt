@@ -106,8 +106,12 @@ class DesignTextfieldView @JvmOverloads constructor(
         binding.textfieldStartIcon.isVisible = startIcon != null
     }
 
+    /**
+     * The icon is shown before the delegate first runs; the delegate may hide it or fade it.
+     */
     fun setEndIconActionDelegate(delegate: IconActionDelegate) {
         endIconActionDelegate = delegate
+        binding.textfieldEndIcon.isVisible = true
         delegate.updateIcon(binding.textfieldEndIcon, inputView.hasFocus(), text)
     }
 

@@ -482,8 +482,8 @@ class DesignPickupDropOffPinView @JvmOverloads constructor(
     }
 
     private companion object {
-        const val POINTER_HEIGHT_DP = 8.0
-        const val POINTER_MARGIN_DP = 12.0
+        const val POINTER_HEIGHT_DP = 8f
+        const val POINTER_MARGIN_DP = 12f
         const val TRANSITION_DURATION_MS = 200L
         const val FADE_DURATION_MS = 100L
         const val ANIMATION_DELAY_MS = 250L

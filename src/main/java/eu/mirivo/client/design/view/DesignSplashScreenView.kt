@@ -81,7 +81,7 @@ class DesignSplashScreenView : FrameLayout {
     }
 
     private fun initSplash() {
-        val backgroundColor = DesignConfig.backgroundSplashColor
+        val backgroundColor = DesignConfig.getBackgroundSplashColor()
         setBackgroundColor(backgroundColor)
 
         logoImageView = DesignImageView(context).apply {
@@ -157,9 +157,9 @@ class DesignSplashScreenView : FrameLayout {
         val logoImageView = customLogoImageView ?: createCustomView()
 
         logoImageView.loadDrawable(
-            imageUrl = logo.url,
-            expectedWidth = logo.size?.widthDp?.let { context.dpToPx(it) },
-            expectedHeight = logo.size?.heightDp?.let { context.dpToPx(it) },
+            url = logo.url,
+            targetWidth = logo.size?.widthDp?.let { context.dpToPx(it) },
+            targetHeight = logo.size?.heightDp?.let { context.dpToPx(it) },
             listener = object : ImageLoadingListener {
                 override fun onImageLoaded(drawable: Drawable) {
                     // Posting runs the transition through the view's message queue, so it executes
