@@ -157,7 +157,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         binding.chooseOnMapIcon.setImageResource(drawableRes)
     }
 
-    fun getChooseOnMapButton(): View = binding.chooseOnMapIcon
+    val chooseOnMapButton: View
+        get() = binding.chooseOnMapIcon
 
     // Use this rather than setEditableInternal, which leaves the delegate with its old flag.
     fun setEditable(isEditable: Boolean) {
@@ -280,13 +281,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
     }
 
-    fun setSearchIcon(drawable: Drawable) {
-        binding.searchIcon.setImageDrawable(drawable)
-    }
-
-    fun getSearchIcon(): Drawable? {
-        return binding.searchIcon.drawable
-    }
+    var searchIcon: Drawable?
+        get() = binding.searchIcon.drawable
+        set(drawable) {
+            binding.searchIcon.setImageDrawable(drawable)
+        }
 
     override fun onDragEvent(event: DragEvent): Boolean {
         // Accepting location events keeps drag-position updates coming to this view; other drag

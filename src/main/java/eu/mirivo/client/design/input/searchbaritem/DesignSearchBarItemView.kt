@@ -54,7 +54,7 @@ class DesignSearchBarItemView @JvmOverloads constructor(
         setChooseOnMapButtonClickListener {
             // Sends a copy of the model that carries the text currently shown, not the last bound
             // value.
-            listener?.onChooseOnMapClick(this.dataModel.copy(value = text?.toString()))
+            listener?.onChooseOnMapClick(this.dataModel.copy(value = getText().toString()))
         }
 
         setTouchBasedClickListener {
@@ -97,13 +97,13 @@ class DesignSearchBarItemView @JvmOverloads constructor(
         this.dataModel = data
 
         // Don't replace text if it's already the same as the new text
-        if (dataModel.value != text.toString()) {
+        if (dataModel.value != getText().toString()) {
             // A null value clears the field, and the cursor is placed after the new text.
-            text = dataModel.value ?: ""
+            setText(dataModel.value ?: "")
             moveCursorToEnd()
         }
-        hint = dataModel.hintResId
-        editable = !dataModel.readOnly
+        setHint(dataModel.hintResId)
+        setEditable(!dataModel.readOnly)
         // A read-only row is also disabled, not just made non-editable.
         isEnabled = !dataModel.readOnly
         setChooseOnMapIcon(dataModel.itemType)
@@ -111,7 +111,7 @@ class DesignSearchBarItemView @JvmOverloads constructor(
     }
 
     override fun setChooseOnMapVisible(visible: Boolean, ) {
-        this.chooseOnMapButtonVisible = visible
+        setChooseOnMapButtonVisible(visible)
     }
 
     override fun setFocus(selectText: Boolean) {
@@ -145,7 +145,7 @@ class DesignSearchBarItemView @JvmOverloads constructor(
             R.drawable.ic_map_destination
         }
 
-        chooseOnMapButtonDrawable = drawableResId
+        setChooseOnMapButtonDrawable(drawableResId)
     }
 
     private fun setDraggable(draggable: Boolean) {
