@@ -55,7 +55,7 @@ class BottomSheetHorizontalListBannerDecorationView @JvmOverloads constructor(
         // this view's bounds.
         clipChildren = false
         clipToPadding = false
-        binding.inAppBannerView.setListener(object : DesignBannerListener {
+        binding.inAppBannerView.listener = object : DesignBannerListener {
             override fun onItemShown(payload: Any) {
                 externalListener?.onItemShown(payload)
             }
@@ -72,7 +72,7 @@ class BottomSheetHorizontalListBannerDecorationView @JvmOverloads constructor(
                 onLastItemDismissedCallback?.invoke()
                 externalListener?.onOutOfItems()
             }
-        })
+        }
         // Re-publishes on every layout change, so collectors see height changes such as the list
         // emptying.
         binding.inAppBannerView.doOnLayoutChanges { bannerViewHeightFlow.publish(binding.inAppBannerView.height) }
