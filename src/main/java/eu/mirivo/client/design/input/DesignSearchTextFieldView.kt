@@ -86,7 +86,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // Created after the attributes are read, so it starts with the editable flag from XML.
         clearProgressDelegate =
             ClearProgressDelegate(
-                fieldInput = binding.textFieldInput, clearIcon = binding.clearIcon, isEditable = isEditable
+                editText = binding.textFieldInput, clearView = binding.clearIcon, isEditable = isEditable
             )
         addOnAttachStateChangeListener(clearProgressDelegate)
 
@@ -124,7 +124,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     val fieldInput: DesignEditText
         get() = binding.textFieldInput
 
-    fun getText(): Editable = binding.textFieldInput.text
+    fun getText(): Editable = binding.textFieldInput.text!!
 
     fun setText(text: CharSequence) = binding.textFieldInput.setText(text)
 
@@ -157,7 +157,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         binding.chooseOnMapIcon.setImageResource(drawableRes)
     }
 
-    fun getChooseOnMapButton(): View = binding.chooseOnMapIcon
+    val chooseOnMapButton: View
+        get() = binding.chooseOnMapIcon
 
     // Use this rather than setEditableInternal, which leaves the delegate with its old flag.
     fun setEditable(isEditable: Boolean) {
@@ -253,7 +254,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // 127.
         val animator = ValueAnimator.ofFloat(0f, 1f)
         animator.duration = 100
-        animator.interpolator = AnimationUtils.getEaseInOutInterpolator()
+        animator.interpolator = AnimationUtils.easeInOutInterpolator
         animator.addUpdateListener {
             val alpha = if (hasFocus) {
                 it.animatedFraction
@@ -280,13 +281,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
     }
 
-    fun setSearchIcon(drawable: Drawable) {
-        binding.searchIcon.setImageDrawable(drawable)
-    }
-
-    fun getSearchIcon(): Drawable? {
-        return binding.searchIcon.drawable
-    }
+    var searchIcon: Drawable?
+        get() = binding.searchIcon.drawable
+        set(drawable) {
+            binding.searchIcon.setImageDrawable(drawable)
+        }
 
     override fun onDragEvent(event: DragEvent): Boolean {
         // Accepting location events keeps drag-position updates coming to this view; other drag
