@@ -48,7 +48,7 @@ import kotlin.coroutines.CoroutineContext
  * value lives behind the injected DAOs, and the only other members are lazily built helpers for
  * logging and for the read context.
  */
-internal class CarsharingOfflineModeDataSourceImpl @Inject constructor(
+class CarsharingOfflineModeDataSourceImpl @Inject constructor(
     private val offlineModeSettingsDao: ScheduledOfflineModeSettingsDao,
     private val offlineOrderDetailsDao: ScheduledOfflineOrderDetailsDao,
     private val localFirstFlowsDao: ScheduledLocalFirstFlowsDao,
@@ -61,7 +61,7 @@ internal class CarsharingOfflineModeDataSourceImpl @Inject constructor(
     /**
      * Shared by the exception handler and by the transaction checks in the clear methods below.
      */
-    private val logger: Logger by lazy { Loggers.Carsharing.offlineMode }
+    internal val logger: Logger by lazy { Loggers.Carsharing.offlineMode }
 
     /**
      * Passes any throwable it is handed to the OfflineMode logger. It takes effect only where it
@@ -396,7 +396,7 @@ internal class CarsharingOfflineModeDataSourceImpl @Inject constructor(
             status = status,
         )
 
-    private fun ScheduledOfflineModeSettingsWrapperDbModel.entity() =
+    internal fun ScheduledOfflineModeSettingsWrapperDbModel.entity() =
         ScheduledOfflineModeSettingsWrapperModel(
             orderId = orderId,
             jsonData = jsonData,
@@ -404,14 +404,14 @@ internal class CarsharingOfflineModeDataSourceImpl @Inject constructor(
             currentStateType = currentStateType,
         )
 
-    private fun ScheduledOfflineOrderDetailsWrapperDbModel.entity() =
+    internal fun ScheduledOfflineOrderDetailsWrapperDbModel.entity() =
         ScheduledOfflineOrderDetailsWrapperModel(
             orderId = orderId,
             jsonData = jsonData,
             updated = updated,
         )
 
-    private fun ScheduledLocalFirstFlowWrapperDbModel.entity() =
+    internal fun ScheduledLocalFirstFlowWrapperDbModel.entity() =
         ScheduledLocalFirstFlowWrapperModel(
             flowId = flowId,
             orderId = orderId,
@@ -419,7 +419,7 @@ internal class CarsharingOfflineModeDataSourceImpl @Inject constructor(
             status = status,
         )
 
-    private fun VehicleReportDbModel.entity() =
+    internal fun VehicleReportDbModel.entity() =
         VehicleReportModel(
             reportId = reportId,
             localFlowId = localFlowId,
@@ -434,7 +434,7 @@ internal class CarsharingOfflineModeDataSourceImpl @Inject constructor(
     /**
      * Reverses the string conversion made in dbModel() by parsing the stored text back into a Uri.
      */
-    private fun VehicleReportPhotoUploadDbModel.entity() =
+    internal fun VehicleReportPhotoUploadDbModel.entity() =
         VehicleReportPhotoUploadModel(
             photoId = photoId,
             reportId = reportId,
@@ -448,7 +448,7 @@ internal class CarsharingOfflineModeDataSourceImpl @Inject constructor(
     /**
      * Maps only the id and status, which are all the completed-flow query provides.
      */
-    private fun CompletedLocalFirstFlowDbModel.entity() =
+    internal fun CompletedLocalFirstFlowDbModel.entity() =
         CompletedLocalFirstFlow(
             id = id,
             status = status,
@@ -458,7 +458,7 @@ internal class CarsharingOfflineModeDataSourceImpl @Inject constructor(
      * Converts the timestamp-only projection used by observeOfflineOrdersTimestamps into its
      * domain model.
      */
-    private fun ScheduledOfflineOrderTimestampDbModel.entity() =
+    internal fun ScheduledOfflineOrderTimestampDbModel.entity() =
         ScheduledOfflineOrderTimestamp(
             orderId = orderId,
             updated = updated,

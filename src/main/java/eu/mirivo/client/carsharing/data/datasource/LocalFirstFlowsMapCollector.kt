@@ -18,6 +18,6 @@ internal class LocalFirstFlowsMapCollector<T> constructor(
      * order are kept, and an empty list goes on as empty.
      */
     override suspend fun emit(value: T) {
-        downstream.emit((value as List<ScheduledLocalFirstFlowWrapperDbModel>).map { dataSource.entity(it) })
+        downstream.emit((value as List<ScheduledLocalFirstFlowWrapperDbModel>).map { with(dataSource) { it.entity() } })
     }
 }

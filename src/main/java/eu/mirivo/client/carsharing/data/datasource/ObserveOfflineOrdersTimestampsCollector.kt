@@ -15,6 +15,6 @@ class ObserveOfflineOrdersTimestampsCollector(
     override suspend fun emit(value: List<ScheduledOfflineOrderTimestampDbModel>) {
         // The mapped list keeps the original order and size, and an empty list is still emitted
         // downstream as an empty list.
-        downstream.emit(value.map { dataSource.entity(it) })
+        downstream.emit(value.map { with(dataSource) { it.entity() } })
     }
 }

@@ -14,7 +14,7 @@ class ObserveReportCollector(
 ) : FlowCollector<VehicleReportDbModel?> {
     override suspend fun emit(value: VehicleReportDbModel?) {
         // A null row skips dataSource.entity and is emitted downstream as null.
-        val entity = value?.let { dataSource.entity(it) }
+        val entity = value?.let { with(dataSource) { it.entity() } }
         downstream.emit(entity)
     }
 }

@@ -14,6 +14,6 @@ class ObserveReportPhotoUploadsCollector(
     override suspend fun emit(value: List<VehicleReportPhotoUploadDbModel>) {
         // Each row goes through dataSource.entity in order, and an empty list is forwarded as an
         // empty list.
-        downstream.emit(value.map { dataSource.entity(it) })
+        downstream.emit(value.map { with(dataSource) { it.entity() } })
     }
 }

@@ -18,6 +18,6 @@ internal class OfflineModeSettingsByOrderIdMapCollector<T> constructor(
      * mapper; T must be that nullable row type.
      */
     override suspend fun emit(value: T) {
-        downstream.emit((value as ScheduledOfflineModeSettingsWrapperDbModel?)?.let { dataSource.entity(it) })
+        downstream.emit((value as ScheduledOfflineModeSettingsWrapperDbModel?)?.let { with(dataSource) { it.entity() } })
     }
 }

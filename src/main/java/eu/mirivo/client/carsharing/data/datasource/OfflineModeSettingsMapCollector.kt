@@ -18,6 +18,6 @@ internal class OfflineModeSettingsMapCollector<T> constructor(
      * three rows becomes three models in the same order.
      */
     override suspend fun emit(value: T) {
-        downstream.emit((value as List<ScheduledOfflineModeSettingsWrapperDbModel>).map { dataSource.entity(it) })
+        downstream.emit((value as List<ScheduledOfflineModeSettingsWrapperDbModel>).map { with(dataSource) { it.entity() } })
     }
 }

@@ -18,6 +18,6 @@ internal class OfflineOrderDetailsByIdMapCollector<T> constructor(
      * T must be that nullable row type.
      */
     override suspend fun emit(value: T) {
-        downstream.emit((value as ScheduledOfflineOrderDetailsWrapperDbModel?)?.let { dataSource.entity(it) })
+        downstream.emit((value as ScheduledOfflineOrderDetailsWrapperDbModel?)?.let { with(dataSource) { it.entity() } })
     }
 }

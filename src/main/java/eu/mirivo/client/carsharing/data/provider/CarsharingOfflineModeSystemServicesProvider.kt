@@ -87,14 +87,14 @@ class CarsharingOfflineModeSystemServicesProvider(
      */
     suspend fun requestBluetoothPermissions(): Boolean = requestPermissionHelper.awaitRequestAllPermissions(
         permissions = bluetoothPermissions,
-        onMissingPermissionAction = MissingPermissionAction.OpenSettings(
+        missingPermissionAction = MissingPermissionAction.OpenSettings(
             R.string.carsharing_car_key_mode_allow_bluetooth_access_disclaimer,
         ),
     ).granted
 
     suspend fun requestLocationPermissions(): Boolean = requestPermissionHelper.awaitRequestAllPermissions(
         permissions = locationPermissions,
-        onMissingPermissionAction = MissingPermissionAction.OpenSettings(R.string.carsharing_car_key_mode_allow_location_access_disclaimer),
+        missingPermissionAction = MissingPermissionAction.OpenSettings(R.string.carsharing_car_key_mode_allow_location_access_disclaimer),
     ).granted
 
     suspend fun requestBluetoothService() {
@@ -106,7 +106,7 @@ class CarsharingOfflineModeSystemServicesProvider(
         scope.launch {
             // Failures and timeouts are ignored; other cancellations are propagated
             try {
-                enableLocationUseCase.execute(EnableLocationUseCase.Args(onMissingPermissionAction = MissingPermissionAction.Ignore))
+                enableLocationUseCase.execute(EnableLocationUseCase.Args(missingPermissionAction = MissingPermissionAction.Ignore))
             } catch (e: TimeoutCancellationException) {} catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {}

@@ -7,7 +7,7 @@ package eu.mirivo.client.carsharing.domain.model
 import eu.mirivo.uikit.asset.BoltColor
 import java.io.Serializable
 
-internal sealed class CarsharingAsset : Serializable {
+sealed class CarsharingAsset : Serializable {
 
     abstract val size: Size?
 

@@ -5,7 +5,7 @@ package eu.mirivo.client.carsharing.domain.model
 
 import java.io.Serializable
 
-internal data class CarsharingMapObjectVisibilitySetting(
+data class CarsharingMapObjectVisibilitySetting(
     val minZoomIncluded: Float,
     val maxZoomExcluded: Float
 ) : Serializable {

@@ -14,15 +14,15 @@ class CarsharingContextRepository @Inject constructor() : LogoutCleanable() {
 
     override val tag: String = TAG
 
-    private val contextFlow: BehaviorFlow<String> = BehaviorFlow<String>()
+    private val contextFlow: BehaviorFlow<String?> = BehaviorFlow<String?>()
 
-    fun observeGlobalContext(): Flow<String> = contextFlow
+    fun observeGlobalContext(): Flow<String?> = contextFlow
 
     /**
      * Takes the first value the flow delivers to a new collector, so the caller waits until the
      * flow has a value.
      */
-    suspend fun getGlobalContext(): String = contextFlow.first()
+    suspend fun getGlobalContext(): String? = contextFlow.first()
 
     fun setGlobalContext(context: String?) = contextFlow.publish(context)
 

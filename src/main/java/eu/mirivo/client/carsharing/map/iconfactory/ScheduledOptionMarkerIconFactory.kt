@@ -71,8 +71,8 @@ class ScheduledOptionMarkerIconFactory @Inject constructor(
 
         return CarsharingVehicleMarkerIcon(
             bitmap = result.bitmap,
-            anchorHorizontal = ANCHOR_HALF_WIDTH,
-            anchorVertical = PIN_ANCHOR_VERTICAL
+            anchorX = ANCHOR_HALF_WIDTH,
+            anchorY = PIN_ANCHOR_VERTICAL
         )
     }
 
@@ -139,7 +139,7 @@ class ScheduledOptionMarkerIconFactory @Inject constructor(
         }
     }
 
-    private fun IconDescriptor.getTextColor(): ColorStateList {
+    private fun IconDescriptor.getTextColor(): ColorStateList? {
         val colorName = when (state) {
             CarsharingMapVehicleState.NORMAL,
             CarsharingMapVehicleState.UNSELECTED -> UiKitColorName.STATIC_CONTENT_PRIMARY_DARK
@@ -148,7 +148,7 @@ class ScheduledOptionMarkerIconFactory @Inject constructor(
         return context.colorStateList(colorName)
     }
 
-    private fun IconDescriptor.getIconTint(): ColorStateList {
+    private fun IconDescriptor.getIconTint(): ColorStateList? {
         val colorName = when (state) {
             CarsharingMapVehicleState.NORMAL,
             CarsharingMapVehicleState.UNSELECTED -> UiKitColorName.STATIC_CONTENT_PRIMARY_DARK

@@ -53,8 +53,8 @@ class ScheduledOrderMarkerIconFactory @Inject constructor(
 
         return CarsharingVehicleMarkerIcon(
             bitmap = result.bitmap,
-            anchorHorizontal = descriptor.anchorX,
-            anchorVertical = descriptor.anchorY
+            anchorX = descriptor.anchorX,
+            anchorY = descriptor.anchorY
         )
     }
 

@@ -5,4 +5,4 @@ package eu.mirivo.client.carsharing.map.mapper
 
 import android.graphics.Bitmap
 
-internal class CarsharingVehicleMarkerIcon(val bitmap: Bitmap, val anchorX: Float, val anchorY: Float)
+class CarsharingVehicleMarkerIcon(val bitmap: Bitmap, val anchorX: Float, val anchorY: Float)

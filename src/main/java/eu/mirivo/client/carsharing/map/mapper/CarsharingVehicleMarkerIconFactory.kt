@@ -247,7 +247,7 @@ internal class CarsharingVehicleMarkerIconFactory @Inject constructor(
         val isBottomImageLoaded = if (descriptor.bottomIcon != null) {
             try {
                 binding.bottomIcon.setImageBitmap(
-                    imageLoader.loadSyncOrError(getTooltipPinBottomIconUrl(descriptor)).asRound()
+                    imageLoader.loadSyncOrError(getTooltipPinBottomIconUrl(descriptor)!!).asRound()
                 )
                 binding.bottomIcon.isVisible = true
                 true
@@ -456,7 +456,7 @@ internal class CarsharingVehicleMarkerIconFactory @Inject constructor(
     /**
      * Resolves a theme color token into a ColorStateList through the context on every call.
      */
-    private fun getTextColor(descriptor: IconDescriptor): ColorStateList {
+    private fun getTextColor(descriptor: IconDescriptor): ColorStateList? {
         val nameToken = when (descriptor.state) {
             NORMAL -> eu.mirivo.android.theme.UiKitColorName.STATIC_CONTENT_PRIMARY_DARK
             UNSELECTED -> eu.mirivo.android.theme.UiKitColorName.STATIC_CONTENT_PRIMARY_DARK

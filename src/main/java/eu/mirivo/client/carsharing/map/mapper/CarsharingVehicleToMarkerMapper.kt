@@ -31,12 +31,12 @@ internal class CarsharingVehicleToMarkerMapper @Inject constructor(
             CarsharingVehicleMarkerUiModel(
                 id = from.id,
                 location = from.location,
-                iconAnchorUV_x = anchorX,
-                iconAnchorUV_y = anchorY,
+                anchorX = anchorX,
+                anchorY = anchorY,
                 zIndex = from.state.mapZIndex(from.vehicleIndex),
-                iconBitmap = bitmap,
+                icon = bitmap,
                 scaleConfig = mapScaleConfig(from),
-                isIconFixedScale = from.fixedScale,
+                fixedScale = from.fixedScale,
                 payload = from.payload
             )
         }
@@ -54,8 +54,7 @@ internal class CarsharingVehicleToMarkerMapper @Inject constructor(
 
     /**
      * Each marker content kind maps to the descriptor of the same name, copying only the fields
-     * that kind carries. For TooltipPinCompact, the content's trailingImageUrl is passed as the
-     * descriptor's subtitleIconUrl.
+     * that kind carries.
      */
     private fun toIconDescriptor(vehicle: CarsharingMapVehicleOnZoomLevel) =
         when (val markerContent = vehicle.markerContent) {
@@ -63,28 +62,28 @@ internal class CarsharingVehicleToMarkerMapper @Inject constructor(
                 CarsharingVehicleMarkerIconFactory.IconDescriptor.Dot(
                     iconUrl = markerContent.imageUrl,
                     sizeDp = markerContent.sizeDp,
-                    badges = vehicle.badgeContentList,
-                    vehicleState = vehicle.state,
+                    badgeContentList = vehicle.badgeContentList,
+                    state = vehicle.state,
                     imageEffect = markerContent.imageEffect
                 )
 
             is CarsharingMapVehicleMarkerContent.RegularPin -> CarsharingVehicleMarkerIconFactory.IconDescriptor.RegularPin(
                 vehicleImageUrl = markerContent.vehicleImageUrl,
-                badges = vehicle.badgeContentList,
-                vehicleState = vehicle.state,
+                badgeContentList = vehicle.badgeContentList,
+                state = vehicle.state,
                 imageEffect = markerContent.imageEffect
             )
 
             is CarsharingMapVehicleMarkerContent.RegularPinCompact -> CarsharingVehicleMarkerIconFactory.IconDescriptor.RegularPinCompact(
                 vehicleImageUrl = markerContent.vehicleImageUrl,
-                badges = vehicle.badgeContentList,
-                vehicleState = vehicle.state,
+                badgeContentList = vehicle.badgeContentList,
+                state = vehicle.state,
                 imageEffect = markerContent.imageEffect
             )
 
             is CarsharingMapVehicleMarkerContent.TooltipPin -> CarsharingVehicleMarkerIconFactory.IconDescriptor.TooltipPin(
                 vehicleImageUrl = markerContent.vehicleImageUrl,
-                vehicleBottomIcon = markerContent.bottomIcon?.let {
+                bottomIcon = markerContent.bottomIcon?.let {
                     // A missing bottom icon stays null; otherwise both its default and selected
                     // URLs are carried over.
                     CarsharingVehicleMarkerIconFactory.IconDescriptor.TooltipPin.Icon(
@@ -96,8 +95,8 @@ internal class CarsharingVehicleToMarkerMapper @Inject constructor(
                 titleTrailingImageUrl = markerContent.titleTrailingImageUrl,
                 subtitleHtml = markerContent.subtitleHtml,
                 subtitleIconUrl = markerContent.subtitleIconUrl,
-                badges = vehicle.badgeContentList,
-                vehicleState = vehicle.state,
+                badgeContentList = vehicle.badgeContentList,
+                state = vehicle.state,
                 imageEffect = markerContent.imageEffect,
             )
 
@@ -105,9 +104,9 @@ internal class CarsharingVehicleToMarkerMapper @Inject constructor(
                 vehicleImageUrl = markerContent.vehicleImageUrl,
                 titleHtml = markerContent.titleHtml,
                 subtitleHtml = markerContent.subtitleHtml,
-                subtitleIconUrl = markerContent.trailingImageUrl,
-                badges = vehicle.badgeContentList,
-                vehicleState = vehicle.state,
+                trailingImageUrl = markerContent.trailingImageUrl,
+                badgeContentList = vehicle.badgeContentList,
+                state = vehicle.state,
                 imageEffect = markerContent.imageEffect,
             )
         }
@@ -126,10 +125,10 @@ internal class CarsharingVehicleToMarkerMapper @Inject constructor(
                 // These are fixed constants shared by both regular pin kinds, with scale kept
                 // between 0.4 and 1.0; nothing here depends on the vehicle.
                 CarsharingVehicleMarkerUiModel.ScaleConfig(
-                    scaleZoom = 12f,
-                    defaultScale = 16f,
-                    minScale = 0.4f,
-                    maxScale = 1.0f,
+                    minZoomLevel = 12f,
+                    maxZoomLevel = 16f,
+                    minMarkerScale = 0.4f,
+                    maxMarkerScale = 1.0f,
                 )
             }
 

@@ -23,12 +23,12 @@ internal class ScheduledOptionToMarkerMapper @Inject constructor(
             CarsharingVehicleMarkerUiModel(
                 id = from.id,
                 location = from.location,
-                iconAnchorUV_x = anchorX,
-                iconAnchorUV_y = anchorY,
+                anchorX = anchorX,
+                anchorY = anchorY,
                 zIndex = from.state.mapZIndex(from.optionIndex),
-                iconBitmap = bitmap,
+                icon = bitmap,
                 scaleConfig = null,
-                isIconFixedScale = null,
+                fixedScale = null,
                 payload = from.id
             )
         }
@@ -46,8 +46,8 @@ internal class ScheduledOptionToMarkerMapper @Inject constructor(
 
     private fun toIconDescriptor(vehicle: ScheduledOptionMarkerContent) =
         ScheduledOptionMarkerIconFactory.IconDescriptor(
-            title = vehicle.title,
+            titleHtml = vehicle.title,
             leadingIconUrl = vehicle.leadingIconUrl,
-            vehicleState = vehicle.state,
+            state = vehicle.state,
         )
 }

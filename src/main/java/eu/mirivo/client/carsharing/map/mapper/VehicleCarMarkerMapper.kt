@@ -37,17 +37,17 @@ internal class VehicleCarMarkerMapper @Inject constructor(
         return when (marker) {
             is CarVehicleMarkerNetworkModel.Dot -> CarsharingMapVehicleMarkerContent.Dot(
                 imageUrl = marker.content.imageUrl,
-                sizePt = marker.content.sizePt,
+                sizeDp = marker.content.sizePt,
                 imageEffect = marker.content.imageEffect?.let { mapCarMarkerImageEffect(it) },
             )
 
             is CarVehicleMarkerNetworkModel.Pin -> CarsharingMapVehicleMarkerContent.RegularPin(
-                imageUrl = marker.content.imageUrl,
+                vehicleImageUrl = marker.content.imageUrl,
                 imageEffect = marker.content.imageEffect?.let { mapCarMarkerImageEffect(it) },
             )
 
             is CarVehicleMarkerNetworkModel.PinTooltip -> CarsharingMapVehicleMarkerContent.TooltipPin(
-                imageUrl = marker.content.imageUrl,
+                vehicleImageUrl = marker.content.imageUrl,
                 bottomIcon = marker.content.bottomIcon?.let {
                     // The bottom icon is built only when the network sends one, and both its
                     // default and selected URLs are copied as they are.
@@ -64,12 +64,12 @@ internal class VehicleCarMarkerMapper @Inject constructor(
             )
 
             is CarVehicleMarkerNetworkModel.PinCompact -> CarsharingMapVehicleMarkerContent.RegularPinCompact(
-                imageUrl = marker.content.imageUrl,
+                vehicleImageUrl = marker.content.imageUrl,
                 imageEffect = marker.content.imageEffect?.let { mapCarMarkerImageEffect(it) },
             )
 
             is CarVehicleMarkerNetworkModel.PinTooltipCompact -> CarsharingMapVehicleMarkerContent.TooltipPinCompact(
-                imageUrl = marker.content.imageUrl,
+                vehicleImageUrl = marker.content.imageUrl,
                 titleHtml = requireNotNull(marker.content.titleHtml),
                 subtitleHtml = marker.content.subtitleHtml,
                 trailingImageUrl = marker.content.trailingImageUrl,

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class VisibilitySettingMapper @Inject constructor() {
 
     fun map(from: VisibilitySettingNetworkModel?) = CarsharingMapObjectVisibilitySetting(
-        min = from?.min ?: Float.MIN_VALUE,
-        max = from?.max ?: Float.MAX_VALUE
+        minZoomIncluded = from?.min ?: Float.MIN_VALUE,
+        maxZoomExcluded = from?.max ?: Float.MAX_VALUE
     )
 }

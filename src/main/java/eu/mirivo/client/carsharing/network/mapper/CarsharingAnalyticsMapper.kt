@@ -10,7 +10,7 @@ import eu.mirivo.client.carsharing.network.model.CarsharingAnalyticsEventNetwork
 import eu.mirivo.client.carsharing.network.model.CarsharingAnalyticsScreenNetworkModel
 import javax.inject.Inject
 
-internal class CarsharingAnalyticsMapper @Inject constructor() {
+class CarsharingAnalyticsMapper @Inject constructor() {
 
     /**
      * A missing params map becomes an empty map, so domain events always carry non-null params.

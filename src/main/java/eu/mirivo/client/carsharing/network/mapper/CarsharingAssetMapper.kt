@@ -14,7 +14,7 @@ import eu.mirivo.client.core.domain.model.ImageDataModel
 import eu.mirivo.uikit.asset.BoltColor
 import javax.inject.Inject
 
-internal class CarsharingAssetMapper @Inject constructor(
+class CarsharingAssetMapper @Inject constructor(
     private val sizeMapper: SizeMapper,
     private val colorMapper: ColorMapper,
 ) {
@@ -76,7 +76,7 @@ internal class CarsharingAssetMapper @Inject constructor(
             is CarsharingAsset.Lottie -> ImageDataModel.Lottie(
                 url = from.url,
                 size = from.size?.let(sizeMapper::mapToImageData),
-                autoPlay = true,
+                playAnimation = true,
             )
         }
     }

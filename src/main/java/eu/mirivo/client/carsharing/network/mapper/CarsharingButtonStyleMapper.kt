@@ -8,7 +8,7 @@ import eu.mirivo.client.carsharing.domain.model.button.CarsharingButtonStyle
 import java.util.Locale
 import javax.inject.Inject
 
-internal class CarsharingButtonStyleMapper @Inject constructor() {
+class CarsharingButtonStyleMapper @Inject constructor() {
 
     fun map(from: String): CarsharingButtonStyle {
         // Lowercasing with Locale.US keeps matching independent of the device's default locale, so

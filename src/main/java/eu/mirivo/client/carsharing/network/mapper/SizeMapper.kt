@@ -27,13 +27,13 @@ internal class SizeMapper @Inject constructor() {
     }
 
     /**
-     * The px fields receive the dp numbers rounded to the nearest integer, with no density factor
+     * The width and height receive the dp numbers rounded to the nearest integer, with no density factor
      * applied, so 24.5 by 23.4 dp gives 25 by 23.
      */
     fun mapToImageData(from: Size): ImageDataModel.Size {
         return ImageDataModel.Size(
-            widthPx = from.widthDp.roundToInt(),
-            heightPx = from.heightDp.roundToInt(),
+            width = from.widthDp.roundToInt(),
+            height = from.heightDp.roundToInt(),
         )
     }
 }

@@ -11,7 +11,7 @@ import eu.mirivo.client.backenddrivenuicore.network.common.ColorNetworkModel
 import eu.mirivo.client.carsharing.network.adapter.CarsharingAssetAdapter
 
 @JsonAdapter(CarsharingAssetAdapter::class)
-internal sealed class CarsharingAssetNetworkModel {
+sealed class CarsharingAssetNetworkModel {
     /**
      * This field is a mutable var on the base class, outside the data class constructors. It is
      * therefore left out of the subtypes' equals, hashCode and copy, and stays null unless it is

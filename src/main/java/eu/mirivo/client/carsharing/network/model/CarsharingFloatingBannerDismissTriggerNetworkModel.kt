@@ -8,7 +8,7 @@ import com.google.gson.annotations.JsonAdapter
 import eu.mirivo.client.carsharing.network.adapter.CarsharingFloatingBannerDismissTriggerAdapter
 
 @JsonAdapter(CarsharingFloatingBannerDismissTriggerAdapter::class)
-internal sealed class CarsharingFloatingBannerDismissTriggerNetworkModel {
+sealed class CarsharingFloatingBannerDismissTriggerNetworkModel {
     object Tap : CarsharingFloatingBannerDismissTriggerNetworkModel()
     object Swipe : CarsharingFloatingBannerDismissTriggerNetworkModel()
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 class CarsharingUserMessageDataSource {
 
     private val userMessageEventFlow = BehaviorFlow<CarsharingUserMessageEvent>(
-        initialValue = CarsharingUserMessageEvent.DoNothing,
+        CarsharingUserMessageEvent.DoNothing,
     )
 
     fun observeUserMessageEvents(): Flow<CarsharingUserMessageEvent> {

@@ -13,7 +13,7 @@ import eu.mirivo.client.logoutcleanable.LogoutCleanable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class CarsharingUserMessageRepository @Inject constructor() : LogoutCleanable() {
+class CarsharingUserMessageRepository @Inject constructor() : LogoutCleanable() {
 
     override val tag = TAG
 

@@ -104,7 +104,7 @@ class CarsharingOrderActionMapper @Inject constructor(
                 // Route data comes from mapOpenRouteOrderFlowActionData, which also converts the
                 // optional preselected point.
                 CarsharingOrderAction.OpenRouteOrderFlow(
-                    actionData = mapOpenRouteOrderFlowActionData(from),
+                    data = mapOpenRouteOrderFlowActionData(from),
                     analyticsEvent = analyticsEvent,
                     preActionDisplayContent = preActionDisplayContent,
                     postActionDisplayContent = postActionDisplayContent,
@@ -112,7 +112,7 @@ class CarsharingOrderActionMapper @Inject constructor(
                 )
             }
             is CarsharingOrderActionNetworkModel.OpenPackageCalculator -> CarsharingOrderAction.OpenPackageCalculator(
-                context = from.payload.context,
+                packageCalculatorContext = from.payload.context,
                 analyticsEvent = analyticsEvent,
                 preActionDisplayContent = preActionDisplayContent,
                 postActionDisplayContent = postActionDisplayContent,
@@ -124,7 +124,7 @@ class CarsharingOrderActionMapper @Inject constructor(
                 // values unchanged.
                 CarsharingOrderAction.OpenDailyRentalCalculator(
                     postRequestData = PostRequestData(
-                        path = from.payload.path,
+                        url = from.payload.path,
                         body = from.payload.body,
                     ),
                     analyticsEvent = analyticsEvent,
@@ -139,7 +139,7 @@ class CarsharingOrderActionMapper @Inject constructor(
                 // DailyRentalCalculatorBottomSheetAction, so only that action family is accepted
                 // from these buttons.
                 CarsharingOrderAction.OpenActionBottomSheet(
-                    bottomSheet = actionBottomSheetMapper.map(from.payload.actionBottomSheetNetworkModel, object : FlexibleButtonMapper.ActionMapper<DailyRentalCalculatorBottomSheetAction> {
+                    actionBottomSheet = actionBottomSheetMapper.map(from.payload.actionBottomSheetNetworkModel, object : FlexibleButtonMapper.ActionMapper<DailyRentalCalculatorBottomSheetAction> {
                         // These parameters shadow the outer map's arguments, and the body ignores
                         // them. Button actions get no pre-action, post-action or offline content,
                         // only their JSON.
@@ -191,7 +191,7 @@ class CarsharingOrderActionMapper @Inject constructor(
     private fun mapOpenRouteOrderFlowActionData(from: CarsharingOrderActionNetworkModel.OpenRouteOrderFlow) =
         OpenRouteOrderFlowActionData(
             context = from.payload.context,
-            preselectedPoint = from.payload.preselectedPoint?.let {
+            preselectedRoutePoint = from.payload.preselectedPoint?.let {
                 preselectedRoutePointMapper.map(it)
             }
         )

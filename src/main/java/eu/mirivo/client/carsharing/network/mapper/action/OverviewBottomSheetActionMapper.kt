@@ -39,7 +39,7 @@ class OverviewBottomSheetActionMapper @Inject constructor(
                     analyticsEvent = analyticsEvent,
                     preActionDisplayContent = preActionDisplayContent,
                     postActionDisplayContent = postActionDisplayContent,
-                    actionData = mapOpenRouteOrderFlowActionData(from),
+                    data = mapOpenRouteOrderFlowActionData(from),
                 )
             }
         }
@@ -48,7 +48,7 @@ class OverviewBottomSheetActionMapper @Inject constructor(
     private fun mapOpenRouteOrderFlowActionData(from: OverviewBottomSheetActionNetworkModel.OpenRouteOrderFlow) =
         OpenRouteOrderFlowActionData(
             context = from.payload.context,
-            preselectedPoint = from.payload.preselectedPoint?.let {
+            preselectedRoutePoint = from.payload.preselectedPoint?.let {
                 preselectedRoutePointMapper.map(it)
             },
         )

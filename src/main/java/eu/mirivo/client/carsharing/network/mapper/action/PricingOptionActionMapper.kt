@@ -45,7 +45,7 @@ class PricingOptionActionMapper @Inject constructor(
                 postActionDisplayContent = postActionDisplayContent,
             )
             is PricingOptionActionNetworkModel.OpenPricingOptionInfoCard -> PricingOptionAction.OpenPricingOptionInfoCard(
-                pricingOptionInfoCardContext = from.payload.pricingOptionContext,
+                pricingOptionContext = from.payload.pricingOptionContext,
                 analyticsEvent = analyticsEvent,
                 preActionDisplayContent = preActionDisplayContent,
                 postActionDisplayContent = postActionDisplayContent,
@@ -54,9 +54,9 @@ class PricingOptionActionMapper @Inject constructor(
                 // Built inline here rather than through a helper. A missing preselected point
                 // stays null instead of being passed to the mapper.
                 PricingOptionAction.OpenRouteOrderFlow(
-                    actionData = OpenRouteOrderFlowActionData(
+                    data = OpenRouteOrderFlowActionData(
                         context = from.payload.context,
-                        preselectedPoint = from.payload.preselectedPoint?.let {
+                        preselectedRoutePoint = from.payload.preselectedPoint?.let {
                             preselectedRoutePointMapper.map(it)
                         },
                     ),
@@ -69,7 +69,7 @@ class PricingOptionActionMapper @Inject constructor(
                 // Path and body are copied unchanged into a single PostRequestData value.
                 PricingOptionAction.OpenDailyRentalCalculator(
                     postRequestData = PostRequestData(
-                        path = from.payload.path,
+                        url = from.payload.path,
                         body = from.payload.body,
                     ),
                     analyticsEvent = analyticsEvent,

@@ -9,7 +9,7 @@ import eu.mirivo.client.carsharing.network.model.content.ContentPaddingNetworkMo
 
 import javax.inject.Inject
 
-internal class ContentPaddingMapper @Inject constructor() {
+class ContentPaddingMapper @Inject constructor() {
 
     fun map(from: ContentPaddingNetworkModel): ContentPadding = from.run {
         ContentPadding(

@@ -19,7 +19,7 @@ import eu.mirivo.uikit.asset.BoltTextAsset
 
 import javax.inject.Inject
 
-internal class InfoItemEntityMapper @Inject constructor(
+class InfoItemEntityMapper @Inject constructor(
     private val assetMapper: CarsharingAssetMapper,
     private val assetUiMapper: CarsharingAssetUiMapper,
     private val actionMapper: BackendActionMapper,

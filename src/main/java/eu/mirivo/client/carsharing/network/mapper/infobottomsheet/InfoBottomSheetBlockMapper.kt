@@ -84,7 +84,7 @@ class InfoBottomSheetBlockMapper @Inject constructor(
             )
 
             is InfoBottomSheetRowNetworkModel.BadgeNodes -> InfoBottomSheetRow.BadgeNodes(
-                nodes = from.badgeNodes.map(badgeNodeMapper::map)
+                badgeNodes = from.badgeNodes.map(badgeNodeMapper::map)
             )
         }
     }

@@ -8,7 +8,7 @@ import eu.mirivo.client.carsharing.domain.model.layout.HorizontalAlignment
 import java.util.Locale
 import javax.inject.Inject
 
-internal class HorizontalAlignmentMapper @Inject constructor() {
+class HorizontalAlignmentMapper @Inject constructor() {
 
     /**
      * Input is lowercased with a fixed US locale, so matching ignores case and device language,

@@ -18,16 +18,16 @@ internal class LocationMapper @Inject constructor() {
      */
     fun map(from: LatLngModel): LatLngModel.Common = with(from) {
         LatLngModel.Common(
-            lat = lat,
-            lng = lng,
+            preciseLat = lat,
+            preciseLng = lng,
             isPrecise = isPrecise,
         )
     }
 
     fun map(from: Location): LatLngModel.Common = with(from) {
         LatLngModel.Common(
-            lat = latitude,
-            lng = longitude,
+            preciseLat = latitude,
+            preciseLng = longitude,
             isPrecise = isPrecise,
         )
     }
@@ -38,8 +38,8 @@ internal class LocationMapper @Inject constructor() {
      */
     fun map(from: LatLngModel.Local): LatLngModel.Common = with(from) {
         LatLngModel.Common(
-            lat = lat,
-            lng = lng,
+            preciseLat = lat,
+            preciseLng = lng,
             isPrecise = isPrecise,
         )
     }
@@ -58,8 +58,8 @@ internal class LocationMapper @Inject constructor() {
      */
     fun mapNetworkToDomain(from: CarsharingLocationNetworkModel): LatLngModel.Common = with(from) {
         LatLngModel.Common(
-            lat = latitude,
-            lng = longitude,
+            preciseLat = latitude,
+            preciseLng = longitude,
             isPrecise = true,
         )
     }

@@ -11,7 +11,7 @@ import eu.mirivo.client.carsharing.network.model.offlinemode.CarsharingBluetooth
 
 import javax.inject.Inject
 
-internal class CarsharingBluetoothCommandsInfoMapper @Inject constructor(
+class CarsharingBluetoothCommandsInfoMapper @Inject constructor(
     private val bluetoothCommandTypeMapper: CarsharingBluetoothCommandTypeMapper,
 ) {
 

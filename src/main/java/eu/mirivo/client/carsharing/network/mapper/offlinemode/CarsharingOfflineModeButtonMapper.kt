@@ -14,7 +14,7 @@ import eu.mirivo.client.carsharing.network.model.offlinemode.CarsharingOfflineMo
 
 import javax.inject.Inject
 
-internal class CarsharingOfflineModeButtonMapper @Inject constructor(
+class CarsharingOfflineModeButtonMapper @Inject constructor(
     private val buttonStyleMapper: CarsharingButtonStyleMapper,
     private val buttonInteractionTypeMapper: CarsharingButtonInteractionTypeMapper,
     private val bluetoothCommandTypeMapper: CarsharingBluetoothCommandTypeMapper,

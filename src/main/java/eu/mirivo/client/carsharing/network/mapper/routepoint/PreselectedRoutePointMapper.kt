@@ -8,7 +8,7 @@ import eu.mirivo.client.carsharing.domain.model.routepoint.preselected.Preselect
 import eu.mirivo.client.carsharing.network.model.routepoint.preselected.PreselectedRoutePointNetworkModel
 import javax.inject.Inject
 
-internal class PreselectedRoutePointMapper @Inject constructor(
+class PreselectedRoutePointMapper @Inject constructor(
     private val routePointTypeMapper: RoutePointTypeMapper,
     private val selectedRoutePointMapper: SelectedRoutePointMapper,
 ) {

@@ -16,7 +16,7 @@ import eu.mirivo.client.carsharing.network.model.routepoint.UserLocationRoutePoi
 import eu.mirivo.client.network.mapper.JsonMapper
 import javax.inject.Inject
 
-internal class RoutePointMapper @Inject constructor(
+class RoutePointMapper @Inject constructor(
     private val locationMapper: LocationMapper,
     private val jsonMapper: JsonMapper,
 ) {

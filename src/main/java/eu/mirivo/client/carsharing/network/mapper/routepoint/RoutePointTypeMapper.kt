@@ -7,7 +7,7 @@ package eu.mirivo.client.carsharing.network.mapper.routepoint
 import eu.mirivo.client.carsharing.domain.model.routepoint.RoutePointType
 import javax.inject.Inject
 
-internal class RoutePointTypeMapper @Inject constructor() {
+class RoutePointTypeMapper @Inject constructor() {
 
     /**
      * Matching is exact and case-sensitive, so "Origin" throws IllegalArgumentException with the

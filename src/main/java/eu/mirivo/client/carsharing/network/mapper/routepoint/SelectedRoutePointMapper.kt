@@ -13,7 +13,7 @@ import eu.mirivo.client.carsharing.network.model.routepoint.SelectedRoutePointNe
 import eu.mirivo.client.carsharing.network.model.routepoint.UserLocationRoutePointNetworkModel
 import javax.inject.Inject
 
-internal class SelectedRoutePointMapper @Inject constructor(
+class SelectedRoutePointMapper @Inject constructor(
     private val routePointMapper: RoutePointMapper,
 ) {
 

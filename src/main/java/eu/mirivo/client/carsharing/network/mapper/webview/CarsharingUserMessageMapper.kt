@@ -11,7 +11,7 @@ import eu.mirivo.client.carsharing.network.mapper.action.BackendActionMapper
 import eu.mirivo.client.carsharing.network.model.CarsharingUserMessageNetworkModel
 import javax.inject.Inject
 
-internal class CarsharingUserMessageMapper @Inject constructor(
+class CarsharingUserMessageMapper @Inject constructor(
     private val backendActionMapper: BackendActionMapper,
 ) {
     fun map(from: CarsharingUserMessageNetworkModel): CarsharingUserMessage {

@@ -30,7 +30,7 @@ import eu.mirivo.client.core.data.network.model.rentals.CityAreaFilterNetworkMod
  * object's type string and its Kotlin class agree.
  */
 @JsonAdapter(CarsharingOrderDetailsResponseAdapter::class)
-internal sealed class CarsharingOrderDetailsResponse(
+sealed class CarsharingOrderDetailsResponse(
     @SerializedName("type")
     val type: String,
 ) {

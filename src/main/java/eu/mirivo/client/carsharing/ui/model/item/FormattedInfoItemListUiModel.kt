@@ -3,7 +3,7 @@
  */
 package eu.mirivo.client.carsharing.ui.model.item
 
-internal data class FormattedInfoItemListUiModel(
+data class FormattedInfoItemListUiModel(
     val items: List<FormattedInfoItemUiModel>,
     val itemsSeparator: String
 )

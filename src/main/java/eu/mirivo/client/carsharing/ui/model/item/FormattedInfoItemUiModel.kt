@@ -5,7 +5,7 @@ package eu.mirivo.client.carsharing.ui.model.item
 
 import eu.mirivo.uikit.asset.BoltGraphicsAsset
 
-internal data class FormattedInfoItemUiModel(
+data class FormattedInfoItemUiModel(
     val leadingAsset: BoltGraphicsAsset?,
     val text: String
 )

@@ -9,7 +9,7 @@ import eu.mirivo.uikit.asset.BoltGraphicsAsset
 /**
  * isNestedItem defaults to false when not given.
  */
-internal data class PricingItemUiModel(
+data class PricingItemUiModel(
     val textHtml: String,
     val textTrailingAsset: BoltGraphicsAsset?,
     val valueHtml: String,

@@ -12,7 +12,7 @@ import eu.mirivo.uikit.components.badge.BoltBadgeViewState
 /**
  * isSelected is a var, so selection can change on an existing instance without copying.
  */
-internal data class RadioButtonListItemUiModel(
+data class RadioButtonListItemUiModel(
     val id: String,
     val title: BoltTextAsset,
     val subtitle: BoltTextAsset?,

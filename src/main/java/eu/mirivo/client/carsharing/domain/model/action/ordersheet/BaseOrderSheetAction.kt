@@ -9,7 +9,7 @@ import eu.mirivo.client.carsharing.domain.model.overlay.CarsharingOverlayContent
 
 interface BaseOrderSheetAction : CarsharingActionWithDisplayContent {
     /**
-     * Non-null, so every implementation has to provide overlay content.
+     * Null when the action has no overlay to show while offline.
      */
-    val offlineOverlayContent: CarsharingOverlayContent
+    val offlineOverlayContent: CarsharingOverlayContent?
 }
