@@ -505,9 +505,9 @@ internal class CarsharingVehicleMarkerIconFactory @Inject constructor(
      * view.
      */
     private fun setContent(badges: CarsharingBadgesView, descriptor: IconDescriptor) {
-        badges.badges = descriptor
+        badges.setBadges(descriptor
             .badgeContentList
-            .map(mapVehicleBadgeUiMapper::mapDomainToUi)
+            .map(mapVehicleBadgeUiMapper::mapDomainToUi))
     }
 
     /**

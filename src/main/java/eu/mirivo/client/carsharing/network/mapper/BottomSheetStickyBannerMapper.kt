@@ -26,7 +26,7 @@ internal class BottomSheetStickyBannerMapper @Inject constructor(
         // The mapped action must be a StickyBannerAction, because the cast throws for any other
         // action type. A null network action gives a null action.
         return BottomSheetStickyBanner(
-            titleHtml = from.titleHtml,
+            textHtml = from.titleHtml,
             backgroundColor = backgroundColor,
             leadingImageUrl = from.leadingImageUrl,
             trailingImageUrl = from.trailingImageUrl,

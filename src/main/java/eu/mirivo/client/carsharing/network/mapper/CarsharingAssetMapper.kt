@@ -76,6 +76,7 @@ class CarsharingAssetMapper @Inject constructor(
             is CarsharingAsset.Lottie -> ImageDataModel.Lottie(
                 url = from.url,
                 size = from.size?.let(sizeMapper::mapToImageData),
+                repeatCount = 0,
                 playAnimation = true,
             )
         }

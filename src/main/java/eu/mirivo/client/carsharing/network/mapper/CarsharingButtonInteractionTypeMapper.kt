@@ -8,7 +8,7 @@ import eu.mirivo.client.carsharing.domain.model.button.CarsharingButtonInteracti
 import java.util.Locale
 import javax.inject.Inject
 
-internal class CarsharingButtonInteractionTypeMapper @Inject constructor() {
+class CarsharingButtonInteractionTypeMapper @Inject constructor() {
 
     fun map(from: String?): CarsharingButtonInteractionType {
         // Matching is case-insensitive under Locale.US, so "SLIDE" yields SLIDE. Null, empty or

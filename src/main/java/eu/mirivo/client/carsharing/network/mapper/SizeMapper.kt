@@ -10,7 +10,7 @@ import eu.mirivo.client.core.domain.model.ImageDataModel
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-internal class SizeMapper @Inject constructor() {
+class SizeMapper @Inject constructor() {
 
     fun map(from: SizeNetworkModel): Size {
         return Size(

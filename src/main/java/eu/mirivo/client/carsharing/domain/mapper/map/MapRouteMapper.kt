@@ -17,7 +17,7 @@ internal class MapRouteMapper @Inject constructor() {
     fun map(
         from: MapRouteNetworkModel,
     ) = MapRoute(
-        geoPolyline = PolylineDecoder.decode(from.encodedPolyline),
+        polyline = PolylineDecoder.decode(from.encodedPolyline),
         label = from.label,
     )
 }

@@ -21,7 +21,7 @@ class SetUserMessageUseCase @Inject constructor(
     override suspend fun execute(args: Args) {
         userMessageRepository.setUserMessage(
             scope = args.scope,
-            carsharingUserMessage = args.message,
+            userMessage = args.message,
         )
     }
 

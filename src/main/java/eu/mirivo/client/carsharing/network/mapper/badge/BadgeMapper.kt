@@ -17,9 +17,9 @@ class BadgeMapper @Inject constructor(
      * trailingImageUrl becomes endingImageUrl.
      */
     fun map(badge: BadgeNetworkModel) = Badge(
-        backgroundColor = badge.backgroundColor?.let { colorMapper.map(it) } ?: badge.backgroundColorHex.color,
+        backgroundColorHex = badge.backgroundColor?.let { colorMapper.map(it) } ?: badge.backgroundColorHex.color,
         textHtml = badge.textHtml,
         leadingImageUrl = badge.leadingImageUrl,
-        endingImageUrl = badge.trailingImageUrl,
+        trailingImageUrl = badge.trailingImageUrl,
     )
 }

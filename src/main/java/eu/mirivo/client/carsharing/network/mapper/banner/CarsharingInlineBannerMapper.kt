@@ -28,7 +28,7 @@ class CarsharingInlineBannerMapper @Inject constructor(
         textHtml = from.textHtml,
         leadingAsset = from.leadingAsset?.let(assetMapper::mapNetworkToDomain),
         trailingAsset = from.trailingAsset?.let(assetMapper::mapNetworkToDomain),
-        backgroundColor = from.backgroundColor?.let {
+        backgroundColorHex = from.backgroundColor?.let {
             // This runs only when backgroundColor is non-null; otherwise the banner takes
             // backgroundColorHex.color.
             colorMapper.map(it)

@@ -22,7 +22,7 @@ class SmallInlineBannerMapper @Inject constructor(
             leadingAsset = from.leadingAsset?.let {
                 assetMapper.mapNetworkToDomain(it)
             },
-            backgroundColor = from.backgroundColor?.let {
+            backgroundColorHex = from.backgroundColor?.let {
                 colorMapper.map(it)
             } ?: from.backgroundColorHex.color
         )

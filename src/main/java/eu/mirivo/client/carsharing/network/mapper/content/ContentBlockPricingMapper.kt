@@ -36,7 +36,7 @@ internal class ContentBlockPricingMapper @Inject constructor(
         items = from.payload.items.map(pricingItemMapper::map).flatten(),
         paymentMethod = from.payload.paymentMethod?.let(paymentMethodMapper::map),
         inlineBanners = from.payload.inlineBanners?.map(inlineBannerMapper::map) ?: emptyList(),
-        totalPriceHtml = from.payload.totalPriceHtml,
+        totalPriceText = from.payload.totalPriceHtml,
         useHeaderStyle = useHeaderStyle
     )
 }

@@ -11,7 +11,7 @@ import eu.mirivo.client.carsharing.network.model.CarsharingLocationNetworkModel
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
 import javax.inject.Inject
 
-internal class LocationMapper @Inject constructor() {
+class LocationMapper @Inject constructor() {
     /**
      * Accepts any LatLngModel subtype, including one that is already Common, and always builds a
      * new Common instance.

@@ -40,7 +40,7 @@ internal class MapObjectMapper @Inject constructor(
                 id = from.id,
                 visibilitySetting = visibilitySetting,
                 location = locationMapper.mapNetworkToDomain(from.location),
-                asset = from.leadingAsset?.let {
+                leadingAsset = from.leadingAsset?.let {
                     assetMapper.mapNetworkToDomain(it)
                 },
                 title = from.title,
@@ -55,7 +55,7 @@ internal class MapObjectMapper @Inject constructor(
                 id = from.id,
                 visibilitySetting = visibilitySetting,
                 location = locationMapper.mapNetworkToDomain(from.location),
-                asset = from.leadingAsset?.let {
+                leadingAsset = from.leadingAsset?.let {
                     assetMapper.mapNetworkToDomain(it)
                 },
                 title = from.title,

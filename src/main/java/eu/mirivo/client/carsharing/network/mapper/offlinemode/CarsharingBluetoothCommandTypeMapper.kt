@@ -10,7 +10,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-internal class CarsharingBluetoothCommandTypeMapper @Inject constructor() {
+class CarsharingBluetoothCommandTypeMapper @Inject constructor() {
 
     /**
      * Matching ignores case under a fixed Locale.US, so "LOCK" and "lock" both give LOCK_VEHICLE

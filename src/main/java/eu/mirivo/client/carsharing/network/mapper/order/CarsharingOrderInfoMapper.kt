@@ -14,7 +14,7 @@ class CarsharingOrderInfoMapper @Inject constructor() {
     fun map(from: CarsharingOrderInfoNetworkModel): CarsharingOrderInfo {
         return CarsharingOrderInfo(
             orderType = mapOrderType(from.orderType),
-            id = from.orderId,
+            orderId = from.orderId,
         )
     }
 

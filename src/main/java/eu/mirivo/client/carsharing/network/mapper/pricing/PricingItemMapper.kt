@@ -29,7 +29,7 @@ internal class PricingItemMapper @Inject constructor(
             hideDotsSeparator = from.hideDotsSeparator ?: false,
             spacingAfterPt = from.spacingAfterPt,
             action = from.action?.let { pricingItemActionMapper.map(it) },
-            isSubItem = false,
+            isNestedItem = false,
         )
     ) + (from.subItems?.map { mapPricingSubItem(it) } ?: emptyList())
 
@@ -45,7 +45,7 @@ internal class PricingItemMapper @Inject constructor(
         hideDotsSeparator = false,
         spacingAfterPt = null,
         action = item.action?.let { pricingItemActionMapper.map(it) },
-        isSubItem = true,
+        isNestedItem = true,
     )
 
 }

@@ -18,8 +18,8 @@ class CarsharingFlowSwitcherMapper @Inject constructor(
 ) {
 
     fun map(from: CarsharingFlowSwitcherNetworkModel): CarsharingFlowSwitcher = CarsharingFlowSwitcher(
-        regularItem = mapItem(from.regularFlowItem),
-        scheduledItem = mapItem(from.scheduledFlowItem),
+        regularFlowItem = mapItem(from.regularFlowItem),
+        scheduledFlowItem = mapItem(from.scheduledFlowItem),
     )
 
     private fun mapItem(from: CarsharingFlowSwitcherNetworkModel.Item): CarsharingFlowSwitcher.Item = CarsharingFlowSwitcher.Item(

@@ -3,4 +3,4 @@
  */
 package eu.mirivo.client.carsharing.domain.model.action.backend
 
-interface OfflineModeBannerAction : BaseBackendAction
+sealed interface OfflineModeBannerAction : BaseBackendAction

@@ -57,9 +57,9 @@ abstract class BaseFloatingBannerMapper<ActionT : Serializable>(
             priority = from.priority,
             action = actionData,
             dismissBehaviour = dismissBehaviour,
-            dismissBySwipe = from.dismissTriggers?.contains(CarsharingFloatingBannerDismissTriggerNetworkModel.Swipe)
+            dismissOnSwipe = from.dismissTriggers?.contains(CarsharingFloatingBannerDismissTriggerNetworkModel.Swipe)
                 ?: false,
-            dismissByTap = from.dismissTriggers?.contains(CarsharingFloatingBannerDismissTriggerNetworkModel.Tap)
+            dismissOnClick = from.dismissTriggers?.contains(CarsharingFloatingBannerDismissTriggerNetworkModel.Tap)
                 ?: false
         )
     }
