@@ -1,18 +1,18 @@
-/*
- * Binds the design_counter_view layout. inflate adds the layout's views into the given parent and
- * binds that parent; bind finds the required children by ID and returns a binding that exposes
- * them as public fields, or throws if one is absent.
- */
 package eu.mirivo.client.design.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import eu.mirivo.client.design.text.DesignTextView;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import eu.mirivo.client.design.text.DesignTextView;
 import eu.mirivo.client.design.R;
 
+/**
+ * View binding for the counter layout. Its only required child is the text view.
+ */
 public final class DesignCounterViewBinding implements ViewBinding {
   private final View rootView;
 
@@ -28,7 +28,11 @@ public final class DesignCounterViewBinding implements ViewBinding {
     return rootView;
   }
 
-  public static DesignCounterViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+  /**
+   * Inflates into the parent, which must be non-null. The parent is used as the binding root.
+   */
+  public static DesignCounterViewBinding inflate(LayoutInflater inflater,
+      ViewGroup parent) {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
@@ -36,6 +40,9 @@ public final class DesignCounterViewBinding implements ViewBinding {
     return bind(parent);
   }
 
+  /**
+   * If the text child is absent, the exception names its resource id.
+   */
   public static DesignCounterViewBinding bind(View rootView) {
     int id;
     missingId: {
@@ -44,7 +51,8 @@ public final class DesignCounterViewBinding implements ViewBinding {
       if (text == null) {
         break missingId;
       }
-      return new DesignCounterViewBinding(rootView, text);
+
+      return new DesignCounterViewBinding((View) rootView, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,3 @@
-/*
- * Typed access to the rib_bottom_sheet_information layout: its LinearLayout root with the title and
- * the message text views.
- */
 package eu.mirivo.client.ribsshared.databinding;
 
 import android.view.LayoutInflater;
