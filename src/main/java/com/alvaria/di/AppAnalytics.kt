@@ -12,6 +12,7 @@ import eu.mirivo.client.analytics.services.AnalyticsParametersProvider
 import eu.mirivo.client.analytics.services.AnalyticsProvider
 import eu.mirivo.client.analytics.services.AppAnalyticsManager
 import eu.mirivo.client.analytics.services.braze.BrazeAnalyticsFilter
+import eu.mirivo.client.analytics.services.di.AnalyticsModule
 import eu.mirivo.client.analytics.services.braze.BrazeAnalyticsMapper
 import eu.mirivo.client.analytics.services.braze.BrazeAnalyticsProvider
 import eu.mirivo.client.analytics.services.braze.BrazeRepositoryImpl
@@ -58,10 +59,10 @@ import eu.mirivo.client.user.domain.interactor.GetDevicePreviouslyUsedForLoginUs
 import eu.mirivo.client.user.domain.interactor.IsUserFacebookConnectedUseCase
 
 /**
- * The app's analytics: [AppAnalyticsManager] over the parameter collector and the providers the analytics module
- * lists (overlay, Braze, CleverTap, Firebase, Crashlytics, logging, Mixpanel, stack) with their filters; CleverTap's
- * repository sends nothing until the app initialises the SDK. Location comes from the location core's [MockLocationRepository]
- * until the ride part's AndroidLocationRepository compiles.
+ * The app's analytics: [AppAnalyticsManager] over the parameter collector and the providers [AnalyticsModule] provides
+ * (overlay, Braze, CleverTap, Firebase, Crashlytics, logging, Mixpanel, stack) with its filters; CleverTap's
+ * repository sends nothing until the app initialises the SDK. Location comes from the location core's [MockLocationRepository]:
+ * the ride part's AndroidLocationRepository needs a GpsLocationStorage, which nothing implements yet.
  */
 class AppAnalytics(private val application: Application, private val dependencies: AppDependencyProvider) {
 
@@ -120,36 +121,52 @@ class AppAnalytics(private val application: Application, private val dependencie
         )
     }
 
+    private val module = AnalyticsModule()
+
+    /** The providers the analytics module puts into the set, each through its `provide…` method. */
     private val providers: Set<AnalyticsProvider> by lazy {
+        val coreConfig = dependencies.coreConfig()
         setOf(
-            AnalyticsOverlayRepository(targetingManager),
-            BrazeAnalyticsProvider(BrazeRepositoryImpl(application, BrazeAnalyticsMapper(), coroutinesPreferenceFactory)),
-            ClevertapAnalyticsProvider(CleverTapRepositoryImpl(application, coroutinesPreferenceFactory), identificationMapper),
-            FirebaseAnalyticsProvider(FirebaseAnalytics.getInstance(application), identificationMapper, targetingManager),
-            CrashlyticsAnalyticsProvider(),
-            LoggingAnalyticsProvider(),
-            MixpanelAnalyticsProvider(
-                MixpanelAPI.getInstance(application, dependencies.coreConfig().mixPanelToken, false), targetingManager,
-                identificationMapper,
+            module.provideAnalyticsProviders(AnalyticsOverlayRepository(targetingManager)),
+            module.provideBraze(
+                BrazeAnalyticsProvider(
+                    module.provideBrazeRepo(BrazeRepositoryImpl(application, BrazeAnalyticsMapper(), coroutinesPreferenceFactory)),
+                ),
             ),
-            StackAnalyticsProvider(),
+            module.provideClevertap(
+                ClevertapAnalyticsProvider(
+                    module.provideClevertapRepo(CleverTapRepositoryImpl(application, coroutinesPreferenceFactory)), identificationMapper,
+                ),
+            ),
+            module.provideFirebase(
+                FirebaseAnalyticsProvider(module.provideFirebaseAnalytics(application), identificationMapper, targetingManager),
+            ),
+            module.provideCrashlytics(CrashlyticsAnalyticsProvider()),
+            module.provideLogging(LoggingAnalyticsProvider()),
+            module.provideMixpanel(
+                MixpanelAnalyticsProvider(
+                    module.provideMixpanelAnalytics(application, coreConfig), targetingManager, identificationMapper,
+                ),
+            ),
+            module.provideStack(StackAnalyticsProvider()),
         )
     }
 
+    /** The analytics module's filter map: each filter under the provider class its key names. */
     private val filters: Map<Class<out AnalyticsProvider>, AnalyticsFilter> by lazy {
         mapOf(
-            MixpanelAnalyticsProvider::class.java to MixpanelAnalyticsFilter(targetingManager),
-            BrazeAnalyticsProvider::class.java to BrazeAnalyticsFilter(),
-            ClevertapAnalyticsProvider::class.java to ClevertapAnalyticsFilter(),
-            StackAnalyticsProvider::class.java to DebugAnalyticsFilter(),
+            MixpanelAnalyticsProvider::class.java to AnalyticsModule.provideMixpanelAnalyticsFilter(MixpanelAnalyticsFilter(targetingManager)),
+            ClevertapAnalyticsProvider::class.java to AnalyticsModule.providerClevertapAnalyticsFilter(ClevertapAnalyticsFilter()),
+            BrazeAnalyticsProvider::class.java to AnalyticsModule.providerBrazeAnalyticsFilter(BrazeAnalyticsFilter()),
+            StackAnalyticsProvider::class.java to AnalyticsModule.provideStackAnalyticsFilter(DebugAnalyticsFilter()),
         )
     }
 
     val analyticsManager: AnalyticsManager by lazy {
-        AppAnalyticsManager(
+        module.bindAnalyticsManager(AppAnalyticsManager(
             AnalyticsParametersProvider(collector, dependencies.coreConfig()), collector, dispatchersBundle, providers, filters,
             targetingManager, legacyStorageMigrationAnalyticsHolder,
-        )
+        ))
     }
 
     private companion object {

@@ -9,7 +9,7 @@ import eu.mirivo.client.utils.logger.Loggers
 import eu.mirivo.logger.Logger
 import javax.inject.Inject
 
-internal class DefaultSessionLogger @Inject constructor(
+class DefaultSessionLogger @Inject constructor(
   private val sessionsAdapter: SessionsAdapter,
 ) : SessionLogger {
 
