@@ -1,0 +1,50 @@
+package eu.mirivo.client.analytics.services
+
+import com.alvaria.di.appDependencies
+import eu.mirivo.client.analytics.AnalyticsEvent
+import eu.mirivo.client.analytics.AnalyticsScreen
+import eu.mirivo.stubs.backend.LocalBackend
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import timber.log.Timber
+
+/**
+ * A screen and an event sent to the app's analytics manager (built through AnalyticsModule) reach the parameter
+ * collector and the providers: the logging provider reports the event with the screen the collector recorded.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppAnalyticsManagerTest {
+
+    private val backend = LocalBackend().start()
+    private val logged = mutableListOf<String>()
+    private val tree = object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            logged += message
+        }
+    }
+
+    @After
+    fun stop() {
+        Timber.uproot(tree)
+        backend.stop()
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun eventReachesTheProvidersWithTheScreenTheCollectorRecorded() {
+        val analyticsManager = backend.appDependencies().analyticsManager()
+        Timber.plant(tree)
+        val screen = AnalyticsScreen.About()
+        val event = AnalyticsEvent.AboutTap()
+
+        analyticsManager.screen(screen)
+        analyticsManager.event(event)
+
+        assertTrue(logged.any { it.startsWith("Sending screen event [${screen.name}]") })
+        val eventLine = logged.single { it.startsWith("Sending event [${event.name}]") }
+        assertTrue(eventLine, eventLine.contains("screen_name=${screen.name}"))
+    }
+}
