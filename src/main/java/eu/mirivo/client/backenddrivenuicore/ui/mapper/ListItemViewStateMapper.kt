@@ -27,31 +27,31 @@ internal class ListItemViewStateMapper @Inject constructor(
     fun map(from: ListItemNode): BoltListItemViewState {
         return BoltListItemViewState(
             startSlot = BoltListItemDefaults.startSlot(
-                startSlot = mapSlot(from.startSlot?.asset),
+                content = mapSlot(from.startSlot?.asset),
                 gap = from.startSlot?.gap
             ),
             centerContent = BoltListItemViewState.CenterContent(
-                labelStack = labelStackViewStateMapper.map(from.centerContent.labelStack),
+                labels = labelStackViewStateMapper.map(from.centerContent.labelStack),
                 topSlot = BoltListItemDefaults.topSlot(
-                    slot = mapSlot(from.centerContent.topSlot?.asset),
-                    slotGap = from.centerContent.topSlot?.gap
+                    content = mapSlot(from.centerContent.topSlot?.asset),
+                    gap = from.centerContent.topSlot?.gap
                 ),
                 bottomSlot = BoltListItemDefaults.bottomSlot(
-                    slot = mapSlot(from.centerContent.bottomSlot?.asset),
-                    slotGap = from.centerContent.bottomSlot?.gap
+                    content = mapSlot(from.centerContent.bottomSlot?.asset),
+                    gap = from.centerContent.bottomSlot?.gap
                 ),
             ),
             endSlot = BoltListItemDefaults.endSlot(
-                endSlot = mapSlot(from.endSlot?.asset),
+                content = mapSlot(from.endSlot?.asset),
                 gap = from.endSlot?.gap
             ),
             selectionSlot = mapSelectionSlot(from.selectionSlot),
             chevron = mapChevron(from.chevron),
             padding = BoltListItemDefaults.paddings(
-                paddingStart = from.paddingStart,
-                paddingTop = from.paddingTop,
-                paddingEnd = from.paddingEnd,
-                paddingBottom = from.paddingBottom
+                start = from.paddingStart,
+                top = from.paddingTop,
+                end = from.paddingEnd,
+                bottom = from.paddingBottom
             )
         )
     }
@@ -74,7 +74,7 @@ internal class ListItemViewStateMapper @Inject constructor(
      */
     private fun mapSelectionSlot(from: ListItemNode.SelectionSlot?): BoltListItemViewState.SelectionSlot {
         return BoltListItemDefaults.selectionSlot(
-            slot = mapSlot(from?.asset),
+            content = mapSlot(from?.asset),
             position = from?.position?.let { mapSelectionPosition(it) },
             gap = from?.gap,
         )
@@ -85,7 +85,7 @@ internal class ListItemViewStateMapper @Inject constructor(
      */
     private fun mapChevron(from: ListItemNode.Chevron?): BoltListItemViewState.Chevron {
         return BoltListItemDefaults.chevron(
-            isVisible = from?.isVisible,
+            visible = from?.isVisible,
             gap = from?.gap
         )
     }
