@@ -46,7 +46,15 @@ import eu.mirivo.client.locale.core.data.LocaleRepository
 import eu.mirivo.client.locale.core.data.mapper.RuntimeLocaleMapper
 import eu.mirivo.client.locale.core.data.source.ApplicationLocaleChanger
 import eu.mirivo.client.locale.core.data.source.LocaleStorage
-import eu.mirivo.client.locationcore.data.mock.MockLocationRepository
+import ee.peldevel.client.core.providers.location.AndroidLocationRepository
+import ee.peldevel.client.core.providers.location.FakeLocationProvider
+import ee.peldevel.client.core.services.user.UserSettingsRepository
+import eu.mirivo.client.locationcore.data.location.LocationSettings
+import eu.mirivo.client.locationcore.data.location.ReserveLocationProvider
+import eu.mirivo.client.locationcore.data.storage.GpsLocationStorageImpl
+import eu.mirivo.client.locationcore.domain.repo.LocationRepository
+import eu.mirivo.client.locationcore.util.GpsLocationAdapter
+import eu.mirivo.client.locationcore.util.LatLngNormalizer
 import eu.mirivo.client.locationcore.domain.interactor.FetchLocationUpdatesUseCase
 import eu.mirivo.client.locationcore.domain.interactor.GetLocationServicesStatusUseCase
 import eu.mirivo.client.locationcore.util.LocationPermissionProviderImpl
@@ -61,8 +69,8 @@ import eu.mirivo.client.user.domain.interactor.IsUserFacebookConnectedUseCase
 /**
  * The app's analytics: [AppAnalyticsManager] over the parameter collector and the providers [AnalyticsModule] provides
  * (overlay, Braze, CleverTap, Firebase, Crashlytics, logging, Mixpanel, stack) with its filters; CleverTap's
- * repository sends nothing until the app initialises the SDK. Location comes from the location core's [MockLocationRepository]:
- * the ride part's AndroidLocationRepository needs a GpsLocationStorage, which nothing implements yet.
+ * repository sends nothing until the app initialises the SDK. Location comes from the device through [AndroidLocationRepository]
+ * over the platform LocationManager ([GpsLocationStorageImpl], [ReserveLocationProvider]).
  */
 class AppAnalytics(private val application: Application, private val dependencies: AppDependencyProvider) {
 
@@ -75,14 +83,27 @@ class AppAnalytics(private val application: Application, private val dependencie
     val legacyPreferenceFactory = LegacyCoroutinesPreferenceFactory(dependencies.legacySharedPreferences(), dependencies.gson())
     val featureProviderDelegate: GetFeatureProviderDelegate = GetFeatureProviderDelegateImpl(application)
 
+    private val locationPermissionProvider by lazy {
+        LocationPermissionProviderImpl(dependencies.permissionHelper(), dependencies.rxSchedulers())
+    }
+
+    /** The device's location, as the analytics parameters and the location services status read it. */
+    val locationRepository: LocationRepository by lazy {
+        val locationSettings = LocationSettings()
+        AndroidLocationRepository(
+            application, locationPermissionProvider, GpsLocationStorageImpl(application, locationSettings), LatLngNormalizer(),
+            locationSettings, dispatchersBundle, ReserveLocationProvider(application, locationSettings),
+            FakeLocationProvider(UserSettingsRepository(coroutinesPreferenceFactory, dependencies.gson()), targetingManager),
+            GpsLocationAdapter(),
+        )
+    }
+
     private val collector: AnalyticsParametersCollector by lazy {
         val deviceInfoRepository = DeviceInfoRepository(
             FirebaseIdProvider(dispatchersBundle), dependencies.devicePreferences(), legacyPreferenceFactory,
             legacyStorageMigrationAnalyticsHolder,
         )
         val localeMapper = RuntimeLocaleMapper()
-        val locationRepository = MockLocationRepository()
-        val locationPermissionProvider = LocationPermissionProviderImpl(dependencies.permissionHelper(), dependencies.rxSchedulers())
         val pushNotificationsAvailability = GetPushNotificationsAvailabilityUseCase(application)
         AnalyticsParametersCollector(
             userEventRepository = UserEventRepository(dependencies.rxSchedulers()),

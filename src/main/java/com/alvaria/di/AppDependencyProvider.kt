@@ -10,6 +10,7 @@ import eu.mirivo.client.analytics.interactor.SendErrorAnalyticsUseCase
 import eu.mirivo.client.analytics.interactor.SendErrorAnalyticsUseCaseImpl
 import eu.mirivo.client.core.base.util.LocalStorageMigrationUtil
 import eu.mirivo.client.kitsinfo.GetFeatureProviderDelegate
+import eu.mirivo.client.locationcore.domain.repo.LocationRepository
 import eu.mirivo.client.login.data.JwtTokenRepositoryImpl
 import eu.mirivo.client.login.data.LoginAuthenticatorImpl
 import eu.mirivo.client.login.di.RefreshJwtTokenModule
@@ -193,6 +194,7 @@ class AppDependencyProvider(
     fun sendErrorAnalyticsUseCase(): SendErrorAnalyticsUseCase = sendErrorAnalyticsUseCase
     fun jwtTokenRepository(): JwtTokenRepository = jwtTokenRepository
     fun featureProviderDelegate(): GetFeatureProviderDelegate = analytics.featureProviderDelegate
+    fun locationRepository(): LocationRepository = analytics.locationRepository
 
     private fun preferences(name: String) =
         RxSharedPreferences.create(application.getSharedPreferences(name, Context.MODE_PRIVATE))
