@@ -4,8 +4,8 @@
  * skips all work when the config asks for no checks. Otherwise it times performChecks, which gives
  * PhotoQualityEvaluationOrchestrator an anonymous delegate so the orchestrator can call back into
  * blur, brightness and face evaluation for the current camera step. Every path stores its result
- * in VerificationFlowRepository, and a severity counter kept across calls decides when a failure
- * is reported as severe.
+ * in VerificationFlowRepository, and a severity counter kept across calls decides when a failure's
+ * severity is ignored (the user may go on with the photo).
  */
 package eu.mirivo.verification.core.domain.interactor
 
@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
  * The instance holds mutable severityTryCount across execute calls, so all callers sharing one
  * instance share the count. Nothing in this class ever resets it.
  */
-class CheckPhotoQualityUseCase @Inject constructor(
+internal class CheckPhotoQualityUseCase @Inject constructor(
     private val imageQualityEvaluator: ImageQualityEvaluator,
     private val faceQualityEvaluator: FaceQualityEvaluator,
     internal val verificationFlowRepository: VerificationFlowRepository,
@@ -102,14 +102,14 @@ class CheckPhotoQualityUseCase @Inject constructor(
             }
 
             override suspend fun checkImageQuality(
-                blurCheckConfig: BlurCheckConfig,
-                brightnessCheckConfig: BrightnessCheckConfig
+                blurConfig: BlurCheckConfig?,
+                brightnessConfig: BrightnessCheckConfig?,
             ): ImageEvaluationResult {
-                return this@CheckPhotoQualityUseCase.checkImageQuality(blurCheckConfig, brightnessCheckConfig, args.cameraStepId)
+                return this@CheckPhotoQualityUseCase.checkImageQuality(blurConfig, brightnessConfig, args.cameraStepId)
             }
 
-            override suspend fun checkFaceQuality(faceCheckConfig: FaceCheckConfig): ImageEvaluationResult {
-                return this@CheckPhotoQualityUseCase.checkFaceQuality(faceCheckConfig, args.cameraStepId)
+            override suspend fun checkFaceQuality(faceConfig: FaceCheckConfig): ImageEvaluationResult {
+                return this@CheckPhotoQualityUseCase.checkFaceQuality(faceConfig, args.cameraStepId)
             }
         }
 
@@ -120,9 +120,9 @@ class CheckPhotoQualityUseCase @Inject constructor(
             delegate = evaluatorDelegate,
         )
 
-        // Mapping runs before updateSeverityCounter, so isSevere sees only failures from earlier
-        // calls. For example, with a configured severityTryCount of 2, three severe failures in a
-        // row give counts 0, 1 and 2 at mapping time. Only the third is marked severe.
+        // Mapping runs before updateSeverityCounter, so shouldIgnoreSeverity sees only failures
+        // from earlier calls. For example, with a configured severityTryCount of 2, three severe
+        // failures in a row give counts 0, 1 and 2 at mapping time. Only the third ignores severity.
         val feedbackResult = mapQualityFeedbackResult(evaluationResult, args, cameraQualityCheckConfig)
 
         updateSeverityCounter(evaluationResult)
@@ -138,9 +138,9 @@ class CheckPhotoQualityUseCase @Inject constructor(
     }
 
     /**
-     * A Failure keeps both its reason and the whole result. isSevere compares the running count
-     * with the configured threshold, so a threshold of 0 marks every failure severe, including
-     * failures that were not themselves severe.
+     * A Failure keeps both its reason and the whole result. shouldIgnoreSeverity compares the
+     * running count with the configured threshold, so a threshold of 0 ignores the severity of
+     * every failure.
      */
     private fun mapQualityFeedbackResult(
         evaluationResult: ImageEvaluationResult,
@@ -149,7 +149,7 @@ class CheckPhotoQualityUseCase @Inject constructor(
     ) = when (evaluationResult) {
         ImageEvaluationResult.Success -> QualityFeedbackResult.Success
         is ImageEvaluationResult.Failure -> QualityFeedbackResult.Failure(
-            retryStepId = args.nextStepId,
+            nextStepId = args.nextStepId,
             cameraStepId = args.cameraStepId,
             target = when (args.cameraType) {
                 CameraType.FRONT -> QualityFeedbackResult.Target.SELFIE
@@ -157,9 +157,9 @@ class CheckPhotoQualityUseCase @Inject constructor(
             },
             mediaPreviewOverlay = args.mediaPreviewOverlay,
             userForceUploadEvent = args.cameraQualityCheckConfig.userForceUploadEvent,
-            imageEvaluationResult = evaluationResult.reason,
-            isSevere = severityTryCount >= cameraQualityCheckConfig.severityTryCount,
-            imageEvaluationResultExtended = evaluationResult,
+            reason = evaluationResult.reason,
+            shouldIgnoreSeverity = severityTryCount >= cameraQualityCheckConfig.severityTryCount,
+            imageEvaluationResult = evaluationResult,
         )
         is ImageEvaluationResult.Unevaluated -> QualityFeedbackResult.Unevaluated(evaluationResult)
     }
@@ -182,8 +182,8 @@ class CheckPhotoQualityUseCase @Inject constructor(
      * throwing.
      */
     private suspend fun checkImageQuality(
-        blurCheckConfig: BlurCheckConfig,
-        brightnessCheckConfig: BrightnessCheckConfig,
+        blurCheckConfig: BlurCheckConfig?,
+        brightnessCheckConfig: BrightnessCheckConfig?,
         cameraStepId: String,
     ): ImageEvaluationResult {
         val imagePath = photoProvider.previewImageFile(cameraStepId).absolutePath
@@ -201,25 +201,25 @@ class CheckPhotoQualityUseCase @Inject constructor(
         cameraStepId: String,
     ): ImageEvaluationResult {
         // Face checks read the full image file, not the preview, and pass the file itself rather
-        // than a decoded bitmap. verificationMethodPersonalData is always false here.
+        // than a decoded bitmap; a taken photo is never a live frame.
         val imageFile = photoProvider.imageFile(cameraStepId)
         return faceQualityEvaluator.evaluate(
             args = FaceQualityEvaluator.Args(
-                imageSource = FaceQualityEvaluator.Args.ImageSource.FileImage(imageFile),
+                source = FaceQualityEvaluator.Args.ImageSource.FileImage(imageFile),
                 config = faceCheckConfig,
-                verificationMethodPersonalData = false,
+                isLive = false,
             )
         )
     }
 
     /**
-     * Only failures flagged isSevere raise the counter. Success and Unevaluated leave it
+     * Only failures below acceptance (severe) raise the counter. Success and Unevaluated leave it
      * unchanged, so a good photo does not reset earlier severe failures.
      */
     private fun updateSeverityCounter(imageQualityCheckResult: ImageEvaluationResult) {
         when (imageQualityCheckResult) {
             is ImageEvaluationResult.Failure -> {
-                if (imageQualityCheckResult.isSevere) severityTryCount++
+                if (imageQualityCheckResult.reason.isBelowAcceptance) severityTryCount++
             }
             ImageEvaluationResult.Success -> {}
             is ImageEvaluationResult.Unevaluated -> {}
@@ -250,9 +250,9 @@ class CheckPhotoQualityUseCase @Inject constructor(
         // The configured parameters are merged with the mapped result. On a key clash, the
         // mapper's value wins, because Map plus keeps the right-hand entry.
         analyticsManager.event(
-            event = AnalyticsEvent.VerificationSdkAction(
+            AnalyticsEvent.VerificationSdkAction(
                 eventName = event.eventName,
-                analyticsParams = event.parameters + imageEvaluationResultAnalyticsMapper.map(imageQualityCheckResult)
+                parameters = event.parameters + imageEvaluationResultAnalyticsMapper.map(imageQualityCheckResult)
             )
         )
     }
@@ -263,9 +263,9 @@ class CheckPhotoQualityUseCase @Inject constructor(
      */
     private fun reportUnevaluatedCheckResult(imageQualityCheckResult: ImageEvaluationResult, parameters: Map<String, String>) {
         analyticsManager.event(
-            event = AnalyticsEvent.VerificationSdkAction(
+            AnalyticsEvent.VerificationSdkAction(
                 eventName = ANALYTICS_EVENT_NAME_IMAGE_QUALITY_CHECK_UNEVALUATED,
-                analyticsParams = parameters + imageEvaluationResultAnalyticsMapper.map(imageQualityCheckResult)
+                parameters = parameters + imageEvaluationResultAnalyticsMapper.map(imageQualityCheckResult)
             )
         )
     }

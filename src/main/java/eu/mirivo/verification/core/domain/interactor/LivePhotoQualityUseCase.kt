@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transformLatest
 
-class LivePhotoQualityUseCase @Inject constructor(
+internal class LivePhotoQualityUseCase @Inject constructor(
     private val imageQualityEvaluator: ImageQualityEvaluator,
     private val faceQualityEvaluator: FaceQualityEvaluator,
     private val verificationFlowRepository: VerificationFlowRepository,
@@ -79,7 +79,7 @@ class LivePhotoQualityUseCase @Inject constructor(
         intervalFlow(
             initialDelay = initialDelay,
             delay = config.delayBetweenAssessesMs,
-            timeUnit = TimeUnit.MILLISECONDS
+            unit = TimeUnit.MILLISECONDS
         ).transformLatest {
             emitAll(
                 flow {
@@ -170,7 +170,7 @@ class LivePhotoQualityUseCase @Inject constructor(
             blurCheckConfig = config.blurCheckConfig,
             brightnessCheckConfig = config.brightnessCheckConfig,
             faceCheckConfig = config.faceCheckConfig,
-            evaluationOrchestratorDelegate = evaluationOrchestratorDelegate
+            delegate = evaluationOrchestratorDelegate
         )
         val feedbackResult = mapQualityFeedbackResult(result)
         // Logging uses the orchestrator's raw result, which keeps the failure reason, while only
@@ -188,8 +188,8 @@ class LivePhotoQualityUseCase @Inject constructor(
         var cachedBitmap: Bitmap? = null
 
         override suspend fun checkImageQuality(
-            blurConfig: BlurCheckConfig,
-            brightnessConfig: BrightnessCheckConfig
+            blurConfig: BlurCheckConfig?,
+            brightnessConfig: BrightnessCheckConfig?,
         ): ImageEvaluationResult {
             val bitmap = cachedBitmap ?: bitmapHolderOptional.getBitmap()
             return bitmap?.let {
@@ -199,7 +199,7 @@ class LivePhotoQualityUseCase @Inject constructor(
                         blurConfig = blurConfig,
                         brightnessConfig = brightnessConfig,
                         bitmapHolder = object : BitmapHolder {
-                            override fun getBitmap(): Bitmap = it
+                            override val bitmap: Bitmap = it
                         }
                     )
                 )
@@ -217,8 +217,8 @@ class LivePhotoQualityUseCase @Inject constructor(
                 faceQualityEvaluator.evaluate(
                     FaceQualityEvaluator.Args(
                         config = faceConfig,
-                        imageSource = FaceQualityEvaluator.Args.ImageSource.BitmapImage(it),
-                        requireFace = true
+                        source = FaceQualityEvaluator.Args.ImageSource.BitmapImage(it),
+                        isLive = true
                     ),
                 )
             } ?: run {

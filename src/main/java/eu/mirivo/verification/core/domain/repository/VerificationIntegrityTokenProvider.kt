@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
-internal class VerificationIntegrityTokenProvider @Inject constructor(
+class VerificationIntegrityTokenProvider @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     internal val integrityTokenRepository: IntegrityTokenRepository,
 ) {

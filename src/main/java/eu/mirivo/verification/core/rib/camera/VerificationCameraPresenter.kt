@@ -31,22 +31,22 @@ internal interface VerificationCameraPresenter : BaseViewRibPresenter<Verificati
     /**
      * Sets the title text.
      */
-    fun setTitle(title: String)
+    fun setTitle(title: String?)
 
     /**
      * Sets the description text.
      */
-    fun setDescription(descriptionHtml: String)
+    fun setDescription(descriptionHtml: String?)
 
     /**
      * Sets the description asset.
      */
-    fun setDescriptionImage(image: ImageDataModel)
+    fun setDescriptionImage(image: ImageDataModel?)
 
     /**
      * Sets the overlay asset.
      */
-    fun setOverlayImage(overlayImage: ImageDataModel)
+    fun setOverlayImage(overlayImage: ImageDataModel?)
 
     /**
      * Sets the camera overlay and applies the theme to the view.

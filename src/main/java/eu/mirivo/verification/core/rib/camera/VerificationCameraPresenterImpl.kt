@@ -53,6 +53,8 @@ import eu.mirivo.verification.core.ui.mapper.FormToolbarHomeModeMapper
 import eu.mirivo.verification.core.ui.mapper.LiveQualityFeedbackResultMapper
 import eu.mirivo.verification.core.ui.mapper.RightNavigationButtonMapper
 import io.reactivex.Observable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asFlow
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.asObservable
 
@@ -60,7 +62,7 @@ import kotlinx.coroutines.rx2.asObservable
  * Implements the presenter by writing straight to the view binding; the mappers turn domain models
  * into UI models, icon modes and colours.
  */
-class VerificationCameraPresenterImpl @Inject constructor(
+internal class VerificationCameraPresenterImpl @Inject constructor(
     internal val view: VerificationCameraView,
     private val formToolbarHomeModeMapper: FormToolbarHomeModeMapper,
     private val imageUiMapper: ImageUiMapper,
@@ -273,7 +275,7 @@ class VerificationCameraPresenterImpl @Inject constructor(
      * The shutter mapping calls showProgress as a side effect and captures the width and cutout
      * rect at the moment of the click.
      */
-    override fun observeUiEvents(): Observable<UiEvent> {
+    override fun observeUiEventsFlow(): Flow<UiEvent> {
         return mutableListOf<Observable<out UiEvent>>().apply {
             add(view.binding.verificationCameraToolbar.observeHomeButtonClicks().map { UiEvent.BackClick })
             add(view.binding.flashlight.clicks().map { UiEvent.ToggleFlashlight })
@@ -288,7 +290,7 @@ class VerificationCameraPresenterImpl @Inject constructor(
             })
             add(rightNavigationButtonClicks.asObservable().map { UiEvent.RightNavigationButtonClick(it) })
         }.let { events ->
-            Observable.merge(events)
+            Observable.merge(events).asFlow()
         }
     }
 
@@ -331,22 +333,22 @@ class VerificationCameraPresenterImpl @Inject constructor(
         val context = view.context
 
         val overlayColor = overlay.alpha?.let {
-            val color = requireColor(context, uiTheme.overlayColor).withAlpha(it.toFloat())
+            val color = context.requireColor(uiTheme.overlayColor).withAlpha(it.toFloat())
             view.binding.bottomPanel.setBackgroundColor(color)
             view.binding.verificationCameraToolbar.setBackgroundColor(color)
             color
         }
 
-        view.binding.verificationCameraToolbar.setTitleTextColor(requireColor(context, uiTheme.textColor))
+        view.binding.verificationCameraToolbar.setTitleTextColor(context.requireColor(uiTheme.textColor))
         view.binding.verificationCameraToolbar.setHomeButtonTintColor(uiTheme.homeButtonTintColor)
-        view.binding.description.setTextColor(requireColor(context, uiTheme.textColor))
+        view.binding.description.setTextColor(context.requireColor(uiTheme.textColor))
 
         view.binding.flashlight.setBackgroundResource(uiTheme.secondaryButtonBackground)
         view.binding.takePicture.setBackgroundResource(uiTheme.takePictureButtonBackground)
 
         view.binding.flashlight.setImageResource(uiTheme.flashLightButtonDrawable)
 
-        view.setBackgroundColor(requireColor(context, uiTheme.overlayColor))
+        view.setBackgroundColor(context.requireColor(uiTheme.overlayColor))
 
         return overlayColor
     }

@@ -47,6 +47,8 @@ import eu.mirivo.verification.core.rib.formbuilder.viewcreator.ParagraphViewCrea
 import eu.mirivo.verification.core.ui.FormLayoutElementUiModel
 import eu.mirivo.verification.core.ui.FormUiModel
 import io.reactivex.Observable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asFlow
 import javax.inject.Inject
 
 internal class FormBuilderPresenterImpl @Inject constructor(
@@ -96,31 +98,31 @@ internal class FormBuilderPresenterImpl @Inject constructor(
                 oldItem == newItem
         },
         checkBoxOptionDelegate(
-            checkBoxOptionClicks = { checkBoxOptionClicks.accept(FormBuilderPresenter.UiEvent.CheckBoxOptionClicks(it)) },
-            urlClick = { processUrlClick(it) }
+            onItemSelected = { checkBoxOptionClicks.accept(FormBuilderPresenter.UiEvent.CheckBoxOptionClicks(it)) },
+            onUrlClick = { processUrlClick(it) }
         ),
         dateInputDelegate(
-            dateInput = { fieldId, date -> dateInput.accept(FormBuilderPresenter.UiEvent.DateInput(fieldId, date)) },
+            onDateChanged = { fieldId, date -> dateInput.accept(FormBuilderPresenter.UiEvent.DateInput(fieldId, date)) },
             yearRange = YearRange(MIN_YEAR_OF_BIRTH, MAX_YEAR_OF_BIRTH)
         ),
         imageDelegate(
-            imageResultListener = { srcModel, requiredHeight -> invalidateRecyclerView(srcModel, requiredHeight) },
+            onImageLoadedCallback = { srcModel, requiredHeight -> invalidateRecyclerView(srcModel, requiredHeight) },
         ),
         mediaPreviewDelegate(),
         paragraphDelegate(
-            urlClick = { processUrlClick(it) },
-            processUrlIntercept = { processUrlIntercept(it) }
+            onUrlClick = { processUrlClick(it) },
+            onUrlIntercept = { processUrlIntercept(it) }
         ),
         textInputDelegate(
-            textChanged = { key: String, value: String -> textInput.accept(FormBuilderPresenter.UiEvent.TextInput(key, value)) }
+            onTextChanged = { key: String, value: String -> textInput.accept(FormBuilderPresenter.UiEvent.TextInput(key, value)) }
         ),
         countryPickerDelegate(
-            countryPickerClick = { payload -> countryPickerClicks.accept(FormBuilderPresenter.UiEvent.CountryPickerClicks(payload)) }
+            onClick = { payload -> countryPickerClicks.accept(FormBuilderPresenter.UiEvent.CountryPickerClicks(payload)) }
         ),
         buttonDelegate(
-            buttonClicks = {
+            onClick = {
                 closeKeyboard()
-                buttonClicks.accept(FormBuilderPresenter.UiEvent.ButtonClicks(it.payload))
+                buttonClicks.accept(FormBuilderPresenter.UiEvent.ButtonClicks(it.originalButton))
             }
         )
     )
@@ -234,7 +236,7 @@ internal class FormBuilderPresenterImpl @Inject constructor(
         view.binding.buttonContainer.forEach { view ->
             if (view is BoltMainButton) {
                 if (view.tag == tag) {
-                    view.isLoading = progress
+                    view.setLoading(progress)
                 } else {
                     view.isEnabled = !progress
                 }
@@ -399,7 +401,7 @@ internal class FormBuilderPresenterImpl @Inject constructor(
                             // matching the list's button delegate.
                             bind(buttonBinding, bottomElement) {
                                 closeKeyboard()
-                                buttonClicks.accept(FormBuilderPresenter.UiEvent.ButtonClicks(bottomElement.payload))
+                                buttonClicks.accept(FormBuilderPresenter.UiEvent.ButtonClicks(bottomElement.originalButton))
                             }
                             this@run.addView(buttonBinding.root)
                         }
@@ -410,9 +412,9 @@ internal class FormBuilderPresenterImpl @Inject constructor(
                             val checkboxBinding = inflate(layoutInflater, view)
                             bind(
                                 binding = checkboxBinding,
-                                model = bottomElement,
-                                checkBoxClick = { checkBoxOptionClicks.accept(FormBuilderPresenter.UiEvent.CheckBoxOptionClicks(bottomElement.payload)) },
-                                urlClick = { processUrlClick(it) }
+                                item = bottomElement,
+                                onItemSelected = { checkBoxOptionClicks.accept(FormBuilderPresenter.UiEvent.CheckBoxOptionClicks(it)) },
+                                onUrlClick = { processUrlClick(it) }
                             )
                             this@run.addView(checkboxBinding.root)
                         }
@@ -438,9 +440,9 @@ internal class FormBuilderPresenterImpl @Inject constructor(
                             val paragraphBinding = inflate(layoutInflater, view)
                             bind(
                                 binding = paragraphBinding,
-                                model = bottomElement,
-                                urlClick = { processUrlClick(it) },
-                                processUrlIntercept = { processUrlIntercept(it) }
+                                item = bottomElement,
+                                onUrlClick = { processUrlClick(it) },
+                                onUrlIntercept = { processUrlIntercept(it) }
                             )
                             this@run.addView(paragraphBinding.root)
                         }
@@ -455,6 +457,7 @@ internal class FormBuilderPresenterImpl @Inject constructor(
                             this@run.addView(buttonBinding.root)
                         }
                     }
+                    else -> Unit
                 }
             }
         }
@@ -489,7 +492,7 @@ internal class FormBuilderPresenterImpl @Inject constructor(
      * Toolbar home clicks become Back; all other events come from the relays filled by the
      * delegates and the bottom views.
      */
-    override fun observeUiEvents(): Observable<FormBuilderPresenter.UiEvent> {
+    override fun observeUiEventsFlow(): Flow<FormBuilderPresenter.UiEvent> {
         return Observable.merge(
             listOf(
                 view.binding.toolbar.observeHomeButtonClicks().map { FormBuilderPresenter.UiEvent.Back },
@@ -501,7 +504,7 @@ internal class FormBuilderPresenterImpl @Inject constructor(
                 paragraphUrlClicks,
                 paragraphUrlIntercepts,
             )
-        )
+        ).asFlow()
     }
 
     companion object {

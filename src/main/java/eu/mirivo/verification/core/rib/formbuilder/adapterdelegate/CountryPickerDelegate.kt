@@ -5,9 +5,8 @@
  */
 package eu.mirivo.verification.core.rib.formbuilder.adapterdelegate
 
-import android.view.LayoutInflater
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import eu.mirivo.verification.core.databinding.ItemCountryPickerBinding
 import eu.mirivo.verification.core.domain.model.layoutelements.CountryPicker
 import eu.mirivo.verification.core.rib.formbuilder.viewcreator.CountryPickerViewCreator
@@ -16,10 +15,10 @@ import eu.mirivo.verification.core.ui.FormLayoutElementUiModel
 fun countryPickerDelegate(
     onClick: (CountryPicker) -> Unit
 ): AdapterDelegate<List<FormLayoutElementUiModel>> {
-    return DslViewBindingListAdapterDelegate<FormLayoutElementUiModel.CountryPickerUiModel, FormLayoutElementUiModel, ItemCountryPickerBinding>(
-        CountryPickerViewCreator::inflate,
-        { model, _, _ -> model is FormLayoutElementUiModel.CountryPickerUiModel },
-        {
+    return adapterDelegateViewBinding<FormLayoutElementUiModel.CountryPickerUiModel, FormLayoutElementUiModel, ItemCountryPickerBinding>(
+        viewBinding = { layoutInflater, parent -> CountryPickerViewCreator.inflate(layoutInflater, parent) },
+        on = { model, _, _ -> model is FormLayoutElementUiModel.CountryPickerUiModel },
+        block = {
             // Runs each time a holder is bound, so a recycled view shows the new item's data.
             bind {
                 CountryPickerViewCreator.bind(
@@ -29,6 +28,5 @@ fun countryPickerDelegate(
                 )
             }
         },
-        { parent -> LayoutInflater.from(parent.context) },
     )
 }

@@ -5,9 +5,8 @@
  */
 package eu.mirivo.verification.core.rib.formbuilder.adapterdelegate
 
-import android.view.LayoutInflater
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import eu.mirivo.client.design.input.YearRange
 import eu.mirivo.verification.core.databinding.ItemDateInputBinding
 import eu.mirivo.verification.core.rib.formbuilder.viewcreator.DateInputViewCreator
@@ -18,10 +17,10 @@ fun dateInputDelegate(
     onDateChanged: (String, Date) -> Unit,
     yearRange: YearRange?,
 ): AdapterDelegate<List<FormLayoutElementUiModel>> {
-    return DslViewBindingListAdapterDelegate<FormLayoutElementUiModel.DateInput, FormLayoutElementUiModel, ItemDateInputBinding>(
-        DateInputViewCreator::inflate,
-        { model, _, _ -> model is FormLayoutElementUiModel.DateInput },
-        {
+    return adapterDelegateViewBinding<FormLayoutElementUiModel.DateInput, FormLayoutElementUiModel, ItemDateInputBinding>(
+        viewBinding = { layoutInflater, parent -> DateInputViewCreator.inflate(layoutInflater, parent) },
+        on = { model, _, _ -> model is FormLayoutElementUiModel.DateInput },
+        block = {
             // Repeats on each bind, so a recycled holder gets the current item and the same
             // callback.
             bind {
@@ -33,6 +32,5 @@ fun dateInputDelegate(
                 )
             }
         },
-        { parent -> LayoutInflater.from(parent.context) },
     )
 }

@@ -31,7 +31,7 @@ object ParagraphViewCreator {
             iconVerticalAlignment = DesignListItemView.IconVerticalAlignment.TOP
             // The title has no line limit, so long paragraphs wrap fully instead of being cut off.
             titleMaxLines = Integer.MAX_VALUE
-            isBottomPaddingEnabled = item.isBottomPaddingEnabled
+            isBottomPaddingEnabled = item.addBottomMargin
 
             // Alignments other than START and CENTER leave the view's current title alignment
             // unchanged.
@@ -41,11 +41,11 @@ object ParagraphViewCreator {
                 else -> Unit
             }
             titleTextModel = item.text
-            iconImageModel = item.icon
+            iconImageModel = item.iconImageUiModel
             // The icon margin is set only when an icon exists, so a row without an icon keeps its
             // existing margin.
-            if (item.icon != null) {
-                iconMarginDp = item.distanceToIconDP
+            if (item.iconImageUiModel != null) {
+                iconMarginDp = item.distanceToIconDp
             }
 
             // Intercepted urls go to their own handler, all others are opened as plain clicks

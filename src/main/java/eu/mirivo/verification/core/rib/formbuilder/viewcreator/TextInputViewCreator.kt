@@ -24,7 +24,7 @@ object TextInputViewCreator {
     fun bind(
         binding: ItemTextInputBinding,
         item: FormLayoutElementUiModel.TextInput,
-        onTextChanged: (inputId: String, text: String?) -> Unit
+        onTextChanged: (inputId: String, text: String) -> Unit
     ) {
         // Each call to bind adds another watcher to the same input view.
         binding.root.inputView.addTextChangedListener(
@@ -54,11 +54,11 @@ object TextInputViewCreator {
         with(binding.root) {
             setHint(item.hint)
             // Because the watcher is already attached, this setText fires onTextChanged with
-            // item.value.
-            setText(item.value)
+            // item.inputValue.
+            setText(item.inputValue)
             // This puts the cursor after the last character, so a value of "abc" leaves it at
             // position 3.
-            setSelection(text.length)
+            inputView.setSelection(text.length)
 
             // Any other input type keeps the input type the view already has.
             when (item.inputType) {

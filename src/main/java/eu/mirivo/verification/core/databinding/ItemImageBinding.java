@@ -1,4 +1,4 @@
-package eu.mirivo.verification.sdk.internal;
+package eu.mirivo.verification.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import eu.mirivo.client.design.image.DesignImageView;
-import eu.mirivo.verification.R;
+import eu.mirivo.verification.core.R;
 
 /**
  * View binding whose root is the DesignImageView itself; there are no child fields.

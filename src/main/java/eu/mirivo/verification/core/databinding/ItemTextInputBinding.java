@@ -1,4 +1,4 @@
-package eu.mirivo.verification.sdk.internal;
+package eu.mirivo.verification.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import eu.mirivo.client.design.input.DesignTextfieldView;
-import eu.mirivo.verification.R;
+import eu.mirivo.verification.core.R;
 
 public final class ItemTextInputBinding implements ViewBinding {
   private final DesignTextfieldView rootView;
