@@ -15,6 +15,7 @@ import eu.mirivo.client.login.data.LoginAuthenticatorImpl
 import eu.mirivo.client.login.di.RefreshJwtTokenModule
 import eu.mirivo.client.login.data.network.mapper.AccessJwtTokenResponseMapper
 import eu.mirivo.client.user.domain.interactor.GetAuthHeaderUseCase
+import eu.mirivo.client.user.domain.mapper.OpenWebViewMapper
 import eu.mirivo.client.user.util.JwtTokenRepository
 import eu.mirivo.client.tools.uniqueid.IdGeneratorImpl
 import eu.mirivo.client.user.util.Authenticator
@@ -24,6 +25,8 @@ import eu.mirivo.client.backenddrivenuicore.map.FullWidthPictureNodeMapper
 import eu.mirivo.client.backenddrivenuicore.map.ImageNodeMapper
 import eu.mirivo.client.backenddrivenuicore.map.LottieNodeMapper
 import eu.mirivo.client.calendar.CalendarDao
+import eu.mirivo.client.carsharing.di.action.BackendActionDependencies
+import eu.mirivo.client.carsharing.network.mapper.webview.OpenWebViewModelMapper
 import eu.mirivo.client.core.base.di.CoreDependencyProvider
 import eu.mirivo.client.core.configuration.CoreConfig
 import eu.mirivo.client.core.data.network.mapper.DynamicModalBackgroundColorMapper
@@ -78,7 +81,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 class AppDependencyProvider(
     private val application: Application,
     private val rxSchedulers: RxSchedulers,
-) : CoreDependencyProvider, AndroidUtilsDependencyProvider {
+) : CoreDependencyProvider, AndroidUtilsDependencyProvider, BackendActionDependencies {
 
     /** Reads the models' hierarchies, Kotlin objects and fallback enums as the serialization module marks them. */
     private val gson = GsonBuilder()
@@ -153,6 +156,7 @@ class AppDependencyProvider(
             LocalStorageMigrationUtil(analytics.legacyPreferenceFactory, KEY_USER_PHONE_UUID, ""), analytics.analyticsManager,
         )
     }
+    private val openWebViewModelMapper by lazy { AppOpenWebViewModelMapper(OpenWebViewMapper(getAuthHeaderUseCase)) }
     private val sendErrorAnalyticsUseCase by lazy { SendErrorAnalyticsUseCaseImpl(analytics.analyticsManager) }
 
     override fun context(): Context = application
@@ -185,6 +189,7 @@ class AppDependencyProvider(
     override fun lottieImageLoader(): LottieImageLoader = lottieImageLoader
     override fun clipboardHelper(): ClipboardHelper = clipboardHelper
     override fun calendarDao(): CalendarDao = calendarDao
+    override fun openWebViewModelMapper(): OpenWebViewModelMapper = openWebViewModelMapper
 
     /** The installation-scoped store (device preferences), which the experiment switches also use. */
     fun devicePreferences(): RxSharedPreferences = devicePreferences

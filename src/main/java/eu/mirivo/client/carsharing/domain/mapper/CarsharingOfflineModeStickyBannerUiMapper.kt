@@ -70,43 +70,43 @@ class CarsharingOfflineModeStickyBannerUiMapper @Inject constructor(
      */
     private fun buildCantAccessBluetoothBanner() = DesignCampaignUiModel(
         text = TextUiModel.from(R.string.carsharing_car_key_mode_banner_cant_access_bluetooth),
-        leadingIcon = buildBluetoothIcon(),
-        trailingIcon = buildInfoIcon(),
+        startIcon = buildBluetoothIcon(),
+        endIcon = buildInfoIcon(),
         background = buildColorBackground(UiKitColorName.BG_DANGER_PRIMARY)
     )
 
     private fun buildCantAccessLocationBanner() = DesignCampaignUiModel(
         text = TextUiModel.from(R.string.carsharing_car_key_mode_banner_cant_access_location),
-        leadingIcon = buildLocationIcon(),
-        trailingIcon = buildInfoIcon(),
+        startIcon = buildLocationIcon(),
+        endIcon = buildInfoIcon(),
         background = buildColorBackground(UiKitColorName.BG_DANGER_PRIMARY)
     )
 
     private fun buildConnectingBanner() = DesignCampaignUiModel(
         text = TextUiModel.from(R.string.carsharing_car_key_mode_banner_connecting_v2),
-        leadingIcon = buildBluetoothIcon(),
-        trailingIcon = buildInfoIcon(),
+        startIcon = buildBluetoothIcon(),
+        endIcon = buildInfoIcon(),
         background = buildColorBackground(UiKitColorName.BG_NEUTRAL_PRIMARY)
     )
 
     private fun buildConnectionLostBanner() = DesignCampaignUiModel(
         text = TextUiModel.from(R.string.carsharing_car_key_mode_banner_connection_lost_v2),
-        leadingIcon = buildBluetoothIcon(),
-        trailingIcon = buildInfoIcon(),
+        startIcon = buildBluetoothIcon(),
+        endIcon = buildInfoIcon(),
         background = buildColorBackground(UiKitColorName.BG_DANGER_PRIMARY)
     )
 
     private fun buildConnectionFailedBanner() = DesignCampaignUiModel(
         text = TextUiModel.from(R.string.carsharing_car_key_mode_banner_connection_failed),
-        leadingIcon = buildBluetoothIcon(),
-        trailingIcon = buildInfoIcon(),
+        startIcon = buildBluetoothIcon(),
+        endIcon = buildInfoIcon(),
         background = buildColorBackground(UiKitColorName.BG_DANGER_PRIMARY)
     )
 
     private fun buildConnectedBanner() = DesignCampaignUiModel(
         text = TextUiModel.from(R.string.carsharing_car_key_mode_banner_connected),
-        leadingIcon = buildBluetoothIcon(),
-        trailingIcon = buildInfoIcon(),
+        startIcon = buildBluetoothIcon(),
+        endIcon = buildInfoIcon(),
         background = buildColorBackground(UiKitColorName.BG_POSITIVE_PRIMARY)
     )
 
@@ -134,6 +134,6 @@ class CarsharingOfflineModeStickyBannerUiMapper @Inject constructor(
      * banner carries a concrete colour value, not the UiKit name.
      */
     private fun buildColorBackground(colorName: UiKitColorName) = DesignCampaignUiModel.Background.ColorBackground(
-        color = resourcesProvider.getColor(colorName)
+        backgroundColor = resourcesProvider.getColor(colorName)
     )
 }

@@ -59,10 +59,10 @@ class CommonOfflineModeOrderSheetContentUiMapper @Inject constructor() {
                 id = BUTTON_ID_REQUEST_BLUETOOTH_PERMISSIONS,
                 text = TextUiModel.from(R.string.carsharing_car_key_mode_allow_bluetooth_access),
                 action = CommonOfflineModeAction.RequestBluetoothPermissions,
-                buttonStyle = DesignDualActionButton.ButtonStyle.Primary
+                style = DesignDualActionButton.ButtonStyle.Primary
             ),
         ),
-        disclaimer = TextUiModel.from(R.string.carsharing_car_key_mode_allow_bluetooth_access_disclaimer)
+        bottomSubtitle = TextUiModel.from(R.string.carsharing_car_key_mode_allow_bluetooth_access_disclaimer)
     )
 
     private fun buildNoLocationPermissionsContent() = DesignOrderSheetUiModel(
@@ -71,10 +71,10 @@ class CommonOfflineModeOrderSheetContentUiMapper @Inject constructor() {
                 id = BUTTON_ID_REQUEST_LOCATION_PERMISSIONS,
                 text = TextUiModel.from(R.string.carsharing_car_key_mode_allow_location_access),
                 action = CommonOfflineModeAction.RequestLocationPermissions,
-                buttonStyle = DesignDualActionButton.ButtonStyle.Primary
+                style = DesignDualActionButton.ButtonStyle.Primary
             ),
         ),
-        disclaimer = TextUiModel.from(R.string.carsharing_car_key_mode_allow_location_access_disclaimer)
+        bottomSubtitle = TextUiModel.from(R.string.carsharing_car_key_mode_allow_location_access_disclaimer)
     )
 
     private fun buildNoBluetoothServiceContent() = DesignOrderSheetUiModel(
@@ -83,10 +83,10 @@ class CommonOfflineModeOrderSheetContentUiMapper @Inject constructor() {
                 id = BUTTON_ID_REQUEST_BLUETOOTH_SERVICE,
                 text = TextUiModel.from(R.string.carsharing_car_key_mode_enable_bluetooth),
                 action = CommonOfflineModeAction.RequestBluetoothService,
-                buttonStyle = DesignDualActionButton.ButtonStyle.Primary
+                style = DesignDualActionButton.ButtonStyle.Primary
             ),
         ),
-        disclaimer = TextUiModel.from(R.string.carsharing_car_key_mode_enable_bluetooth_disclaimer)
+        bottomSubtitle = TextUiModel.from(R.string.carsharing_car_key_mode_enable_bluetooth_disclaimer)
     )
 
     private fun buildNoLocationServiceContent() = DesignOrderSheetUiModel(
@@ -95,10 +95,10 @@ class CommonOfflineModeOrderSheetContentUiMapper @Inject constructor() {
                 id = BUTTON_ID_REQUEST_LOCATION_SERVICE,
                 text = TextUiModel.from(R.string.carsharing_car_key_mode_enable_location),
                 action = CommonOfflineModeAction.RequestLocationService,
-                buttonStyle = DesignDualActionButton.ButtonStyle.Primary
+                style = DesignDualActionButton.ButtonStyle.Primary
             ),
         ),
-        disclaimer = TextUiModel.from(R.string.carsharing_car_key_mode_enable_location_disclaimer)
+        bottomSubtitle = TextUiModel.from(R.string.carsharing_car_key_mode_enable_location_disclaimer)
     )
 
     /**

@@ -16,6 +16,7 @@ import eu.mirivo.uikit.components.text.BoltTextView
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
 
 class TrailingIconTextViewBinder(
     private val targetTextView: BoltTextView,
@@ -40,7 +41,7 @@ class TrailingIconTextViewBinder(
             trailingImageLoadingJob = launch {
                 // Timeouts count as a failed load; any other cancellation is propagated
                 val result = try {
-                    Result.success(targetTextView.context.loadDrawable(url = trailingImageUrl))
+                    Result.success(loadDrawable(context = targetTextView.context, url = trailingImageUrl))
                 } catch (e: TimeoutCancellationException) {
                     Result.failure(e)
                 } catch (e: CancellationException) {

@@ -39,16 +39,16 @@ class CarsharingAssetUiMapper @Inject constructor(
      */
     fun mapToImageUiModel(from: CarsharingAsset, @DrawableRes errorRes: Int? = null): ImageUiModel = when (from) {
         is CarsharingAsset.Image -> ImageUiModel.WebImage(
-            imageUrl = from.url,
-            imageSize = from.size?.let { sizeUiMapper.mapToImageUiModelSize(it) },
-            errorRes = errorRes
+            url = from.url,
+            size = from.size?.let { sizeUiMapper.mapToImageUiModelSize(it) },
+            errorImage = errorRes
         )
 
         is CarsharingAsset.Lottie -> ImageUiModel.Lottie(
-            imageUrl = from.url,
-            imageSize = from.size?.let { sizeUiMapper.mapToImageUiModelSize(it) },
+            url = from.url,
+            size = from.size?.let { sizeUiMapper.mapToImageUiModelSize(it) },
             repeatCount = 0,
-            autoPlay = true
+            playAnimation = true
         )
     }
 
@@ -61,8 +61,7 @@ class CarsharingAssetUiMapper @Inject constructor(
     )
     /**
      * In a dark theme the dark URL is used when present, else the light one. Only a Semantic tint
-     * yields a resolved colorRes, while isTintApplied is true for any tint other than
-     * BoltColor.None, so a non-semantic tint sets the flag with a null colorRes. The Lottie plays
+     * yields a resolved tint colour; any other tint leaves it null. The Lottie plays
      * once without looping.
      */
     fun mapToBoltImageUiModel(
@@ -70,18 +69,17 @@ class CarsharingAssetUiMapper @Inject constructor(
         @DrawableRes errorRes: Int? = null,
     ): BoltImageUiModel = when (from) {
         is CarsharingAsset.Image -> BoltImageUiModel.WebImage(
-            imageUrl = if (context.isLightTheme()) from.url else from.darkUrl ?: from.url,
-            colorRes = (from.tint as? BoltColor.Semantic)?.colorName?.let { context.requireColor(colorName = it) },
-            imageSize = from.size?.let { sizeUiMapper.mapToBoltImageUiModelSize(it) },
+            url = if (context.isLightTheme()) from.url else from.darkUrl ?: from.url,
+            tint = (from.tint as? BoltColor.Semantic)?.colorName?.let { context.requireColor(name = it) },
+            size = from.size?.let { sizeUiMapper.mapToBoltImageUiModelSize(it) },
             errorRes = errorRes,
-            isTintApplied = from.tint != BoltColor.None
         )
 
         is CarsharingAsset.Lottie -> BoltImageUiModel.Lottie(
-            lottieAssetUrl = if (context.isLightTheme()) from.url else from.darkUrl ?: from.url,
-            imageSize = from.size?.let { sizeUiMapper.mapToBoltImageUiModelSize(it) },
-            loop = false,
-            animate = true
+            url = if (context.isLightTheme()) from.url else from.darkUrl ?: from.url,
+            size = from.size?.let { sizeUiMapper.mapToBoltImageUiModelSize(it) },
+            isLooped = false,
+            isAnimated = true
         )
     }
 
@@ -92,16 +90,16 @@ class CarsharingAssetUiMapper @Inject constructor(
      */
     fun mapToBoltGraphicsAsset(from: CarsharingAsset): BoltGraphicsAsset = when (from) {
         is CarsharingAsset.Image -> BoltImageAsset.Web(
-            webUrl = from.url,
-            darkWebUrl = from.darkUrl,
+            lightUrl = from.url,
+            darkUrl = from.darkUrl,
             tint = from.tint,
             size = from.size?.let(sizeUiMapper::mapToBoltImageAssetSize)
         )
         is CarsharingAsset.Lottie -> BoltLottieAsset.Web(
-            lottieWebUrl = from.url,
-            darkLottieWebUrl = from.darkUrl ?: from.url,
-            loop = true,
-            animate = false,
+            lightUrl = from.url,
+            darkUrl = from.darkUrl ?: from.url,
+            isLooped = true,
+            isAnimated = false,
             size = from.size?.let(sizeUiMapper::mapToBoltImageAssetSize)
         )
     }

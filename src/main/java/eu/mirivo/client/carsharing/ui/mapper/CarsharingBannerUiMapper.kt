@@ -106,11 +106,11 @@ class CarsharingBannerUiMapper @Inject constructor(
     }
 
     /**
-     * Stores the source banner itself as data, so its action stays reachable from the UI model.
+     * Stores the source banner itself as payload, so its action stays reachable from the UI model.
      * Priority wraps the banner's value in Priority.Custom and falls back to DEFAULT_PRIORITY when
-     * it is null. A banner is closable if it dismisses on swipe or on click, but clickable only
-     * for click dismissal: dismissOnSwipe true and dismissOnClick false gives closable true and
-     * clickable false. A missing asset or description leaves image or description null.
+     * it is null. A banner is removable if it dismisses on swipe or on click, but dismissed by a
+     * click only for click dismissal: dismissOnSwipe true and dismissOnClick false gives removable
+     * true and dismissOnClick false. A missing asset or description leaves image or description null.
      */
     private fun map(
         banner: CarsharingFloatingBanner<*>,
@@ -118,17 +118,17 @@ class CarsharingBannerUiMapper @Inject constructor(
         @DrawableRes errorRes: Int? = null
     ): DesignFloatingBannerUiModel = DesignFloatingBannerUiModel(
         title = ColorTextUiModel(banner.titleHtml),
-        description = banner.descriptionHtml?.let { ColorTextUiModel(it) },
+        body = banner.descriptionHtml?.let { ColorTextUiModel(it) },
         image = banner.asset?.let { asset ->
             assetUiMapper.mapToImageUiModel(asset, errorRes = errorRes)
         },
-        data = banner,
-        backgroundColor = banner.backgroundColor,
+        payload = banner,
+        background = banner.backgroundColor,
         tag = tag,
         priority = banner.priority
             ?.let(DesignBannerUIModel.Priority::Custom)
             ?: DesignBannerUIModel.DEFAULT_PRIORITY,
-        isClosable = banner.dismissOnSwipe || banner.dismissOnClick,
-        isClickable = banner.dismissOnClick,
+        isRemovable = banner.dismissOnSwipe || banner.dismissOnClick,
+        dismissOnClick = banner.dismissOnClick,
     )
 }

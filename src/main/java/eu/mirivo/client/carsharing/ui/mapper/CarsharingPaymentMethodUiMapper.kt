@@ -27,7 +27,7 @@ class CarsharingPaymentMethodUiMapper @Inject constructor() {
      */
     private fun mapPaymentIcon(from: CarsharingPaymentMethod) = from.iconUrl?.let {
         ImageUiModel.WebImage(
-            imageUrl = it
+            url = it
         )
     } ?: ImageUiModel.Resources(
         drawableRes = R.drawable.ic_card,

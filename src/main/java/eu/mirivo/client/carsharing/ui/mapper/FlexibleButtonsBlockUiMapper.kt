@@ -39,7 +39,7 @@ class FlexibleButtonsBlockUiMapper @Inject constructor(
         from: ButtonsBlock<*>,
         transformButtonState: (FlexibleButtonState) -> FlexibleButtonState = { it },
     ) = FlexibleButtonsBlockUiModel(
-        buttonLines = from.buttonLines.map { mapButtonsLine(it, transformButtonState) },
+        buttonsLines = from.buttonLines.map { mapButtonsLine(it, transformButtonState) },
     )
 
     private fun mapButtonsLine(
@@ -58,7 +58,7 @@ class FlexibleButtonsBlockUiMapper @Inject constructor(
         transformButtonState: (FlexibleButtonState) -> FlexibleButtonState,
     ): FlexibleButtonUiModel = when (from) {
         is FlexibleButton.Fill -> when (from.interactionType) {
-            // Tap buttons are shown as dual-action buttons, with the subtitle as body text.
+            // Tap buttons are shown as dual-action buttons, with the subtitle under the title.
             CarsharingButtonInteractionType.TAP -> mapFillRegularButton(from, transformButtonState)
             // Slide buttons get a slider UI model built from the same title, subtitle and style
             // fields.
@@ -77,12 +77,12 @@ class FlexibleButtonsBlockUiMapper @Inject constructor(
     ) = FlexibleButtonUiModel.Fill.Regular(
         id = from.id,
         action = from.action,
-        state = mapButtonState(from.state, transformButtonState),
-        buttonUiModel = DesignDualActionButton.DualActionButtonUiModel(
+        initialState = mapButtonState(from.state, transformButtonState),
+        model = DesignDualActionButton.DualActionButtonUiModel(
             title = from.title,
-            body = from.subtitle,
-            leadingIcon = from.leadingAsset?.let(assetUiMapper::mapToBoltGraphicsAsset),
-            buttonStyle = dualActionButtonStyleUiMapper.map(from.style),
+            subtitle = from.subtitle,
+            textStartIcon = from.leadingAsset?.let(assetUiMapper::mapToBoltGraphicsAsset),
+            style = dualActionButtonStyleUiMapper.map(from.style),
         ),
     )
 
@@ -96,13 +96,13 @@ class FlexibleButtonsBlockUiMapper @Inject constructor(
     ) = FlexibleButtonUiModel.Fill.Slider(
         id = from.id,
         action = from.action,
-        state = mapButtonState(from.state, transformButtonState),
-        buttonUiModel = SliderButtonUiModel(
+        initialState = mapButtonState(from.state, transformButtonState),
+        model = SliderButtonUiModel(
             title = from.title,
-            body = from.subtitle,
-            idleImage = ImageUiModel.Drawable(R.drawable.ic_arrow_right),
-            completedImage = ImageUiModel.Drawable(R.drawable.ic_check),
-            buttonStyle = sliderButtonStyleUiMapper.map(from.style),
+            subtitle = from.subtitle,
+            initialThumbIcon = ImageUiModel.Drawable(R.drawable.ic_arrow_right),
+            activatedThumbIcon = ImageUiModel.Drawable(R.drawable.ic_check),
+            style = sliderButtonStyleUiMapper.map(from.style),
         ),
     )
 
@@ -116,8 +116,8 @@ class FlexibleButtonsBlockUiMapper @Inject constructor(
     ) = FlexibleButtonUiModel.Square(
         id = from.id,
         action = from.action,
-        state = mapButtonState(from.state, transformButtonState),
-        imageUiModel = assetUiMapper.mapToImageUiModel(from.asset),
+        initialState = mapButtonState(from.state, transformButtonState),
+        asset = assetUiMapper.mapToImageUiModel(from.asset),
     )
 
     /**

@@ -13,7 +13,7 @@ class IconWithTooltipUiMapper @Inject constructor(
 ) {
 
     fun map(from: IconWithTooltip) = IconWithTooltipUiModel(
-        icon = assetUiMapper.mapToBoltGraphicsAsset(from.asset),
-        tooltipText = from.tooltip,
+        image = assetUiMapper.mapToBoltGraphicsAsset(from.asset),
+        tooltip = from.tooltip,
     )
 }

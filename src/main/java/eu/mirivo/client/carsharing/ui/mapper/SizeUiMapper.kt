@@ -21,8 +21,8 @@ class SizeUiMapper @Inject constructor() {
         replaceWith = ReplaceWith("Common components ui models usage"),
     )
     fun mapToImageUiModelSize(from: Size) = ImageUiModel.Size(
-        widthDp = from.widthDp,
-        heightDp = from.heightDp,
+        width = from.widthDp,
+        height = from.heightDp,
     )
 
     @Deprecated(

@@ -15,14 +15,14 @@ import javax.inject.Inject
 class UserMessageUiMapper @Inject constructor() {
 
     fun map(from: CarsharingUserMessage, tag: String, action: (() -> Unit)?) = UserMessageUiModel(
-        content = DesignSnackbarNotification.Content(
-            text = from.text.toTextUiModel(),
+        snackbarContent = DesignSnackbarNotification.Content(
+            message = from.text.toTextUiModel(),
             title = from.title?.toTextUiModel(),
-            buttonText = from.button?.text?.toTextUiModel(),
-            onClick = action,
+            actionText = from.button?.text?.toTextUiModel(),
+            action = action,
         ),
         isInfinite = from.isInfinite,
-        swipableOnDirections = from.swipeToDismissDirections,
+        swipeToDismissDirections = from.swipeToDismissDirections,
         tag = tag,
     )
 

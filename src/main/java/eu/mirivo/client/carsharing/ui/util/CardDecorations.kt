@@ -20,9 +20,8 @@ object CardDecorations {
             .dpToPx(ITEMS_SPACING_DP)
         recyclerView.addItemDecoration(
             DesignSpaceItemDecoration(
-                verticalSpacing = spacing,
+                space = spacing,
                 orientation = RecyclerView.VERTICAL,
-                decorateSides = false,
                 skipPredicate = skipPredicate
             )
         )

@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.Flow
 
 internal class CarsharingObserveVehicleStickyBannerUseCase @Inject constructor(
     private val bannerRepository: CarsharingBannerRepository,
-) : FlowUseCase<BottomSheetStickyBanner<StickyBannerAction>> {
+) : FlowUseCase<BottomSheetStickyBanner<StickyBannerAction>?> {
 
     /**
      * Returns the repository flow itself, so its emissions, errors and cancellation pass through
      * with nothing added.
      */
-    override fun execute(): Flow<BottomSheetStickyBanner<StickyBannerAction>> {
+    override fun execute(): Flow<BottomSheetStickyBanner<StickyBannerAction>?> {
         return bannerRepository.observeVehicleStickyBanner()
     }
 }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.Flow
 
 class ObserveMapObjectContextUseCase @Inject constructor(
   private val mapObjectContextRepository: MapObjectContextRepository,
-) : FlowUseCase<MapObjectContext> {
+) : FlowUseCase<MapObjectContext?> {
 
-  override fun execute(): Flow<MapObjectContext> {
+  override fun execute(): Flow<MapObjectContext?> {
     // Collectors get whatever the repository's flow emits, and nothing is cached here.
     return mapObjectContextRepository.observeMapObjectContext()
   }

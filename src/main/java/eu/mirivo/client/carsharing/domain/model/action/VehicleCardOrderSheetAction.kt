@@ -9,6 +9,7 @@
  */
 package eu.mirivo.client.carsharing.domain.model.action
 
+import java.io.Serializable
 import eu.mirivo.client.carsharing.analytics.CarsharingAnalyticsEvent
 import eu.mirivo.client.carsharing.domain.model.action.data.OpenRouteOrderFlowActionData
 import eu.mirivo.client.carsharing.domain.model.action.ordersheet.BaseOrderSheetAction
@@ -20,7 +21,7 @@ import eu.mirivo.client.rentals.common.domain.model.PostRequestData
 /**
  * Model representation of different OrderSheet interactions with vehicle card page
  */
-sealed class VehicleCardOrderSheetAction : BaseOrderSheetAction {
+sealed class VehicleCardOrderSheetAction : BaseOrderSheetAction, Serializable {
 
     /**
      * The only extra payload is a non-null OpenRouteOrderFlowActionData, so this action cannot be

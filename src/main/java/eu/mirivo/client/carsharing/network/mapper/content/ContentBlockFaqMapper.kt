@@ -22,7 +22,7 @@ class ContentBlockFaqMapper @Inject constructor() {
      */
     private fun mapItem(from: CarsharingContentBlockNetworkModel.Faq.Payload.Item) =
         CarsharingContentBlock.Faq.Item(
-            titleHtml = from.titleHtml,
-            textHtml = from.textHtml,
+            title = from.titleHtml,
+            text = from.textHtml,
         )
 }

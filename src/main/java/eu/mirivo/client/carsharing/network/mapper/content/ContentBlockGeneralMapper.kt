@@ -22,21 +22,21 @@ class ContentBlockGeneralMapper @Inject constructor(
         CarsharingContentBlock.General(
             id = from.id,
             title = from.payload.title,
-            items = from.payload.items.map { carsharingBlockItemMapper.map(it) },
+            entities = from.payload.items.map { carsharingBlockItemMapper.map(it) },
             collapsingOptions = mapCollapsedOptions(from.payload.collapsedOptions)
         )
 
     /**
      * Returns null when the server sends no collapsed options, so the block gets no collapsing
-     * settings; otherwise collapsedItemCount is carried over unchanged as maxVisibleItems (a count
-     * of 3 stays 3), together with the collapsed and expanded labels.
+     * settings; otherwise collapsedItemCount is carried over unchanged (a count of 3 stays 3), with
+     * the collapsed label as the show-all text and the expanded label as the show-less text.
      */
     private fun mapCollapsedOptions(collapsedOptions: CarsharingContentBlockNetworkModel.General.CollapsedOptions?): GeneralItemCollapsingOptions? {
         return collapsedOptions?.let { options ->
             GeneralItemCollapsingOptions(
-                maxVisibleItems = options.collapsedItemCount,
-                collapsedStateTextUiModel = options.collapsedStateText.toTextUiModel(),
-                expandedStateTextUiModel = options.expandedStateText.toTextUiModel()
+                collapsedItemCount = options.collapsedItemCount,
+                showAllActionText = options.collapsedStateText.toTextUiModel(),
+                showLessActionText = options.expandedStateText.toTextUiModel()
             )
         }
     }

@@ -30,7 +30,7 @@ class ContentBlockInfoMapper @Inject constructor(
 
     /**
      * Every banner is optional and stays null when absent, while items are always mapped in order
-     * from list.items; collapsingOptions is null unless list.collapsedView is present.
+     * from list.items; collapsedView is null unless list.collapsedView is present.
      */
     fun mapPayload(
         from: CarsharingContentBlockNetworkModel.Info.Payload,
@@ -39,10 +39,10 @@ class ContentBlockInfoMapper @Inject constructor(
         return CarsharingContentBlock.Info(
             id = id,
             topInlineBannerSmall = from.topInlineBannerSmall?.let { smallInlineBannerMapper.map(it) },
-            titleHtml = from.titleHtml,
-            subtitleHtml = from.subtitleHtml,
-            items = from.list.items.map { infoItemEntityMapper.map(it) },
-            collapsingOptions = from.list.collapsedView?.let { mapCollapsedOptions(it) },
+            title = from.titleHtml,
+            subtitle = from.subtitleHtml,
+            entities = from.list.items.map { infoItemEntityMapper.map(it) },
+            collapsedView = from.list.collapsedView?.let { mapCollapsedOptions(it) },
             bottomInlineBannerSmall = from.bottomInlineBannerSmall?.let { smallInlineBannerMapper.map(it) },
             bottomInlineBanner = from.bottomInlineBanner?.let { inlineBannerMapper.map(it) },
         )
@@ -54,8 +54,8 @@ class ContentBlockInfoMapper @Inject constructor(
     private fun mapCollapsedOptions(collapsedOptions: CarsharingContentBlockNetworkModel.Info.CollapsedView): InfoItemCollapsedDisplayConfig {
         return InfoItemCollapsedDisplayConfig(
             collapsedStateItemsCount = collapsedOptions.collapsedStateItemsCount,
-            collapsedStateTextUiModel = collapsedOptions.collapsedStateText.toTextUiModel(),
-            expandedStateTextUiModel = collapsedOptions.expandedStateText.toTextUiModel(),
+            collapsedStateText = collapsedOptions.collapsedStateText.toTextUiModel(),
+            expandedStateText = collapsedOptions.expandedStateText.toTextUiModel(),
         )
     }
 }

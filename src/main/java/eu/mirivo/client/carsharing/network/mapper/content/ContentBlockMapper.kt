@@ -42,24 +42,24 @@ internal class ContentBlockMapper @Inject constructor(
 
     /**
      * Builds the location block from two parts of the payload. Inside `run`, the receiver is
-     * `payload.data`, so `iconUrl`, `title` and `subtitle` come from there and become the car
-     * icon, car title and car subtitle. The block's own `title` comes from `payload`. The
-     * coordinates come from `payload.location` and the landmark from `payload.fullAddress`.
+     * `payload.data`, so `iconUrl`, `title` and `subtitle` come from there and become the
+     * location's icon, title and subtitle. The block's own `title` comes from `payload`. The
+     * coordinates come from `payload.location` and the full address from `payload.fullAddress`.
      */
     private fun mapCarLocation(from: CarsharingContentBlockNetworkModel.CarLocation) = CarsharingContentBlock.CarLocation(
         id = from.id,
         title = from.payload.title,
-        location = from.payload.data.run {
-            // A null `iconUrl` gives a null `carIcon`. A URL is wrapped as a drawable image model.
+        entity = from.payload.data.run {
+            // A null `iconUrl` gives a null `icon`. A URL is wrapped as a drawable image model.
             CarsharingCarLocation(
-                carIcon = iconUrl?.let { ImageDataModel.Drawable(url = it) },
-                carTitle = title,
-                carSubtitle = subtitle,
-                geoPoint = LatLngModel.Common(
-                    latitude = from.payload.location.latitude,
-                    longitude = from.payload.location.longitude
+                icon = iconUrl?.let { ImageDataModel.Drawable(url = it) },
+                title = title,
+                subtitle = subtitle,
+                location = LatLngModel.Common(
+                    preciseLat = from.payload.location.latitude,
+                    preciseLng = from.payload.location.longitude
                 ),
-                landmark = from.payload.fullAddress,
+                fullAddress = from.payload.fullAddress,
             )
         }
     )

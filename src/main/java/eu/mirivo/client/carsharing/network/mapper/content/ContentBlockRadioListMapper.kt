@@ -19,8 +19,8 @@ internal class ContentBlockRadioListMapper @Inject constructor(
         from: CarsharingContentBlockNetworkModel.RadioList
     ) = CarsharingContentBlock.RadioList(
         id = from.id,
-        titleHtml = from.payload.titleHtml,
-        contentRadioList = CarsharingContentBlock.RadioList.ContentRadioList(
+        title = from.payload.titleHtml,
+        list = CarsharingContentBlock.RadioList.ContentRadioList(
             items = from.payload.contentRadioList.items.map(radioButtonListItemMapper::map)
         )
     )

@@ -31,16 +31,16 @@ class InfoItemEntityMapper @Inject constructor(
      * `title` is always wrapped, while a null `subtitle`, leading asset, trailing content or
      * action stays null. The action is mapped first and then cast safely. A mapped action that is
      * not an `InfoContentBlockItemAction` becomes null, so the item has no action.
-     * `isWithSeparator` is true only when the flag is exactly true, so null gives false.
+     * `withDivider` is true only when the flag is exactly true, so null gives false.
      */
     fun map(from: CarsharingContentBlockNetworkModel.Info.InfoItem) =
         InfoItemEntity(
             title = from.title.let(BoltTextAsset::Value),
             subtitle = from.subtitle?.let(BoltTextAsset::Value),
-            leadingAsset = from.leadingAsset?.let(assetMapper::mapNetworkToDomain)?.let(assetUiMapper::mapToBoltGraphicsAsset),
+            leadingImage = from.leadingAsset?.let(assetMapper::mapNetworkToDomain)?.let(assetUiMapper::mapToBoltGraphicsAsset),
             trailingContent = from.trailingContent?.let(::mapTrailingContent),
             action = from.action?.let(actionMapper::map) as? InfoContentBlockItemAction,
-            isWithSeparator = from.isWithSeparator == true
+            withDivider = from.isWithSeparator == true
         )
 
     /**
@@ -59,7 +59,7 @@ class InfoItemEntityMapper @Inject constructor(
 
         is TrailingContentNetworkModel.TrailingContentBadgeNetworkModel ->
             TrailingContent.TrailingContentBadge(
-                badgeViewState = from.badge.let(badgeNodeMapper::map).let(badgeViewStateMapper::map)
+                badge = from.badge.let(badgeNodeMapper::map).let(badgeViewStateMapper::map)
             )
     }
 }

@@ -102,7 +102,7 @@ class CarsharingErrorMapper @Inject constructor(
 
         return NegativeFeedback(
             title = errorInfo.title,
-            questions = errorInfo.negativeReasons.map { NegativeFeedbackReason(it.id, it.text) },
+            negativeFeedbackReasons = errorInfo.negativeReasons.map { NegativeFeedbackReason(it.id, it.text) },
             button = buttonMapper.map(errorInfo.button)
         )
     }
@@ -116,7 +116,7 @@ class CarsharingErrorMapper @Inject constructor(
             gson.fromJson(response.errorData, RoutePointIsUnreachableErrorNetworkModel::class.java)
 
         return RoutePointIsUnreachableException(
-            type = routePointTypeMapper.mapNetworkToDomain(errorInfo.pointType),
+            routePointType = routePointTypeMapper.mapNetworkToDomain(errorInfo.pointType),
             point = selectedRoutePointMapper.mapNetworkToDomain(errorInfo.point)
         )
     }

@@ -30,8 +30,8 @@ internal class VehicleInspectionButtonSettingsMapper @Inject constructor(
      * filled-report buttons alike.
      */
     fun map(from: VehicleInspectionButtonSettingsNetworkModel) = VehicleInspectionButtonSettings(
-        emptyReport = mapSubmitButton(from.emptyReport),
-        filledReport = mapSubmitButton(from.filledReport),
+        emptyReportButton = mapSubmitButton(from.emptyReport),
+        filledReportButton = mapSubmitButton(from.filledReport),
     )
 
     /**
@@ -41,8 +41,8 @@ internal class VehicleInspectionButtonSettingsMapper @Inject constructor(
      */
     private fun mapSubmitButton(from: VehicleInspectionSubmitButtonNetworkModel) = VehicleInspectionSubmitButton(
         title = from.title,
-        uiType = buttonStyleMapper.map(from.uiType),
-        uiInteractionType = buttonInteractionTypeMapper.map(from.uiInteractionType),
+        style = buttonStyleMapper.map(from.uiType),
+        interactionType = buttonInteractionTypeMapper.map(from.uiInteractionType),
         postActionModal = from.postActionModal?.let(::mapPostSubmitModal),
         action = from.action
             ?.let(backendActionMapper::map)
@@ -50,12 +50,11 @@ internal class VehicleInspectionButtonSettingsMapper @Inject constructor(
     )
 
     /**
-     * The network displayTimeoutMs is copied as given into autoDismissTimeout, with no unit
-     * conversion. The asset is converted by the shared asset mapper.
+     * The network displayTimeoutMs is copied as given, with no unit conversion. The asset is converted by the shared asset mapper.
      */
     private fun mapPostSubmitModal(from: VehicleInspectionPostSubmitModalNetworkModel) = VehicleInspectionPostSubmitModal(
         asset = assetMapper.mapNetworkToDomain(from.asset),
         title = from.title,
-        autoDismissTimeout = from.displayTimeoutMs,
+        displayTimeoutMs = from.displayTimeoutMs,
     )
 }

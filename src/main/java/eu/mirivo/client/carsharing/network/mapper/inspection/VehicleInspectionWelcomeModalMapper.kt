@@ -43,6 +43,6 @@ internal class VehicleInspectionWelcomeModalMapper @Inject constructor(
      */
     private fun mapWelcomeButton(from: VehicleInspectionWelcomeButtonNetworkModel) = VehicleInspectionWelcomeButton(
         title = from.title,
-        uiType = buttonStyleMapper.map(from.uiType),
+        style = buttonStyleMapper.map(from.uiType),
     )
 }

@@ -59,10 +59,10 @@ internal class LiveActivityMapper @Inject constructor(
      */
     private fun mapStickyBanner(from: LiveActivityContentStateNetworkModel.StickyBanner): LiveActivityContentState.StickyBanner {
         return LiveActivityContentState.StickyBanner(
-            backgroundColor = from.backgroundColor
+            backgroundColorInt = from.backgroundColor
                 ?.let(colorMapper::map)
                 ?: from.backgroundColorHex.color,
-            titleHtml = from.titleHtml,
+            title = from.titleHtml,
         )
     }
 }

@@ -19,16 +19,16 @@ class RadioButtonListItemMapper @Inject constructor(
 ) {
 
     /**
-     * The network leadingAsset becomes the domain icon. A null asset, action or badge list stays
+     * The network leadingAsset is mapped to the domain asset. A null asset, action or badge list stays
      * null rather than becoming an empty value.
      */
     fun map(from: RadioButtonListItemNetworkModel) = RadioButtonListItem(
         id = from.id,
-        titleHtml = from.titleHtml,
-        subtitleHtml = from.subtitleHtml,
-        valueHtml = from.valueHtml,
+        title = from.titleHtml,
+        subtitle = from.subtitleHtml,
+        value = from.valueHtml,
         isSelected = from.isSelected,
-        icon = from.leadingAsset?.let { carsharingAssetMapper.mapNetworkToDomain(it) },
+        leadingAsset = from.leadingAsset?.let { carsharingAssetMapper.mapNetworkToDomain(it) },
         action = from.action?.let {
             // The cast needs the backend action mapper to return a
             // PricingOptionModalInfoContentBlockItemAction here; any other action type throws

@@ -19,12 +19,12 @@ class CarsharingInlineBannerUiMapper @Inject constructor(
 
     fun map(from: CarsharingInlineBanner) = DesignInlineBannerUiModel(
         title = TextUiModel.from(from.titleHtml),
-        text = from.textHtml?.let { TextUiModel.from(it) },
+        description = from.textHtml?.let { TextUiModel.from(it) },
         action = from.mapAction(),
         backgroundColor = from.backgroundColorHex,
-        leadingAssetModel = from.leadingAsset?.let { assetMapper.mapToImageUiModel(it) },
-        trailingAssetModel = from.trailingAsset?.let { assetMapper.mapToImageUiModel(it) },
-        isClosable = from.dismissTriggers.contains(InlineBannerDismissTrigger.Close),
+        leadingIcon = from.leadingAsset?.let { assetMapper.mapToImageUiModel(it) },
+        trailingIcon = from.trailingAsset?.let { assetMapper.mapToImageUiModel(it) },
+        showCloseButton = from.dismissTriggers.contains(InlineBannerDismissTrigger.Close),
         payload = from,
     )
 
@@ -37,6 +37,6 @@ class CarsharingInlineBannerUiMapper @Inject constructor(
     fun mapAction(from: DesignInlineBannerUiModel) = map(from).action
 
     private fun CarsharingInlineBanner.mapAction() = actionTextHtml?.let {
-        DesignInlineBannerUiModel.ActionUiModel(text = TextUiModel.from(it))
+        DesignInlineBannerUiModel.ActionUiModel(actionText = TextUiModel.from(it))
     }
 }

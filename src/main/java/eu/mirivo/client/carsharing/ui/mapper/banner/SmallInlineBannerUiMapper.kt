@@ -15,9 +15,9 @@ class SmallInlineBannerUiMapper @Inject constructor(
 
     fun map(from: SmallInlineBanner): DesignInlineNotificationUiModel {
         return DesignInlineNotificationUiModel(
-            title = from.title,
+            text = from.title,
             backgroundColor = from.backgroundColorHex,
-            leadingGraphicsAsset = from.leadingAsset?.let { assetMapper.mapToBoltGraphicsAsset(it) }
+            icon = from.leadingAsset?.let { assetMapper.mapToBoltGraphicsAsset(it) }
         )
     }
 }

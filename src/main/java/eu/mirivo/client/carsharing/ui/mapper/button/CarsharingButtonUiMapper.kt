@@ -13,7 +13,7 @@ class CarsharingButtonUiMapper @Inject constructor(
     private val buttonStyleUiMapper: CarsharingButtonStyleUiMapper,
 ) {
     fun map(from: CarsharingButton) = ButtonUiModel(
-        title = from.title.toTextUiModel(),
+        text = from.title.toTextUiModel(),
         style = buttonStyleUiMapper.map(from.style),
     )
 }

@@ -22,33 +22,33 @@ class SecondaryButtonUiMapper @Inject constructor(
         return when (from) {
             is SecondaryButton.Circle -> {
                 // The circle icon is a web image tinted with the CONTENT_PRIMARY colour taken from
-                // resources. It has no subtitle and no progress indicator.
+                // resources. It has no centre text and no progress indicator.
                 DesignCircularButtonUiModel(
                     id = from.id,
                     title = from.title,
-                    icon = ImageUiModel.WebImage(from.iconUrl)
+                    image = ImageUiModel.WebImage(from.iconUrl)
                         .copy(tintColor = resourcesProvider.getColor(UiKitColorName.CONTENT_PRIMARY)),
                     isEnabled = from.remoteState == CarsharingButtonState.ENABLED,
                     badge = badge,
                     payload = from,
-                    subtitle = null,
+                    centerText = null,
                     progressIndicator = null,
                 )
             }
             is SecondaryButton.Progress -> {
-                // The progress icon is left untinted and may be missing. The subtitle comes from
-                // the optional progress text, and the indicator takes the percentage and track
+                // The progress icon is left untinted and may be missing. The centre text comes
+                // from the optional progress text, and the indicator takes the percentage and track
                 // colour as given, with no clamping here.
                 DesignCircularButtonUiModel(
                     id = from.id,
                     title = from.title,
-                    icon = from.progress.iconUrl?.let { ImageUiModel.WebImage(it) },
+                    image = from.progress.iconUrl?.let { ImageUiModel.WebImage(it) },
                     isEnabled = from.remoteState == CarsharingButtonState.ENABLED,
                     badge = badge,
                     payload = from,
-                    subtitle = from.progress.text?.let { TextUiModel.from(it) },
+                    centerText = from.progress.text?.let { TextUiModel.from(it) },
                     progressIndicator = DesignCircularButtonUiModel.ProgressIndicator(
-                        percentage = from.progress.percentage,
+                        progressPercentage = from.progress.percentage,
                         trackColor = from.progress.trackColor,
                     )
                 )

@@ -60,7 +60,7 @@ class OrderActionFlexibleButtonMapper @Inject constructor(
 		// The display and overlay content goes only into this first stage. The second stage sees
 		// nothing but the resulting order action.
 		val orderAction: CarsharingOrderAction = orderActionMapper.map(
-			jsonObject = jsonObject,
+			from = jsonObject,
 			preActionDisplayContent = preActionDisplayContent,
 			postActionDisplayContent = postActionDisplayContent,
 			offlineOverlayContent = offlineOverlayContent

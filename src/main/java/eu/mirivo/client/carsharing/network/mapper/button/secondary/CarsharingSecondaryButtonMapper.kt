@@ -24,8 +24,8 @@ class CarsharingSecondaryButtonMapper @Inject constructor(
 	private val colorMapper: ColorMapper,
 ) {
 	/**
-	 * Optional fields stay null when absent, except state, which falls back to ENABLED. For
-	 * Circle, the network iconUrl is stored as imageUrl.
+	 * Optional fields stay null when absent, except state, which falls back to ENABLED as the
+	 * remote state.
 	 */
 	fun map(from: SecondaryButtonNetworkModel): SecondaryButton {
 		// This when is used as an expression and has no else branch, so it compiles only while
@@ -34,10 +34,10 @@ class CarsharingSecondaryButtonMapper @Inject constructor(
 		return when (from) {
 			is SecondaryButtonNetworkModel.Circle -> SecondaryButton.Circle(
 				id = from.id,
-				imageUrl = from.iconUrl,
+				iconUrl = from.iconUrl,
 				title = from.title,
 				action = from.action?.let { backendActionMapper.map(it) },
-				state = from.state?.let { buttonStateMapper.map(it) } ?: CarsharingButtonState.ENABLED,
+				remoteState = from.state?.let { buttonStateMapper.map(it) } ?: CarsharingButtonState.ENABLED,
 				preActionDisplayContent = from.preActionDisplayContent?.let { displayContentMapper.map(it) },
 				postActionDisplayContent = from.postActionDisplayContent?.let { displayContentMapper.map(it) },
 			)
@@ -45,8 +45,8 @@ class CarsharingSecondaryButtonMapper @Inject constructor(
 				id = from.id,
 				title = from.title,
 				action = from.action?.let { backendActionMapper.map(it) },
-				state = from.state?.let { buttonStateMapper.map(it) } ?: CarsharingButtonState.ENABLED,
-				progressData = SecondaryButton.Progress.ProgressData(
+				remoteState = from.state?.let { buttonStateMapper.map(it) } ?: CarsharingButtonState.ENABLED,
+				progress = SecondaryButton.Progress.ProgressData(
 					percentage = from.progress.percentage,
 					trackColor = colorMapper.map(from.progress.trackColor),
 					text = from.progress.text,
