@@ -13,6 +13,7 @@ import eu.mirivo.coroutines.extensions.observe
 import eu.mirivo.ridehailing.core.data.repo.PreOrderRepository
 import eu.mirivo.ridehailing.core.domain.model.PreOrderScreenState
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.rx2.asFlow

@@ -37,8 +37,8 @@ class FetchOrderDelegate @Inject constructor(
     ): Single<Order> = rxSingle {
         // The suspending call starts only on subscription. The repository's order state is read
         // after the response arrives, not when this method is called.
-        orderApiProvider.withOrderApiSuspendingV2 {
-            getActive(
+        orderApiProvider.withOrderApiSuspendingV2 { orderApi ->
+            orderApi.getActive(
                 handle = OrderHandleRequest(
                     orderHandle = handle,
                     changePaymentMethodState = cachedOrder?.changePaymentMethodState?.value

@@ -23,7 +23,7 @@ class SelectSortingUseCase @Inject constructor(
          * The params are updated first, so the sorting stays stored even when a later step returns
          * early.
          */
-        preOrderRepository.updatePreorderParams { it.copy(sorting = sortingFeature) }
+        preOrderRepository.updatePreorderParams { it.copy(selectedSorting = sortingFeature) }
         if (sortingFeature == null) {
             // A null sorting skips re-sorting and resets the category or option selection instead.
             preOrderRepository.resetCategoryOrOption()

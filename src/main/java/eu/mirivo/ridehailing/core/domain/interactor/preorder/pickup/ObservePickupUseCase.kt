@@ -35,14 +35,14 @@ class ObservePickupUseCase @Inject constructor(
             ) { params, orderOptional, isInPreOrder ->
                 // The active order's pickup wins unless the user is in preorder or scheduling a ride
                 val order = if (isInPreOrder.not() && orderOptional.isPresent) orderOptional.get() else null
-                // When an order is used, its pickup is wrapped as an existing, non-transient API
+                // When an order is used, its pickup is wrapped as an existing, confirmed API
                 // pickup. Otherwise the params' pickup location is returned. For example, either
                 // no order or isInPreOrder being true falls back to params.
                 order?.let {
                     ExistingPickupLocation(
-                        pickup = it.pickup as LatLngModel,
-                        pickupMethod = InteractionMethod.API,
-                        isTransient = false,
+                        latLngModel = it.pickup as LatLngModel,
+                        interactionMethod = InteractionMethod.API,
+                        isConfirmed = true,
                     )
                 } ?: params.pickupLocation
             }
