@@ -132,44 +132,44 @@ class DropOffRepository @Inject constructor(
         args: PreOrderArgs,
     ): Result<ChooseOnMapData> {
         val request = GetPreorderDropOffRequest(
-            pickupLocation = args.pickupLocation?.takeIf { it.isPrecise }?.let {
+            pickupStop = args.pickupLocation?.takeIf { it.isPrecise }?.let {
                 RideStopNetworkModel(
                     lat = it.lat,
                     lng = it.lng,
                 )
             },
-            dropoffLocation = DropoffLocationNetworkModel(
-                lat = args.dropOffPoint.lat,
-                lng = args.dropOffPoint.lng,
-                precise = args.dropOffPoint.isPrecise,
+            dropOffPoint = DropoffLocationNetworkModel(
+                latitude = args.dropOffPoint.lat,
+                longitude = args.dropOffPoint.lng,
+                isPrecise = args.dropOffPoint.isPrecise,
                 placeId = args.dropOffPoint.locationParams?.placeId,
                 address = args.dropOffAddress,
                 fullAddress = args.dropOffFullAddress,
             ),
-            destinations = destinationStopNetworkMapper.mapLatLngModel(args.destinations),
-            payment = args.paymentMethod?.let {
+            destinationStops = destinationStopNetworkMapper.mapLatLngModel(args.destinations),
+            paymentMethod = args.paymentMethod?.let {
                 GetPreorderDropOffRequest.PaymentMethod(
                     type = it.type,
-                    legacyId = it.legacyId,
+                    id = it.legacyId,
                 )
             },
-            billingProfileId = args.billingProfileId,
+            userBillingProfileId = args.billingProfileId,
             campaignCode = args.campaignInfo.selectedCampaignCode,
             timezone = TimeZone.getDefault().id,
             categoryId = args.categoryInfo?.categoryId,
-            priceOptionId = args.categoryInfo?.priceOptionId,
-            scheduledPickupTimestamp = args.scheduledRideFlow.pickupTimeStamp,
-            active = args.scheduledRideFlow.isActive,
+            categoryOptions = args.categoryInfo?.priceOptionId,
+            pickupTimeStamp = args.scheduledRideFlow.pickupTimeStamp,
+            isScheduledRideFlow = args.scheduledRideFlow.isActive,
             reason = args.reason,
-            redirectToMapView = false,
-            selectedSuggestion = mapToSuggestSelection(args.addressSuggestion),
+            isFinal = null,
+            selectedSuggestionNetworkModel = mapToSuggestSelection(args.addressSuggestion),
         )
 
         // Only the network call and the mapping are wrapped; the request above is built before
         // safeCall starts.
         return safeCall {
             val response = dropoffApi.getPreOrderDropOffData(
-                request = request,
+                body = request,
             )
 
             // Mapping runs on the default dispatcher so the caller's context is not used for it,
@@ -177,7 +177,7 @@ class DropOffRepository @Inject constructor(
             withContext(dispatchersBundle.default) {
                 dropOffsMapper.map(
                     response = response,
-                    existingDropOff = args.dropOffPoint
+                    location = args.dropOffPoint
                 )
             }
         }
@@ -204,30 +204,30 @@ class DropOffRepository @Inject constructor(
         args: ActiveOrderArgs
     ): Result<ChooseOnMapData> {
         val request = GetActiveOrderDropOffRequest(
-            pickupLocation = args.pickupLocation.takeIf { it.isPrecise() }?.latLngModel?.let {
+            pickupStop = args.pickupLocation.takeIf { it.isPrecise() }?.latLngModel?.let {
                 RideStopNetworkModel(
                     lat = it.lat,
                     lng = it.lng,
                 )
             },
-            dropoffLocation = DropoffLocationNetworkModel(
-                lat = args.dropOffPoint.lat,
-                lng = args.dropOffPoint.lng,
-                precise = args.dropOffPoint.isPrecise,
+            dropOffPoint = DropoffLocationNetworkModel(
+                latitude = args.dropOffPoint.lat,
+                longitude = args.dropOffPoint.lng,
+                isPrecise = args.dropOffPoint.isPrecise,
                 placeId = args.dropOffPoint.locationParams?.placeId,
                 address = args.dropOffAddress,
                 fullAddress = args.dropOffFullAddress,
             ),
-            destinations = destinationStopNetworkMapper.mapLatLngModel(args.destinations),
+            destinationStops = destinationStopNetworkMapper.mapLatLngModel(args.destinations),
             reason = args.reason,
             orderHandle = args.orderHandle,
-            redirectToMapView = false,
-            selectedSuggestion = mapToSuggestSelection(args.addressSuggestion)
+            isFinal = null,
+            selectedSuggestionNetworkModel = mapToSuggestSelection(args.addressSuggestion)
         )
 
         return safeCall {
             val response = dropoffApi.getActiveOrderDropOffData(
-                request = request,
+                body = request,
             )
 
             withContext(dispatchersBundle.default) {
@@ -235,7 +235,7 @@ class DropOffRepository @Inject constructor(
                 // ChooseOnMapData built the same way.
                 dropOffsMapper.map(
                     response = response,
-                    existingDropOff = args.dropOffPoint
+                    location = args.dropOffPoint
                 )
             }
         }
@@ -245,10 +245,10 @@ class DropOffRepository @Inject constructor(
         args: ReverseDropOffGeocodeArgs
     ): Result<ReverseDropOffGeocode> = safeCall {
         val response = dropoffApi.reverseDropOffGeocode(
-            latitude = args.latitude,
-            longitude = args.longitude,
-            placeId = args.placeId,
-            mapProvider = args.locationProvider?.providerName
+            lat = args.latitude,
+            lng = args.longitude,
+            providerPlaceId = args.placeId,
+            provider = args.locationProvider?.providerName
         )
 
         // The reverse-geocode response is mapped on the default dispatcher, the same as in the

@@ -54,23 +54,23 @@ class PickupDataRepository @Inject constructor(
                 GetPickupDataRequest(
                     pickupPoint = getPickUpPoint(args),
                     // The category returned by the previous response takes precedence
-                    categories = searchCategoryId ?: args.categoryId,
-                    optionId = args.optionId,
+                    categoryId = searchCategoryId ?: args.categoryId,
+                    categoryOptions = args.optionId,
                     categoryGroup = args.categoryGroup,
-                    destinations = getDestinationStops(args.destinations),
-                    paymentMethodV2 = args.paymentMethod?.run {
+                    destinationStops = getDestinationStops(args.destinations),
+                    paymentMethod = args.paymentMethod?.run {
                         GetPreorderDropOffRequest.PaymentMethod(
                             type = type,
                             id = legacyId,
                         )
                     },
-                    profileId = args.userBillingProfileId,
+                    userBillingProfileId = args.userBillingProfileId,
                     campaignCode = args.campaignInfo.selectedCampaignCode,
-                    timezoneId = TimeZone.getDefault().id,
-                    source = args.reason,
-                    restorePickup = args.isFinal,
-                    pickupTimestamp = args.scheduledRideFlow.pickupTimeStamp,
-                    isPreorder = args.scheduledRideFlow.isActive,
+                    timezone = TimeZone.getDefault().id,
+                    reason = args.reason,
+                    isFinal = args.isFinal,
+                    pickupTimeStamp = args.scheduledRideFlow.pickupTimeStamp,
+                    isScheduledRideFlow = args.scheduledRideFlow.isActive,
                     pickupPrerequisite = args.scheduledRideFlow.flightItemId?.let {
                         ScheduledRidePickupTimeRequest.PickupPrerequisite(it)
                     },
@@ -86,7 +86,7 @@ class PickupDataRepository @Inject constructor(
             val chooseOnMapData = withContext(dispatchersBundle.default) {
                 pickupDataMapper.map(
                     response = response,
-                    originalPickup = args.pickupPoint
+                    location = args.pickupPoint
                 )
             }
             Result.success(chooseOnMapData)
@@ -117,18 +117,17 @@ class PickupDataRepository @Inject constructor(
     private fun getPickUpPoint(args: Args): GetPickupDataRequest.PickupPointNetworkModel? =
         args.pickupLocation.takeIfNotEmpty()?.latLngModel?.let {
             GetPickupDataRequest.PickupPointNetworkModel(
-                lat = it.lat,
-                lng = it.lng,
+                latitude = it.lat,
+                longitude = it.lng,
                 isPrecise = args.pickupLocation.isPrecise(),
                 placeId = args.placeId,
-                addressName = args.pickupAddress,
-                addressFullName = args.pickupFullAddress,
+                address = args.pickupAddress,
+                fullAddress = args.pickupFullAddress,
             )
         }
 
     /**
-     * Bundles everything one getPickupData call needs; isFinal is sent as restorePickup and reason
-     * as source.
+     * Bundles everything one getPickupData call needs.
      */
     class Args(
         val pickupLocation: PickupLocation,

@@ -30,20 +30,20 @@ class DropOffsMapper @Inject constructor(
         // field instead of Gson's literal "null" string.
         return ChooseOnMapData(
             placeId = response.address?.placeId,
-            detailedDropOffLocation = addressModelMapper.map(response.address, location),
+            address = addressModelMapper.map(response.address, location),
             smartPickupsData = smartPickupMapper.map(response.smartPickups, response.smartAreas),
             uiData = ChooseOnMapData.UiData(
                 titleHtml = response.destinationData.titleHtml,
-                addressHtml = response.destinationData.descriptionHtml,
+                descriptionHtml = response.destinationData.descriptionHtml,
                 priceHtml = response.destinationData.priceHtml,
-                isValidDropOffPoint = response.destinationData.isValidDropOffPoint,
+                isValidPinPoint = response.destinationData.isValidDropOffPoint,
                 subtitle = response.destinationData.subtitle,
                 primaryButton = primaryButtonMapper.map(response.destinationData.primaryButton),
             ),
             pollingIntervalMs = response.settings.pollingIntervalMs,
-            addressNodeJson = response.addressJson?.let { gson.toJson(it) },
-            smartPickupListNodeJson = response.smartAreasJson?.let { gson.toJson(it) },
-            filterButtonsListNodeJson = response.smartPickupsJson?.let { gson.toJson(it) },
+            addressNetworkJson = response.addressJson?.let { gson.toJson(it) },
+            areaNetworkJson = response.smartAreasJson?.let { gson.toJson(it) },
+            locationsNetworkJson = response.smartPickupsJson?.let { gson.toJson(it) },
             snackbar = mapSnackbar(response.destinationData.snackbar),
         )
     }
@@ -56,6 +56,8 @@ class DropOffsMapper @Inject constructor(
         snackbar?.let {
             ChooseOnMapData.Snackbar(
                 text = it.text,
+                action = it.action.takeIf { action -> action.type == "choose_category" }
+                    ?.let { action -> ChooseOnMapData.Action.ChooseCategory(action.text) },
                 triggerType = mapTrigger(it.triggerType),
             )
         }

@@ -64,7 +64,7 @@ class PickupDataMapper @Inject constructor(
         val pin = response.pickupData.pin?.let { ChooseOnMapData.Pin(it.title, it.subtitle) }
         val snackbar = response.pickupData.snackbar?.let {
             ChooseOnMapData.Snackbar(
-                message = it.text,
+                text = it.text,
                 action = it.action.mapAction(),
                 triggerType = mapTrigger(it.triggerType),
             )
@@ -76,7 +76,7 @@ class PickupDataMapper @Inject constructor(
                 serverUrl = orderData.serverUrl,
                 searchToken = orderData.searchToken,
                 showSurgeConfirmation = orderData.showSurgeConfirmation ?: false,
-                surgeStr = orderData.surgeStr,
+                surgeString = orderData.surgeStr,
                 searchCategoryId = orderData.searchCategoryId,
             )
         }
@@ -84,12 +84,12 @@ class PickupDataMapper @Inject constructor(
         return ChooseOnMapData(
             placeId = placeId,
             address = address,
-            pickups = smartLocations,
+            smartPickupsData = smartLocations,
             uiData = uiData,
             pollingIntervalMs = pollingIntervalMs,
-            addressJson = addressJson,
-            smartAreasJson = smartAreasJson,
-            smartPickupsJson = smartPickupsJson,
+            addressNetworkJson = addressJson,
+            areaNetworkJson = smartAreasJson,
+            locationsNetworkJson = smartPickupsJson,
             pin = pin,
             snackbar = snackbar,
             orderData = orderData
