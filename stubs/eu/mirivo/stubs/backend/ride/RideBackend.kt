@@ -292,7 +292,9 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
             addProperty("category_id", order.categoryId.toLongOrNull())
             addProperty("price_str", "€%.2f".format(java.util.Locale.US, order.bidPrice ?: order.price))
             order.driver?.let { driver -> add("driver_summary", JsonObject().apply { addProperty("name", driver) }) }
-            add("configs", JsonObject())
+            add("configs", JsonObject().apply {
+                add("ride_in_progress_cancellation", JsonObject().apply { addProperty("enabled", true) })
+            })
             add("route_section", JsonObject().apply {
                 addProperty("type", "route")
                 add("route", JsonObject().apply {

@@ -1,0 +1,146 @@
+package eu.mirivo.ridehailing.core.data.repo
+
+import android.os.Looper
+import com.alvaria.di.appDependencies
+import ee.peldevel.client.core.data.network.models.ridehailing.OrderHandle
+import ee.peldevel.client.core.interactors.BaseCancelRideUseCase
+import ee.peldevel.client.core.interactors.CancelRideV2UseCase
+import ee.peldevel.client.core.interactors.order.ConfirmFinishedRideUseCase
+import ee.peldevel.client.core.providers.order.FetchOrderDelegate
+import eu.mirivo.campaigns.core.domain.model.CampaignInfo
+import eu.mirivo.client.locationcore.domain.model.ExistingPickupLocation
+import eu.mirivo.client.locationcore.domain.model.InteractionMethod
+import eu.mirivo.client.locationcore.domain.model.LatLngModel
+import eu.mirivo.client.locationcore.util.getAddress
+import eu.mirivo.client.payments.domain.model.PaymentMethodStatus
+import eu.mirivo.client.payments.domain.model.v2.PaymentFlowContext
+import eu.mirivo.client.payments.domain.model.v2.PaymentInformationV2
+import eu.mirivo.client.payments.domain.model.v2.PaymentMethodV2
+import eu.mirivo.client.payments.domain.model.v2.PersonalProfile
+import eu.mirivo.client.scheduledrides.core.domain.model.CancelRideReason
+import eu.mirivo.client.tools.utils.optional.Optional
+import eu.mirivo.ridehailing.core.RideGraph
+import eu.mirivo.ridehailing.core.domain.interactor.order.ChangeActiveOrderPickupUseCase
+import eu.mirivo.ridehailing.core.domain.model.CreateOrderArgs
+import eu.mirivo.ridehailing.core.domain.model.Destination
+import eu.mirivo.ridehailing.core.domain.model.Destinations
+import eu.mirivo.ridehailing.core.domain.model.Order
+import eu.mirivo.ridehailing.core.domain.model.OrderState
+import eu.mirivo.ridehailing.core.domain.model.PreOrderParams
+import eu.mirivo.ridehailing.core.domain.model.PreOrderTransferRequest
+import eu.mirivo.client.scheduledrides.core.domain.model.ScheduledRide
+import eu.mirivo.ridehailing.core.domain.model.SelectedTipEntity
+import eu.mirivo.ridehailing.core.domain.model.preorder.PreOrderTransaction
+import eu.mirivo.stubs.backend.LocalBackend
+import eu.mirivo.stubs.backend.ride.RideBackend
+import eu.mirivo.stubs.backend.ride.Stop
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Pre-order and the ride order's jobs, through the ride classes as the app's graph creates them, against LocalBackend. */
+@RunWith(RobolectricTestRunner::class)
+class RideOrderTest {
+
+    private val backend = LocalBackend().start()
+    private val graph = RideGraph(backend.appDependencies())
+    private val orders = graph.get<OrderRepository>()
+
+    private fun place(lat: Double, lng: Double, address: String) =
+        LatLngModel.of(lat, lng, address = address, fullAddress = "$address, Tallinn") as LatLngModel.Detailed
+
+    private val pickup = ExistingPickupLocation(place(59.43627, 24.75461, "Viru väljak 4"), InteractionMethod.GPS, isConfirmed = true)
+    private val destinations = Destinations.create(listOf(Destination(place(59.4133, 24.8328, "Tallinn Airport"))))
+    private val cash = PaymentMethodV2(
+        "cash", "cash", null, "Cash", "", false, PaymentMethodStatus.Active, false, false,
+        listOf(PaymentFlowContext.RIDE_HAILING), listOf("1"), isSelected = true,
+    )
+    private val profile = PersonalProfile(1, "Personal", "personal", true, false, false, cash, cash, true, null)
+    private val payment = PaymentInformationV2(profile, listOf(profile), listOf(cash), null, null)
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun createOrder(): OrderHandle = runBlocking {
+        orders.createOrder(
+            CreateOrderArgs(
+                pickup = pickup, preOrderParams = PreOrderParams(pickup, destinations, payment), selectedCategoryId = "1",
+                selectedPriceOptionId = null, expenseReason = null, driverId = Optional.absent(), priceLockHash = "lock",
+                priceAccepted = null, serverUrl = backend.baseUrl, searchToken = "search", pickupTimeStamp = null,
+                dropOffTimeStamp = null, challengeResult = null, isDisclaimerAccepted = true, initialBid = null, tourId = null,
+            ),
+        ).orderHandle
+    }
+
+    /** One getActive poll, as the app's polling does, kept as the repository's active order. */
+    private fun poll(handle: OrderHandle): Order =
+        graph.get<FetchOrderDelegate>().fetchOrderInfo(handle, emptyList()).blockingGet().also { orders.updateActiveOrderInfo(it) }
+
+    @Test
+    fun aPreOrderGivesEachCategoryItsPriceAndPickupEtaForTheRoute() {
+        val preOrder = graph.get<PreOrderRepository>()
+        preOrder.request(PreOrderTransferRequest(pickup, destinations, payment, CampaignInfo(null, false, false, false), ScheduledRide.NotSelected, null))
+
+        // The repository fetches on the main thread's scope: let the main looper run until the answer is in.
+        val loaded = (1..200).firstNotNullOf {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            runBlocking { preOrder.observe().first() } as? PreOrderTransaction.Loaded
+        }
+
+        val economy = loaded.rideOptions.categories.first { it.name == "Economy" }
+        val distanceKm = RideBackend.routeDistanceKm(Stop(59.43627, 24.75461), listOf(Stop(59.4133, 24.8328)))
+        assertEquals("€%.2f".format(java.util.Locale.US, RideBackend.CATEGORIES.first().price(distanceKm)), economy.price?.primaryHtml)
+        assertEquals("4 min", economy.etaInfo?.pickupEtaString)
+        assertEquals(3, loaded.rideOptions.categories.size)
+    }
+
+    @Test
+    fun anOrderIsFollowedToTheDestinationAndFinishedWithARatingAndATip() {
+        val handle = createOrder()
+        val states = (1..4).map { poll(handle).state }
+
+        assertEquals(OrderState.DriverAccepted, states[0])
+        assertEquals(OrderState.DrivingToDestination(hasArrived = true), states.last())
+        ConfirmFinishedRideUseCase(orders).execute(
+            ConfirmFinishedRideUseCase.Args(rating = 5, comment = "Thanks", tip = SelectedTipEntity("tip-2", 2.0), orderHandle = handle),
+        ).blockingGet()
+
+        val order = backend.ride.state.orders.single()
+        assertEquals(RideBackend.FINISHED, order.state)
+        assertEquals(5, order.rating)
+        assertEquals(2.0, order.tip!!.get("amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun aRideIsCancelledWithAReasonAndCannotBeCancelledTwice() = runBlocking {
+        val handle = createOrder()
+        poll(handle)
+        val cancel = graph.get<CancelRideV2UseCase>()
+        val args = BaseCancelRideUseCase.Args(cancellationReason = CancelRideReason.Select("changed_mind", "Changed my mind"), comment = "later", orderHandle = handle)
+
+        cancel.execute(args)
+
+        val order = backend.ride.state.orders.single()
+        assertEquals(RideBackend.CLIENT_CANCELLED, order.state)
+        assertEquals("changed_mind", order.cancellationReason!!.get("type").asString)
+        assertTrue(runCatching { cancel.execute(args) }.isFailure)
+    }
+
+    @Test
+    fun theActiveOrdersPickupIsChanged() = runBlocking {
+        val handle = createOrder()
+        poll(handle)
+
+        graph.get<ChangeActiveOrderPickupUseCase>().execute(ChangeActiveOrderPickupUseCase.Args(Destination(place(59.43343, 24.74448, "Vabaduse väljak"))))
+
+        assertEquals("Vabaduse väljak", backend.ride.state.orders.single().pickup.address)
+        assertEquals("Vabaduse väljak", poll(handle).pickup.getAddress())
+    }
+}
