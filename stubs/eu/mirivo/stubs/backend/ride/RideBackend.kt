@@ -35,7 +35,6 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
         on("rides/order/create") { body, query -> state.createOrder(body).let { handleJson(it) } }
         on("rides/order/getActive") { body, query -> orderJson(state.order(body)) }
         on("rides/order/confirmPrice") { body, query -> state.order(body).let { it.priceConfirmed = true; null } }
-        on("rides/order/cancel") { body, query -> cancel(body) }
         on("rides/order/addCancellationReason") { body, query -> state.order(body).let { it.cancellationReason = body.getAsJsonObject("reason"); null } }
         on("rides/order/confirmFinished") { body, query -> confirmFinished(body) }
         on("rides/order/getSummary") { body, query -> summaryJson(state.order(body)) }
@@ -93,20 +92,6 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
             state.emergencyCalls += body
             addProperty("registered", true)
         } }
-    }
-
-    private fun cancel(body: JsonObject): JsonElement {
-        val order = state.order(body)
-        if (order.state !in ACTIVE_STATES) throw ApiError(ERROR_ORDER_NOT_ACTIVE, "Order is not active")
-        order.state = CLIENT_CANCELLED
-        body.getAsJsonObject("cancellation_reason")?.let { order.cancellationReason = it }
-        return JsonObject().apply {
-            addProperty("type", "snackbar")
-            addProperty("state", order.state)
-            add("cancellation_reasons", JsonArray().apply {
-                CANCELLATION_REASONS.forEach { add(JsonObject().apply { addProperty("type", it) }) }
-            })
-        }
     }
 
     private fun confirmFinished(body: JsonObject): JsonElement {

@@ -2,9 +2,9 @@
  * Stands in for the ride-hailing calls that RideBackend doesn't answer in the form the app's
  * ride-hailing packages send and read: price-bidding offers (rides/order/updateOffer with the
  * app's UpdateOfferRequest) and editing and cancelling a scheduled ride (rides/mobility/
- * editScheduledRide, gateway client/v1/cancelRide). A LocalBackend module that works on
- * RideBackend's orders (backend.ride.state); LocalBackend registers it after RideBackend, so these
- * three paths are answered here.
+ * editScheduledRide, gateway client/v1/cancelRide), and cancelling an active order
+ * (rides/order/cancel) in the same form. A LocalBackend module that works on RideBackend's orders
+ * (backend.ride.state); RideBackend has no handlers of its own for these paths.
  */
 package eu.mirivo.stubs.backend.ride
 
@@ -33,6 +33,7 @@ class RideHailingBackend internal constructor(private val backend: LocalBackend)
         on("rides/order/updateOffer", ::updateOffer)
         on("rides/mobility/editScheduledRide", ::editScheduledRide)
         on("client/v1/cancelRide", ::cancelScheduledRide)
+        on("rides/order/cancel", ::cancelScheduledRide)
     }
 
     /**
@@ -118,7 +119,7 @@ class RideHailingBackend internal constructor(private val backend: LocalBackend)
         }
     }
 
-    /** Cancels a scheduled ride (or an active order); the reasons to pick from come back with it. */
+    /** Cancels a scheduled ride or an active order; the reasons to pick from come back with it. */
     private fun cancelScheduledRide(body: JsonObject): JsonElement {
         val order = state.order(body)
         if (order.state !in RideBackend.ACTIVE_STATES) throw ApiError(RideBackend.ERROR_ORDER_NOT_ACTIVE, "Order is not active")

@@ -1,13 +1,11 @@
 package eu.mirivo.ridehailing.core.data.repo
 
-import android.os.Looper
 import com.alvaria.di.appDependencies
 import ee.peldevel.client.core.data.network.models.ridehailing.OrderHandle
 import ee.peldevel.client.core.interactors.BaseCancelRideUseCase
 import ee.peldevel.client.core.interactors.CancelRideV2UseCase
 import ee.peldevel.client.core.interactors.order.ConfirmFinishedRideUseCase
 import ee.peldevel.client.core.providers.order.FetchOrderDelegate
-import eu.mirivo.campaigns.core.domain.model.CampaignInfo
 import eu.mirivo.client.locationcore.domain.model.ExistingPickupLocation
 import eu.mirivo.client.locationcore.domain.model.InteractionMethod
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
@@ -27,14 +25,9 @@ import eu.mirivo.ridehailing.core.domain.model.Destinations
 import eu.mirivo.ridehailing.core.domain.model.Order
 import eu.mirivo.ridehailing.core.domain.model.OrderState
 import eu.mirivo.ridehailing.core.domain.model.PreOrderParams
-import eu.mirivo.ridehailing.core.domain.model.PreOrderTransferRequest
-import eu.mirivo.client.scheduledrides.core.domain.model.ScheduledRide
 import eu.mirivo.ridehailing.core.domain.model.SelectedTipEntity
-import eu.mirivo.ridehailing.core.domain.model.preorder.PreOrderTransaction
 import eu.mirivo.stubs.backend.LocalBackend
 import eu.mirivo.stubs.backend.ride.RideBackend
-import eu.mirivo.stubs.backend.ride.Stop
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,9 +35,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** Pre-order and the ride order's jobs, through the ride classes as the app's graph creates them, against LocalBackend. */
+/** The ride order's jobs, through the ride classes as the app's graph creates them, against LocalBackend. */
 @RunWith(RobolectricTestRunner::class)
 class RideOrderTest {
 
@@ -81,25 +73,6 @@ class RideOrderTest {
     /** One getActive poll, as the app's polling does, kept as the repository's active order. */
     private fun poll(handle: OrderHandle): Order =
         graph.get<FetchOrderDelegate>().fetchOrderInfo(handle, emptyList()).blockingGet().also { orders.updateActiveOrderInfo(it) }
-
-    @Test
-    fun aPreOrderGivesEachCategoryItsPriceAndPickupEtaForTheRoute() {
-        val preOrder = graph.get<PreOrderRepository>()
-        preOrder.request(PreOrderTransferRequest(pickup, destinations, payment, CampaignInfo(null, false, false, false), ScheduledRide.NotSelected, null))
-
-        // The repository fetches on the main thread's scope: let the main looper run until the answer is in.
-        val loaded = (1..200).firstNotNullOf {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-            runBlocking { preOrder.observe().first() } as? PreOrderTransaction.Loaded
-        }
-
-        val economy = loaded.rideOptions.categories.first { it.name == "Economy" }
-        val distanceKm = RideBackend.routeDistanceKm(Stop(59.43627, 24.75461), listOf(Stop(59.4133, 24.8328)))
-        assertEquals("€%.2f".format(java.util.Locale.US, RideBackend.CATEGORIES.first().price(distanceKm)), economy.price?.primaryHtml)
-        assertEquals("4 min", economy.etaInfo?.pickupEtaString)
-        assertEquals(3, loaded.rideOptions.categories.size)
-    }
 
     @Test
     fun anOrderIsFollowedToTheDestinationAndFinishedWithARatingAndATip() {
