@@ -52,7 +52,7 @@ class AppStateRepository @Inject constructor(
             phoneUuid,
             lastAppMode,
             lastLocation,
-            externalPaymentMethods,
+            externalPaymentMethods.orEmpty(),
             authToken,
             authUsername,
             installedApps,

@@ -14,7 +14,7 @@ internal class GetIsVerticalBannersEnabledUseCase @Inject constructor(
 
     override fun execute(): Boolean {
         // Returns false when any link in this chain is null.
-        return serviceAvailabilityInfoRepository.serviceAvailabilityInfo
+        return serviceAvailabilityInfoRepository.getServiceAvailabilityInfo()
             ?.featureFlags
             ?.isVerticalBannersEnabled
             ?: false

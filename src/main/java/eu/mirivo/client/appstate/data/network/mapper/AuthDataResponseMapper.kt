@@ -27,12 +27,12 @@ class AuthDataResponseMapper @Inject constructor(
     fun map(from: AuthDataResponse): AuthInfo {
         return AuthInfo(
             user = mapToUser(from),
-            order = mapToActiveOrderInfo(from),
-            microOrder = from.micromobilityOrderV3,
-            carsharingOrderV1 = from.carsharingOrder,
+            activeOrderInfo = mapToActiveOrderInfo(from),
+            micromobilityOrderV3 = from.micromobilityOrderV3,
+            carsharingOrder = from.carsharingOrder,
             carsharingOrderV2 = from.carsharingOrderV2?.let { CarsharingOrderInfoMapper().map(it) },
             isProfileIncomplete = isUserProfileIncomplete(mapToUser(from)),
-            agreementsConsentRequired = mapToAgreementConsent(from),
+            agreementConsent = mapToAgreementConsent(from),
             authToken = from.authToken,
             accessToken = from.accessToken,
             refreshToken = from.refreshToken
@@ -48,17 +48,17 @@ class AuthDataResponseMapper @Inject constructor(
         return User(
             id = from.id,
             phone = from.phone,
-            username = from.authUsername,
+            authUsername = from.authUsername,
             firstName = from.firstName,
             lastName = from.lastName,
             email = from.email,
-            isReceiveMarketingEmailsAllowed = BooleanUtils.isTrue(from.allowSendingNews),
+            isSendingNewsAllowed = BooleanUtils.isTrue(from.allowSendingNews),
             userLocale = RuntimeLocale.findByLanguageIdOrCode(from.language),
-            fbAccessToken = from.facebookData?.accessToken,
+            facebookAccessToken = from.facebookData?.accessToken,
             birthday = from.birthday,
-            rating = from.riderRating,
+            riderRating = from.riderRating,
             ridesCount = from.ridesCount?.let { NumberFormat.getIntegerInstance().format(it) },
-            null
+            sanadId = null
         )
     }
 
@@ -68,7 +68,7 @@ class AuthDataResponseMapper @Inject constructor(
         return if (from.order != null && from.orderServerUrl != null) {
             AuthInfo.ActiveOrderInfo(
                 order = orderResponseMapper.map(from.order),
-                orderServerUrl = from.orderServerUrl,
+                serverUrl = from.orderServerUrl,
             )
         } else {
             null
@@ -83,7 +83,7 @@ class AuthDataResponseMapper @Inject constructor(
         if (commonInfo != null) {
             return if (commonInfo.isExplicitConsentRequired) {
                 // Required carries the agreement URL from the common info.
-                AgreementConsent.Required(url = commonInfo.agreementUrl)
+                AgreementConsent.Required(agreementUrl = commonInfo.agreementUrl)
             } else {
                 AgreementConsent.NotRequired
             }

@@ -31,15 +31,15 @@ class GetAppStateOnStartupRequestMapper @Inject constructor(
     ): GetAppStateOnStartupRequest {
         // The timezone is the id of the device's default zone at the time of the call.
         return GetAppStateOnStartupRequest(
-            installationId = phoneUuid,
+            phoneUuid = phoneUuid,
             phone = phone,
             lastKnownState = appModeLocationMapper.map(lastAppMode, lastLocation),
-            timezone = TimeZone.getDefault().id,
+            timeZone = TimeZone.getDefault().id,
             externalPaymentMethods = externalPaymentMethods,
             authToken = authToken,
-            username = authUsername,
+            authUsername = authUsername,
             installedApps = installedApps,
-            allowedProviders = buildList {
+            supportedExternalProviders = buildList {
                 // Facebook is always offered; Google is added only when Google services are
                 // supported, so the list is either [FACEBOOK] or [FACEBOOK, GOOGLE].
                 add(ExternalLoginProvider.FACEBOOK)

@@ -75,23 +75,23 @@ class GetAppStateOnStartupResponseMapper @Inject constructor(
         // separate fields here.
         val appStartState = AppStartState(
             appMode = appMode,
-            versionInfo = appVersion,
-            targetingParameters = targetingParameters,
-            voipClientConfig = contactConfigurationsParameters.voipConfig,
-            chatClientConfig = contactConfigurationsParameters.chatConfig,
-            serviceAvailability = commonAppStateMapper.mapLocationConfig(
-                locationConfigResponse = response.getLocationConfigResponse,
+            versionStateInfo = appVersion,
+            targetingParams = targetingParameters,
+            voipConfig = contactConfigurationsParameters.voipConfig,
+            chatConfig = contactConfigurationsParameters.chatConfig,
+            locationConfig = commonAppStateMapper.mapLocationConfig(
+                response = response.getLocationConfigResponse,
                 authHeader = authHeader,
                 source = SOURCE_GET_APP_STATE
             ),
             privacyConsents = response.privacyConsentsResponse?.let { privacyConsentsResponseMapper.map(it) },
-            welcomeScreenContent = response.homeScreenContent?.let { homeScreenContentMapper.map(it) }
+            homeScreenContent = response.homeScreenContent?.let { homeScreenContentMapper.map(it) }
         )
         // Optional sections are mapped only when present; plain values such as nonce,
         // signupSessionKey and signupDisclaimer are copied through unchanged.
         return AppStateOnStartupBundle(
             appStartState = appStartState,
-            loginState = loginStateBundle,
+            loginStateBundle = loginStateBundle,
             phoneVerificationConfig = response.phoneVerificationConfigResponse?.let {
                 phoneVerificationConfigResponseMapper.map(
                     it
@@ -100,7 +100,7 @@ class GetAppStateOnStartupResponseMapper @Inject constructor(
             normalizedPhoneNumber = response.normalizedPhoneNumber,
             signupSessionKey = response.signupSessionKey,
             signupBannerModel = response.signupBannerResponse?.let { signupBannerMapper.map(it) },
-            setupPaymentOptions = response.setupPaymentResponse?.let { setupPaymentResponseMapper.map(it) },
+            setupPaymentOptionsConfig = response.setupPaymentResponse?.let { setupPaymentResponseMapper.map(it) },
             nonce = response.nonce,
             passkeyConfiguration = mapPasskeyConfiguration(response.passkeyConfiguration),
             startupImage = response.startupImage?.let { startupImageMapper.map(it) },
@@ -129,28 +129,28 @@ class GetAppStateOnStartupResponseMapper @Inject constructor(
         )
         val appStartState = AppStartState(
             appMode = appMode,
-            versionInfo = appVersion,
-            targetingParameters = targetingParameters,
-            voipClientConfig = contactConfigurationsParameters.voipConfig,
-            chatClientConfig = contactConfigurationsParameters.chatConfig,
-            serviceAvailability = commonAppStateMapper.mapLocationConfig(
-                locationConfigResponse = response.getLocationConfigResponse,
+            versionStateInfo = appVersion,
+            targetingParams = targetingParameters,
+            voipConfig = contactConfigurationsParameters.voipConfig,
+            chatConfig = contactConfigurationsParameters.chatConfig,
+            locationConfig = commonAppStateMapper.mapLocationConfig(
+                response = response.getLocationConfigResponse,
                 authHeader = authHeader,
                 source = SOURCE_GET_APP_STATE
             ),
             privacyConsents = response.privacyConsentsResponse?.let { privacyConsentsResponseMapper.map(it) },
-            welcomeScreenContent = response.homeScreenContent?.let { homeScreenContentMapper.map(it) }
+            homeScreenContent = response.homeScreenContent?.let { homeScreenContentMapper.map(it) }
         )
         return AppStateOnStartupBundle(
             appStartState = appStartState,
-            loginState = loginState?.let { LoginStateBundle.CompletedLoginState(it) },
+            loginStateBundle = loginState?.let { LoginStateBundle.CompletedLoginState(it) },
             phoneVerificationConfig = response.phoneVerificationConfigResponse?.let {
                 phoneVerificationConfigResponseMapper.map(it)
             },
             normalizedPhoneNumber = response.normalizedPhoneNumber,
             signupSessionKey = response.signupSessionKey,
             signupBannerModel = response.signupBannerResponse?.let { signupBannerMapper.map(it) },
-            setupPaymentOptions = response.setupPaymentResponse?.let { setupPaymentResponseMapper.map(it) },
+            setupPaymentOptionsConfig = response.setupPaymentResponse?.let { setupPaymentResponseMapper.map(it) },
             nonce = response.nonce,
             passkeyConfiguration = mapPasskeyConfiguration(response.passkeyConfiguration),
             startupImage = response.startupImage?.let { startupImageMapper.map(it) },
@@ -160,16 +160,15 @@ class GetAppStateOnStartupResponseMapper @Inject constructor(
     }
 
     /**
-     * Returns null for a null input; otherwise the fields are copied one to one, with challenge
-     * stored as credentialsHashList and rpId as rpid.
+     * Returns null for a null input; otherwise the fields are copied one to one.
      */
     fun mapPasskeyConfiguration(from: PasskeyConfigurationResponse?): PasskeyConfiguration? {
         return from?.let {
             PasskeyConfiguration(
-                credentialsHashList = from.challenge,
-                rpid = it.rpId,
+                challenge = from.challenge,
+                rpId = it.rpId,
                 userVerification = from.userVerification,
-                timeoutMilliseconds = from.timeoutMillis,
+                timeoutMillis = from.timeoutMillis,
             )
         }
     }

@@ -59,20 +59,20 @@ class LoginStateMapper @Inject constructor(
     private fun mapSecondFactorState(response: LoginStateResponse.SecondFactorLoginState): LoginStateBundle.SecondFactorLoginState {
         return LoginStateBundle.SecondFactorLoginState(
             flow = mapSecondFactorFlow(response.flow),
-            email = response.verificationOptions.email.obfuscatedEmail,
+            obfuscatedEmail = response.verificationOptions.email.obfuscatedEmail,
             providers = response.verificationOptions.providers,
         )
     }
 
     /**
      * Missing verification options give a null email and an empty provider list. The resend
-     * interval is passed through under the name resendConfirmationAvailabilityMs.
+     * interval is passed through under the name resendConfirmationIntervalMillis.
      */
     private fun mapEmailVerificationState(response: LoginStateResponse.EmailVerificationLoginState): LoginStateBundle.EmailVerificationLoginState {
         return LoginStateBundle.EmailVerificationLoginState(
             flow = mapSecondFactorFlow(response.flow),
-            resendConfirmationAvailabilityMs = response.resendConfirmationIntervalMs,
-            email = response.verificationOptions?.email?.obfuscatedEmail,
+            resendConfirmationIntervalMillis = response.resendConfirmationIntervalMs,
+            obfuscatedEmail = response.verificationOptions?.email?.obfuscatedEmail,
             providers = response.verificationOptions?.providers ?: emptyList(),
         )
     }
@@ -96,15 +96,15 @@ class LoginStateMapper @Inject constructor(
      */
     private fun mapPhoneVerificationState(response: LoginStateResponse.PhoneVerificationLoginState): LoginStateBundle.PhoneVerificationLoginState {
         return LoginStateBundle.PhoneVerificationLoginState(
-            phone = response.maskedPhone?.let {
+            matchedUser = response.maskedPhone?.let {
                 MatchedUser(
                     it,
                     response.lastPhoneVerificationChannel,
                     response.resendConfirmationIntervalMs,
                 )
             },
-            lastPhoneVerificationChannel = response.lastPhoneVerificationChannel,
-            resendConfirmationAvailabilityMs = response.resendConfirmationIntervalMs,
+            lastPhoneVerificationChannelId = response.lastPhoneVerificationChannel,
+            resendConfirmationIntervalMillis = response.resendConfirmationIntervalMs,
         )
     }
 
@@ -113,7 +113,7 @@ class LoginStateMapper @Inject constructor(
      */
     private fun mapCompleted(response: LoginStateResponse.CompletedLoginState): LoginStateBundle.CompletedLoginState {
         return LoginStateBundle.CompletedLoginState(
-            authData = authDataResponseMapper.map(response.authData),
+            authInfo = authDataResponseMapper.map(response.authData),
         )
     }
 }

@@ -46,15 +46,15 @@ class ExternalLoginResponseMapper @Inject constructor(
         val version = versionResponseMapper.map(response.appDataResponse?.versionDataResponse)
         // SOURCE_EXTERNAL_LOGIN names this endpoint to the targeting and location mappers.
         val targetParameters = commonAppStateMapper.mapTargetingResponse(
-            targetingResponse = response.targeting,
-            sourceName = SOURCE_EXTERNAL_LOGIN,
+            response = response.targeting,
+            source = SOURCE_EXTERNAL_LOGIN,
         )
         val voipClientConfig = contactConfigurations.voipConfig
         val chatClientConfig = contactConfigurations.chatConfig
         val serviceAvailabilityInfo = commonAppStateMapper.mapLocationConfig(
-            locationConfig = response.getLocationConfigResponse,
+            response = response.getLocationConfigResponse,
             authHeader = authHeader,
-            sourceName = SOURCE_EXTERNAL_LOGIN,
+            source = SOURCE_EXTERNAL_LOGIN,
         )
         // Privacy consents and home screen content stay null when the response omits them, and
         // their mappers are then not called.
@@ -65,11 +65,11 @@ class ExternalLoginResponseMapper @Inject constructor(
         return ExternalLoginBundle(
             appStartState = AppStartState(
                 appMode = appMode,
-                versionInfo = version,
-                targetParameters = targetParameters,
-                voipClientConfig = voipClientConfig,
-                chatClientConfig = chatClientConfig,
-                serviceAvailabilityInfo = serviceAvailabilityInfo,
+                versionStateInfo = version,
+                targetingParams = targetParameters,
+                voipConfig = voipClientConfig,
+                chatConfig = chatClientConfig,
+                locationConfig = serviceAvailabilityInfo,
                 privacyConsents = privacyConsents,
                 homeScreenContent = homeScreenContent,
             ),

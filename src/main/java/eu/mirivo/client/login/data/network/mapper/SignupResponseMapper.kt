@@ -20,7 +20,7 @@ import eu.mirivo.client.appstate.data.network.model.LoginStateResponse
 import eu.mirivo.client.appstate.data.network.model.MatchedUserAuthMethodResponse
 import eu.mirivo.client.appstate.domain.model.AppStartState
 import eu.mirivo.client.appstate.domain.model.LoginStateBundle
-import eu.mirivo.client.appstate.domain.model.getAuthInfo
+import eu.mirivo.client.appstate.domain.model.authInfo
 import eu.mirivo.client.contactoptionscore.network.mappers.ContactConfigurationsResponseMapper
 import eu.mirivo.client.core.home.di.HomeCoreComponentProvider
 import eu.mirivo.client.core.home.map.HomeScreenContentMapper
@@ -70,14 +70,14 @@ class SignupResponseMapper @Inject constructor(
         val authHeader = commonAppStateMapper.createAuthHeader(authData)
         val mappedAppData = appDataResponseMapper.map(response.appDataResponse)
         val versionData = versionResponseMapper.map(response.appDataResponse?.versionDataResponse)
-        val targeting = commonAppStateMapper.mapTargetingResponse(from = response.targeting, source = SOURCE_SIGNUP)
+        val targeting = commonAppStateMapper.mapTargetingResponse(response = response.targeting, source = SOURCE_SIGNUP)
         val startState = AppStartState(
-            dataInfo = mappedAppData,
+            appMode = mappedAppData,
             versionStateInfo = versionData,
-            targetingParameters = targeting,
+            targetingParams = targeting,
             voipConfig = contactConfiguration.voipConfig,
             chatConfig = contactConfiguration.chatConfig,
-            serviceAvailabilityInfo = commonAppStateMapper.mapLocationConfig(
+            locationConfig = commonAppStateMapper.mapLocationConfig(
                 response = response.getLocationConfigResponse,
                 authHeader = authHeader,
                 source = SOURCE_SIGNUP
@@ -105,16 +105,16 @@ class SignupResponseMapper @Inject constructor(
     internal fun map(from: CompleteProfileResponseMapArgs): SignupResult {
         val response = from.response
         val loginState = loginStateMapper.map(response.loginState)
-        val authInfo = loginState.getAuthInfo()
+        val authInfo = loginState.authInfo
         val authHeader = authInfo?.let(commonAppStateMapper::createAuthHeader)
         val contactConfiguration = contactConfigurationsMapper.map(response.contactConfigurations)
         val startState = AppStartState(
-            dataInfo = appDataResponseMapper.map(response.appData),
+            appMode = appDataResponseMapper.map(response.appData),
             versionStateInfo = versionResponseMapper.map(response.appData?.versionDataResponse),
-            targetingParameters = commonAppStateMapper.mapTargetingResponse(from = response.targeting, source = SOURCE_SIGNUP),
+            targetingParams = commonAppStateMapper.mapTargetingResponse(response = response.targeting, source = SOURCE_SIGNUP),
             voipConfig = contactConfiguration.voipConfig,
             chatConfig = contactConfiguration.chatConfig,
-            serviceAvailabilityInfo = commonAppStateMapper.mapLocationConfig(
+            locationConfig = commonAppStateMapper.mapLocationConfig(
                 response = response.locationConfig,
                 authHeader = authHeader,
                 source = SOURCE_SIGNUP
@@ -137,7 +137,7 @@ class SignupResponseMapper @Inject constructor(
             response.requiredInput.isNullOrEmpty().not() -> {
                 SignupResult.PendingInfo(
                     pendingProfileInfo = mapPendingProfileInfo(response.requiredInput, from.pendingDataDefaults),
-                    authInfo = loginState.getAuthInfo(),
+                    authInfo = loginState.authInfo,
                     appStartState = startState,
                     setupPaymentOptionsConfig = response.setupPaymentResponse?.let(setupPaymentResponseMapper::map),
                 )

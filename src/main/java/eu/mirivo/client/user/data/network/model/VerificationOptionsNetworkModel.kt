@@ -7,7 +7,7 @@ package eu.mirivo.client.user.data.network.model
 import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.user.domain.model.ExternalLoginProvider
 
-internal class VerificationOptionsNetworkModel(
+class VerificationOptionsNetworkModel(
     @SerializedName("email")
     val email: Email,
     @SerializedName("external_providers")
