@@ -12,6 +12,7 @@ import ee.peldevel.map.di.MapDependencyProvider
 import ee.peldevel.map.standin.StandInMapSdk
 import eu.mirivo.client.carsharing.data.di.CarsharingOfflineModeCoreComponentProvider
 import eu.mirivo.client.carsharing.data.di.CarsharingOfflineModeCoreInputDependencyProvider
+import eu.mirivo.client.appstate.di.AppStateComponentProvider
 import eu.mirivo.client.consentscore.di.ConsentsComponentProvider
 import eu.mirivo.client.consentscore.di.ConsentsNetworkInputDependencyProvider
 import eu.mirivo.client.core.home.di.HomeCoreComponentProvider
@@ -19,6 +20,7 @@ import eu.mirivo.client.creditcard.core.di.CreditCardComponentProvider
 import eu.mirivo.client.deviceinfo.di.DeviceInfoComponentProvider
 import eu.mirivo.client.download.di.DownloadComponentProvider
 import eu.mirivo.client.inappcomm.di.InappCommunicationComponentProvider
+import eu.mirivo.client.login.di.LoginComponentProvider
 import eu.mirivo.client.rx.schedulers.ProductionSchedulers
 import eu.mirivo.client.sidemenucore.di.SideMenuComponentProvider
 import eu.mirivo.client.threeds.di.ThreeDSComponentProvider
@@ -73,6 +75,8 @@ class MainApplication : Application(), ReactApplication {
         SideMenuComponentProvider.init(dependencies)
         InappCommunicationComponentProvider.init(dependencies)
         HomeCoreComponentProvider.init(dependencies)
+        AppStateComponentProvider.init(dependencies)
+        LoginComponentProvider.init(dependencies)
         VisitorComponentProvider.init(
             VisitorInputDependencyProvider(
                 dependencies, foregroundActivityProvider, dependencies.authenticator(), dependencies.analyticsManager(),
