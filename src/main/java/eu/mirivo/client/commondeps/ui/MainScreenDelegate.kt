@@ -14,7 +14,7 @@ interface MainScreenDelegate : DesignMapBottomSheetDelegate {
      */
     object StubDelegate : MainScreenDelegate {
 
-        override val buttonsContainerY: Int? = null
+        override fun getButtonsContainerY(): Int? = null
 
         override fun updateButtonsContainer(
             bottomYOfMap: Int,

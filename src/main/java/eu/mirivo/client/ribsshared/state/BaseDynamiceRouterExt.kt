@@ -54,7 +54,7 @@ fun BaseDynamicRouter<*>.flowState(
 ): DynamicStateControllerNoArgs {
     // flowTransition is called once, when the state is declared, and binds this router, the close
     // listener and the configuration lambda into the transition given to dynamicState.
-    return dynamicState(stateName, routerFactory, flowTransition(this, closeListener, transitionConfig), config, fullscreenContainer, false)
+    return dynamicState(stateName, routerFactory, flowTransition(closeListener, transitionConfig), config, fullscreenContainer, false)
 }
 
 /**
@@ -70,5 +70,5 @@ fun <T : Serializable> BaseDynamicRouter<*>.flowState(
     transitionConfig: (RibFlowTransition<BaseDynamicRouter.DynamicState>) -> Unit = {},
     closeListener: (DynamicTransitionFactoryArgs) -> Unit = { it.controller.detach() },
 ): DynamicStateController1Arg<T> {
-    return dynamicState(stateName, routerFactory, flowTransition(this, closeListener, transitionConfig), config, container, shouldCompareContent, false)
+    return dynamicState(stateName, routerFactory, flowTransition(closeListener, transitionConfig), config, container, shouldCompareContent, false)
 }

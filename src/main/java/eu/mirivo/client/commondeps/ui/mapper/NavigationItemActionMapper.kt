@@ -15,8 +15,8 @@ class NavigationItemActionMapper @Inject constructor() {
             is SideMenu.SideMenuActionBase.Deeplink -> {
                 NavigationItemAction.Deeplink(from.url)
             }
-            // A missing action maps to no navigation action rather than failing.
-            null -> {
+            // A missing (or unknown) action maps to no navigation action rather than failing.
+            else -> {
                 null
             }
         }
