@@ -8,7 +8,8 @@ import eu.mirivo.android.rib.ViewRouter
 
 /**
  * Puts the router's view into [parentView] on attach and takes it out on detach, at once, through
- * [attachAction] and [detachAction]. A router without a view (a flow) is only attached.
+ * [attachAction] and [detachAction]. A router without a view of its own (a flow, or a flow router whose
+ * view is the parent it was built into) is only attached.
  */
 open class RibImmediateTransition<State : RouterNavigatorState>(
     private val parentView: ViewGroup,
@@ -25,13 +26,13 @@ open class RibImmediateTransition<State : RouterNavigatorState>(
     override fun buildRouter(): Router = routerFactory()
 
     override fun willAttachToHost(router: Router, params: RouterNavigator.AttachParams<State>) {
-        if (router is ViewRouter<*>) {
+        if (router is ViewRouter<*> && router.view !== parentView) {
             attachAction(parentView, router)
         }
     }
 
     override fun willDetachFromHost(router: Router, params: RouterNavigator.DetachParams<State>): Boolean {
-        if (router is ViewRouter<*>) {
+        if (router is ViewRouter<*> && router.view !== parentView) {
             detachAction(parentView, router)
         }
         return true

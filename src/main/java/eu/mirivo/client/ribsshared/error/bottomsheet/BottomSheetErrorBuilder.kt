@@ -23,8 +23,8 @@ import javax.inject.Scope
 import kotlin.annotation.AnnotationRetention
 import kotlin.jvm.JvmStatic
 
-public class BottomSheetErrorBuilder(dependency: ParentComponent) :
-    ViewBuilder<BottomSheetErrorView, ParentComponent>(dependency) {
+internal class BottomSheetErrorBuilder(dependency: ParentComponent) :
+    ViewBuilder<BottomSheetErrorView, BottomSheetErrorBuilder.ParentComponent>(dependency) {
 
     /**
      * The view is built straight from the parent's context, and the inflater goes unused, so no
@@ -69,15 +69,15 @@ public class BottomSheetErrorBuilder(dependency: ParentComponent) :
             ): BottomSheetErrorRouter {
                 val router = BottomSheetErrorRouter(
                     view = view,
-                    args = ribArgs,
+                    ribArgs = ribArgs,
                     interactor = interactor,
-                    builder = ErrorContentBuilder(component),
+                    errorContentBuilder = ErrorContentBuilder(component),
                     errorMessageModelHorizontalMapper = errorMessageModelHorizontalMapper,
                 )
                 // The router and interactor refer to each other, so the interactor's router is set
                 // only here, once the router exists; the interactor cannot use its router before
                 // this provider has run.
-                interactor.router = router
+                interactor.setRouter(router)
                 return router
             }
 

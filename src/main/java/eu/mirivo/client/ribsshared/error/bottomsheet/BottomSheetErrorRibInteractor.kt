@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class BottomSheetErrorRibInteractor @Inject constructor(
+internal class BottomSheetErrorRibInteractor @Inject constructor(
     private val presenter: BottomSheetErrorPresenter,
     private val ribArgs: BottomSheetErrorRibArgs,
     private val controller: ErrorRibController,
@@ -40,7 +40,7 @@ class BottomSheetErrorRibInteractor @Inject constructor(
         ribArgs.analyticsScreenType?.let { ribAnalyticsManager.bindScreen(this, AnalyticsScreen.DynamicBottomSheet(it)) }
         // The top content offset is set to 0 only when the message has a full-width image;
         // otherwise the presenter keeps its own offset.
-        if (ribArgs.errorContent.imageFullWidth != null) {
+        if (ribArgs.errorContent.isImageFullWidth) {
             presenter.setTopContentOffset(0)
         }
         presenter.setHeightMode(ribArgs.heightMode)
