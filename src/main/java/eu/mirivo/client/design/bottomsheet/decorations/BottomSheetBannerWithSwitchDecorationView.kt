@@ -12,6 +12,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import eu.mirivo.client.design.bottomsheet.decorations.BottomSheetBannerWithSwitchDecoration.Model
 import eu.mirivo.client.design.databinding.DesignBannerWithSwitchDecorationViewBinding
 import eu.mirivo.client.extensions.dimenPx
 import eu.mirivo.client.extensions.updatePaddings
@@ -70,7 +71,7 @@ class BottomSheetBannerWithSwitchDecorationView @JvmOverloads constructor(
     override fun observeSwitchState(): Flow<Boolean> {
         // distinctUntilChanged compares whole pairs before the filter runs, so (true, from user)
         // right after (true, not from user) still passes and emits true.
-        return binding.switchItem.switchStateFlow
+        return binding.switchItem.getSwitchStateFlow()
             .distinctUntilChanged()
             .filter { (_, isFromUser) -> isFromUser }
             .map { (checked) -> checked }

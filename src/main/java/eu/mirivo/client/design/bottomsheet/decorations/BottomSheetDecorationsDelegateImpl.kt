@@ -55,7 +55,7 @@ import kotlin.math.roundToInt
  * removing a decoration view resets the matching state, progress and pending request here.
  */
 class BottomSheetDecorationsDelegateImpl(
-    private val bottomSheet: DesignBottomSheetPanel,
+    internal val bottomSheet: DesignBottomSheetPanel,
     private val navigationBarController: NavigationBarController,
     snackbarHelper: SnackbarHelper,
     buttonController: ButtonsController,
@@ -110,7 +110,7 @@ class BottomSheetDecorationsDelegateImpl(
      * Pixels subtracted from both Y values in updateBannerDecoration; no other position
      * calculation uses it.
      */
-    private var bannerOffset: Int = 0
+    override var bannerOffset: Int = 0
 
     /**
      * Requests made while the panel is not stable are stored here, with the latest request
@@ -191,7 +191,7 @@ class BottomSheetDecorationsDelegateImpl(
         updateSnackbarAnchorOnPanelTransition()
         observeSnackbarUpdates()
         observePendingTransitionUpdates()
-        decorationsProviderDelegate.setDetachCallback(this)
+        decorationsProviderDelegate.detachCallback = this
     }
 
     /**
@@ -200,12 +200,12 @@ class BottomSheetDecorationsDelegateImpl(
      */
     private fun observePendingTransitionUpdates() {
         bottomSheet.panelStateUpdates
-            .observe {
+            .observe(onNext = {
                 // after panel is stable, execute pending banner and top sticky decoration transitions
                 if (isBottomSheetStable()) {
                     executePendingStateTransitions()
                 }
-            }
+            })
             .addTo(panelStateDisposable)
     }
 
@@ -221,7 +221,7 @@ class BottomSheetDecorationsDelegateImpl(
             bottomSheet.panelStateUpdates,
         ) { targetState, state ->
             targetState to state
-        }.observe { (targetState, state) ->
+        }.observe(onNext = { (targetState, state) ->
             // reset snackbar anchor to default if bottom sheet is hidden
             if (targetState == PanelState.HIDDEN || state == PanelState.HIDDEN) {
                 snackbarDelegate.resetDefaultSnackbarAnchor()
@@ -229,8 +229,8 @@ class BottomSheetDecorationsDelegateImpl(
             if (targetState in visibleStableSheetStates || state in visibleStableSheetStates) {
                 val slidePosition = getSnackbarSlidePosition()
                 snackbarDelegate.setDefaultSnackbarAnchorToBottomSheet(
-                    slidePosition = slidePosition,
-                    topDecorTop = calculateTopDecorY(slidePosition).toInt()
+                    peekHeight = slidePosition,
+                    topDecorY = calculateTopDecorY(slidePosition).toInt()
                 )
                 invalidateSnackbarAnchor()
             } else {
@@ -238,7 +238,7 @@ class BottomSheetDecorationsDelegateImpl(
                     invalidateSnackbarAnchor(isAnimated = true)
                 }
             }
-        }.addTo(panelStateDisposable)
+        }).addTo(panelStateDisposable)
     }
 
     /**
@@ -264,13 +264,13 @@ class BottomSheetDecorationsDelegateImpl(
     private fun subscribePanelResize() {
         bottomSheet
             .observePanelState()
-            .observe {
+            .observe(onNext = {
                 // Only resting visible states re-place the banner; intermediate states are left to
                 // the slide stream below.
                 if (it in visibleStableSheetStates) {
                     updateDecorationsOnStateChanged()
                 }
-            }.addTo(panelStateDisposable)
+            }).addTo(panelStateDisposable)
 
         // Reacts to each distinct pair of peek height and panel top, but only after the decoration
         // views are laid out, so heights read during layout are not used.
@@ -280,11 +280,11 @@ class BottomSheetDecorationsDelegateImpl(
         ) { peekHeight, position ->
             peekHeight to position
         }.distinctUntilChanged()
-            .observe { (height, slidePosition) ->
+            .observe(onNext = { (height, slidePosition) ->
                 if (shouldUpdateContentForPanelHeight(height)) {
                     updateDecorationsOnPeekHeightChange(slidePosition.top)
                 }
-            }.addTo(panelStateDisposable)
+            }).addTo(panelStateDisposable)
 
         // Either a new panel top or a new minimised height maps to Unit, so both trigger the same
         // repositioning of both decorations.
@@ -297,9 +297,9 @@ class BottomSheetDecorationsDelegateImpl(
                 .distinctUntilChanged()
                 .asObservable()
                 .map { Unit },
-        ).observe {
+        ).observe(onNext = {
             updateDecorationsOnSlide()
-        }.addTo(panelStateDisposable)
+        }).addTo(panelStateDisposable)
 
         bottomSheet.slideOffsetObservable
             .observe(::shrinkBannerDecorationIfRequired)
@@ -547,7 +547,7 @@ class BottomSheetDecorationsDelegateImpl(
         startShowBannerAnimWhenLaidOut(decoration.view)
         // Dismissing the last banner item hides it without animation and leaves bannerShowProgress
         // at its last value.
-        decoration.setOnLastItemDismissedCallback {
+        decoration.onLastItemDismissedCallback = {
             bannerDecorationState.publish(BottomSheetDecorationsDelegate.DecorationState.HIDDEN)
             decoration.view.isVisible = false
             onDecorationsChanged()
@@ -757,8 +757,8 @@ class BottomSheetDecorationsDelegateImpl(
         slidingViewTop - getOffsetForButtons(slidingViewTop)
 
     override fun getDecorationTopMarginOffset(): Int {
-        val bannerView = getBannerDecoration()?.view
-        val topStickyView = getTopStickyDecoration()?.view
+        val bannerView = bannerDecoration?.view
+        val topStickyView = topStickyDecoration?.view
         return calculateDecorationTopMarginForMapOffset(bannerView, topStickyView)
     }
 
@@ -804,8 +804,8 @@ class BottomSheetDecorationsDelegateImpl(
      * offset 8.
      */
     private fun getOffsetForButtons(slidePosition: Int): Int {
-        val bannerView = getBannerDecoration()?.view
-        val topStickyView = getTopStickyDecoration()?.view
+        val bannerView = bannerDecoration?.view
+        val topStickyView = topStickyDecoration?.view
         val height = min(bottomSheet.height - navigationBarController.getCurrentBottomInsets(), slidePosition)
         val spacing = bottomSheet.context.dpToPx(DEFAULT_BOTTOM_BUTTONS_ADJUSTMENT_DP).toFloat()
 
@@ -829,10 +829,10 @@ class BottomSheetDecorationsDelegateImpl(
      * Yields 0 when no banner is present or its layout params carry no margins.
      */
     private fun calculateBannerTopMargin(): Int =
-        (getBannerDecoration()?.view?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+        (bannerDecoration?.view?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
 
     private fun calculateTopDecorTopMargin(): Int =
-        (getTopStickyDecoration()?.view?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+        (topStickyDecoration?.view?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
 
     /**
      * Order matters: views are placed first, then the external callback runs, then the snackbar is
@@ -886,7 +886,7 @@ class BottomSheetDecorationsDelegateImpl(
     private fun updateBannerDecoration(slidePosition: Int = this.slidePosition) {
         val bannerY = calculateBannerY(bottomSheet.height - bottomSheet.peekHeight) - bannerOffset
         val bannerNewY = calculateBannerY(slidePosition) - bannerOffset
-        getBannerDecoration()?.view?.let {
+        bannerDecoration?.view?.let {
             val bannerUpdatedY = max(bannerY.toFloat(), bannerNewY.toFloat())
             logBannerDecor("slidePosition = %s, bannerNewY = %s", slidePosition, bannerUpdatedY)
             it.y = bannerUpdatedY
@@ -900,7 +900,7 @@ class BottomSheetDecorationsDelegateImpl(
      * clamps it. Y is written only when it changes.
      */
     private fun updateTopStickyDecoration() {
-        val topStickyDecoration = getTopStickyDecoration()
+        val topStickyDecoration = topStickyDecoration
         if (topStickyDecoration == null || topStickyDecoration.view == null) {
             return
         }
@@ -920,8 +920,8 @@ class BottomSheetDecorationsDelegateImpl(
         }
 
         val topStickyDecorNewY = calculateTopDecorY(calcPanelTop = calcPanelTop)
-        if (getTopStickyDecoration()!!.view.y != topStickyDecorNewY) {
-            getTopStickyDecoration()!!.view.y = topStickyDecorNewY
+        if (topStickyDecoration!!.view.y != topStickyDecorNewY) {
+            topStickyDecoration!!.view.y = topStickyDecorNewY
             logTopDecor(
                 "slidePosition = %s, topStickyNewY = %s",
                 slidePosition,
@@ -939,7 +939,7 @@ class BottomSheetDecorationsDelegateImpl(
             // Progress saturates at 1: internalOffsetPeeked 0.05 gives 0.5, and anything from 0.1
             // upward gives full shrink; non-positive offsets leave the banner untouched.
             val progress = (boost / BANNER_MIN_SCALE_OFFSET).coerceAtMost(1f)
-            getBannerDecoration()?.shrink(progress)
+            bannerDecoration?.shrink(progress)
         }
     }
 
@@ -948,7 +948,7 @@ class BottomSheetDecorationsDelegateImpl(
      * edge is higher on screen.
      */
     override fun calculatePanelTop(): Float {
-        val topStickyView = getTopStickyDecoration()?.view
+        val topStickyView = topStickyDecoration?.view
         val panelTopToUse = getPanelTop(slidePosition) - getShadowPadding()
         return when {
             topStickyView?.isVisible == true && topDecorationState.value != BottomSheetDecorationsDelegate.DecorationState.HIDDEN -> min(
@@ -969,7 +969,7 @@ class BottomSheetDecorationsDelegateImpl(
         val hiddenPanelTop = getPanelTop(slidePosition)
         val topStickyY = calculateTopDecorY(slidePosition)
         var y = min(hiddenPanelTop, topStickyY)
-        getBannerDecoration()?.view?.let { view ->
+        bannerDecoration?.view?.let { view ->
             if (view.isVisible) {
                 y -= getShownViewHeight(view, bannerShowProgress)
             }
@@ -986,13 +986,13 @@ class BottomSheetDecorationsDelegateImpl(
         slidePosition: Int = this.slidePosition,
         calcPanelTop: ((position: Int) -> Float)? = null
     ): Float {
-        val topStickyView = getTopStickyDecoration()?.view
+        val topStickyView = topStickyDecoration?.view
         return if (topStickyView != null && topStickyView.isVisible) {
             val panelTop = (calcPanelTop?.invoke(slidePosition) ?: getPanelTop(slidePosition))
             val topInset = navigationBarController.getCurrentBottomInsets()
             val topDecorVisibleHeight =
                 getShownViewHeight(topStickyView, topDecorationShowProgress)
-            val overlap = getTopStickyDecoration()!!.overlappingHeight
+            val overlap = topStickyDecoration!!.overlappingHeight
             // show only partial topDecor based on animation progress
             return panelTop + topInset + overlap - topDecorVisibleHeight
         } else {
@@ -1042,7 +1042,7 @@ class BottomSheetDecorationsDelegateImpl(
             val banner = getDecorationIfCanMoveToState(
                 decorationState = requireNotNull(bannerDecorationState.value),
                 targetState = targetState,
-                decoration = getBannerDecoration(),
+                decoration = bannerDecoration,
                 bannerLogger
             )
             // When there is no banner to hide, HIDDEN is still published so state observers see
@@ -1071,7 +1071,7 @@ class BottomSheetDecorationsDelegateImpl(
             val topStickyDecor = getDecorationIfCanMoveToState(
                 decorationState = topDecorationState.value,
                 targetState = targetState,
-                decoration = getTopStickyDecoration(),
+                decoration = topStickyDecoration,
                 topDecorLogger
             )
             if (topStickyDecor == null) {
@@ -1154,13 +1154,11 @@ class BottomSheetDecorationsDelegateImpl(
     /**
      * A null state counts as active, because it is not equal to HIDDEN.
      */
-    override fun isTopDecorationActive(): Boolean {
-        return topDecorationState.value != BottomSheetDecorationsDelegate.DecorationState.HIDDEN
-    }
+    override val isTopDecorationActive: Boolean
+        get() = topDecorationState.value != BottomSheetDecorationsDelegate.DecorationState.HIDDEN
 
-    override fun isBannerDecorationActive(): Boolean {
-        return bannerDecorationState.value != BottomSheetDecorationsDelegate.DecorationState.HIDDEN
-    }
+    override val isBannerDecorationActive: Boolean
+        get() = bannerDecorationState.value != BottomSheetDecorationsDelegate.DecorationState.HIDDEN
 
     /**
      * Animates the property from its current value to propValue over 200 ms with ease-in-out.
@@ -1172,7 +1170,7 @@ class BottomSheetDecorationsDelegateImpl(
         onEndAction: () -> Unit
     ): ValueAnimator {
         return ObjectAnimator.ofFloat(this, prop, propValue).apply {
-            interpolator = AnimationUtils.getEaseInOutInterpolator()
+            interpolator = AnimationUtils.easeInOutInterpolator
             duration = 200L
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
@@ -1339,22 +1337,9 @@ class BottomSheetDecorationsDelegateImpl(
     /**
      * Read by getOffsetForMap on each call, so a change takes effect on the next map adjustment.
      */
-    override fun setEnabledDecorationTopMarginForMapOffset(enabled: Boolean) {
-        this.enabledDecorationTopMarginForMapOffset = enabled
-    }
-
-    override fun isEnabledDecorationTopMarginForMapOffset(): Boolean {
-        return this.enabledDecorationTopMarginForMapOffset
-    }
-
-    /**
-     * Sets the offset in pixels subtracted from the banner decoration Y position
-     */
-    override fun setBannerOffset(offset: Int) {
-        bannerOffset = offset
-    }
-
-    override fun getBannerOffset(): Int {
-        return bannerOffset
-    }
+    override var isEnabledDecorationTopMarginForMapOffset: Boolean
+        get() = enabledDecorationTopMarginForMapOffset
+        set(enabled) {
+            enabledDecorationTopMarginForMapOffset = enabled
+        }
 }

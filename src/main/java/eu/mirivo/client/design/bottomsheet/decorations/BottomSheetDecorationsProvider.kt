@@ -6,9 +6,9 @@ package eu.mirivo.client.design.bottomsheet.decorations
 
 interface BottomSheetDecorationsProvider {
 
-    val bannerDecoration: BottomSheetBannerDecoration
+    val bannerDecoration: BottomSheetBannerDecoration?
 
-    val topStickyDecoration: BottomSheetTopStickyDecoration
+    val topStickyDecoration: BottomSheetTopStickyDecoration?
 
     fun attachTopStickyDecoration()
 

@@ -91,7 +91,7 @@ class DesignPrimaryBottomSheetDelegateImpl private constructor(
             bottomSheet = bottomSheet,
             navigationBarController = navigationBarController,
             snackbarHelper = snackbarHelper,
-            buttonsController = buttonsController,
+            buttonController = buttonsController,
         ),
         bottomSheetDelegateImpl = DesignBottomSheetDelegateImpl(
             panel = bottomSheet,
@@ -221,7 +221,7 @@ class DesignPrimaryBottomSheetDelegateImpl private constructor(
         initPeekHeightLayoutChangeListener()
         initClickListeners()
 
-        decorationsDelegateImpl.setOnDecorationsChanged { updateMapDelegate.onDecorationsChanged() }
+        decorationsDelegateImpl.onDecorationsChanged = { updateMapDelegate.onDecorationsChanged() }
 
         // While the sheet may not be shown or content is being replaced on hide,
         // state changes are remembered and applied later instead.
@@ -442,7 +442,7 @@ class DesignPrimaryBottomSheetDelegateImpl private constructor(
         // Example: a visible top sticky view 80 px high that overlaps the sheet by 24 px gives a
         // hide offset of 56; max keeps it from going below zero when the overlap is larger.
         if (content == null || content?.presenter?.hideTopStickyDecorationOnTransition == true) {
-            val topSticky = decorationsDelegateImpl.getTopStickyDecoration()
+            val topSticky = decorationsDelegateImpl.topStickyDecoration
             if (topSticky != null && topSticky.view?.visibility == View.VISIBLE) {
                 return max(0, topSticky.view!!.height - topSticky.overlappingHeight)
             }

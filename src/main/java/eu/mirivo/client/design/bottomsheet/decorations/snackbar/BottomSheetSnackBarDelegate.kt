@@ -66,16 +66,16 @@ class BottomSheetSnackBarDelegate(
         )
 
         snackbarHelper.show(
-            snackbarNotification = snackbarNotification,
+            data = snackbarNotification,
             priority = priority,
             tag = tag,
             tagStrategy = tagStrategy,
-            onStart = ::onSnackbarShown,
-            onEnd = {
+            doOnDisplayed = ::onSnackbarShown,
+            doOnHidden = {
                 onSnackbarHidden()
                 doOnHidden?.invoke()
             },
-            onUpdate = ::onSnackbarUpdated
+            doOnUpdated = ::onSnackbarUpdated
         )
     }
 
@@ -110,18 +110,18 @@ class BottomSheetSnackBarDelegate(
     private fun onSnackbarUpdated(isVisible: Boolean) {
         if (isVisible) {
             fadeBannerIfActive(visible = false)
-            buttonController.bottomButtonsHidden = true
+            buttonController.setBottomButtonsHidden(true)
         }
     }
 
     private fun onSnackbarShown() {
         fadeBannerIfActive(visible = false)
-        buttonController.bottomButtonsHidden = true
+        buttonController.setBottomButtonsHidden(true)
     }
 
     private fun onSnackbarHidden() {
         fadeBannerIfActive(visible = true)
-        buttonController.bottomButtonsHidden = false
+        buttonController.setBottomButtonsHidden(false)
     }
 
     private fun createDisplayOptions(
@@ -134,7 +134,7 @@ class BottomSheetSnackBarDelegate(
         origin = if (anchor == null) DesignSnackbarNotification.Origin.Top else DesignSnackbarNotification.Origin.Bottom,
         anchor = anchor,
         canSwipeTo = canSwipeTo,
-        lockSwipe = lockSwipe,
+        isLockSwipeEnabled = lockSwipe,
     )
 
     /**
@@ -190,11 +190,11 @@ class BottomSheetSnackBarDelegate(
         // A missing anchor view yields null, which leads to a Top-origin snackbar.
         return anchorView?.let {
             BottomSheetSnackbarViewAnchor(
-                anchorView = it,
-                secondaryAnchorView = secondaryAnchorView,
-                shouldHideAnchor = decorationsDelegate.isBannerDecorationActive,
-                bottomOffset = bottomInset,
-                topViewProvider = viewTopProvider,
+                viewAnchor = it,
+                zOrderAnchor = secondaryAnchorView,
+                showAboveZAnchor = decorationsDelegate.isBannerDecorationActive,
+                bottomInset = bottomInset,
+                viewTopProvider = viewTopProvider,
                 displayStrategy = BottomSheetSnackbarDisplayStrategy.Default,
             )
         }
@@ -208,11 +208,11 @@ class BottomSheetSnackBarDelegate(
         val anchorView = bottomSheet.slidingView.orNull()
         return anchorView?.let {
             BottomSheetSnackbarViewAnchor(
-                anchorView = it,
-                secondaryAnchorView = anchorView,
-                shouldHideAnchor = true,
+                viewAnchor = it,
+                zOrderAnchor = anchorView,
+                showAboveZAnchor = true,
                 gravity = DesignSnackbarViewAnchor.Gravity.Bottom,
-                bottomOffset = expandedStateBottomInset,
+                bottomInset = expandedStateBottomInset,
                 displayStrategy = BottomSheetSnackbarDisplayStrategy.Overlay(expandedStateBottomInset = expandedStateBottomInset),
             )
         }
@@ -230,16 +230,16 @@ class BottomSheetSnackBarDelegate(
         if (decorationsDelegate.isBannerDecorationActive) {
             if (visible) {
                 getBannerView()?.fadeIn(
-                    animDurationMs = BANNER_FADE_ANIM_DURATION_MS,
-                    startDelayMs = BANNER_FADE_IN_DELAY_MS,
-                    onAnimationStart = {
+                    duration = BANNER_FADE_ANIM_DURATION_MS,
+                    startDelay = BANNER_FADE_IN_DELAY_MS,
+                    onStart = {
                         decorationsDelegate.updateDecorationsOnSlide()
                         onStart?.invoke()
                     },
-                    onAnimationEnd = onEnd,
+                    onEnd = onEnd,
                 )
             } else {
-                getBannerView()?.fadeOut(animDurationMs = BANNER_FADE_ANIM_DURATION_MS)
+                getBannerView()?.fadeOut(duration = BANNER_FADE_ANIM_DURATION_MS)
             }
         }
     }
