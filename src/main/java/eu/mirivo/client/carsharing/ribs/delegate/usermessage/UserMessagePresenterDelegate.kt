@@ -49,11 +49,11 @@ class UserMessagePresenterDelegate @Inject constructor(
             UpdateOnSameTagStrategy
         }
         primaryBottomSheetDelegate.showSnackbar(
-            notification = uiModel.snackbarContent,
+            content = uiModel.snackbarContent,
             isInfinite = uiModel.isInfinite,
             tag = uiModel.tag,
-            tagUpdateStrategy = tagUpdateStrategy,
-            swipeToDismissDirections = uiModel.swipeToDismissDirections,
+            tagStrategy = tagUpdateStrategy,
+            canSwipeTo = uiModel.swipeToDismissDirections,
         )
     }
 
@@ -71,7 +71,7 @@ class UserMessagePresenterDelegate @Inject constructor(
         forceNewSnackbar: Boolean = false,
     ) {
         val uiModel = userMessageUiMapper.map(
-            userMessage = userMessage,
+            from = userMessage,
             tag = getSnackbarTag(scope),
             actionHandler,
         )
@@ -88,11 +88,11 @@ class UserMessagePresenterDelegate @Inject constructor(
                     isInfinite = uiModel.isInfinite,
                     origin = origin,
                     anchor = anchor,
-                    swipeToDismissDirections = uiModel.swipeToDismissDirections,
+                    canSwipeTo = uiModel.swipeToDismissDirections,
                 ),
             ),
             tag = uiModel.tag,
-            tagUpdateStrategy = tagUpdateStrategy,
+            tagStrategy = tagUpdateStrategy,
         )
     }
 
@@ -103,7 +103,7 @@ class UserMessagePresenterDelegate @Inject constructor(
     fun hideUserMessage(scope: CarsharingUserMessageScope?, withAnimation: Boolean = true) {
         primaryBottomSheetDelegate.hideSnackbar(
             tag = getSnackbarTag(scope),
-            withAnimation = withAnimation,
+            animate = withAnimation,
         )
     }
 
