@@ -1,0 +1,128 @@
+package eu.mirivo.client.design.bottomsheet
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.emoji2.text.EmojiCompat
+import eu.mirivo.client.design.R
+import eu.mirivo.client.design.bottomsheet.decorations.BottomSheetBannerWithSwitchDecoration
+import eu.mirivo.client.design.bottomsheet.decorations.BottomSheetBannerWithSwitchDecorationView
+import eu.mirivo.client.design.bottomsheet.primary.DesignPrimaryBottomSheetContent
+import eu.mirivo.client.design.bottomsheet.primary.DesignPrimaryBottomSheetDelegateImpl
+import eu.mirivo.client.design.bottomsheet.primary.DesignPrimaryBottomSheetMode
+import eu.mirivo.client.design.button.ButtonsController
+import eu.mirivo.client.design.button.DesignButtonsContainer
+import eu.mirivo.client.design.button.DesignTextFabView
+import eu.mirivo.client.design.controller.NavigationBarController
+import eu.mirivo.client.design.snackbar.SnackbarHelperImpl
+import eu.mirivo.client.keyboard.KeyboardManager
+import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
+import java.time.Duration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DesignPrimaryBottomSheetDelegateImplTest {
+
+    private val navigationBarController = object : NavigationBarController {
+        override val config = NavigationBarController.Config(color = null, tintIconsDark = false, isTransparent = false)
+        override val isTransparentNavigationSupported = false
+        override fun restoreConfig(config: NavigationBarController.Config) = Unit
+        override fun setNavigationBarColor(color: Int, tintIconsDark: Boolean) = Unit
+        override fun enableTransparentNavigationBar() = Unit
+        override fun disableTransparentNavigationBar() = Unit
+        override fun getNavigationBarHeight(): Int = 0
+        override fun getCurrentBottomInsets(): Int = 0
+        override fun observeBottomInsetsFlow(): Flow<Int> = flowOf(0)
+    }
+
+    private val mapDelegate = object : DesignMapBottomSheetDelegate {
+        override fun resizeMap(bottomContainerHeight: Int, bottomSheetVisibleHeight: Int) = Unit
+        override fun updateButtonsContainer(bottomYOfMap: Int, bottomSheetVisibleHeight: Int) = Unit
+        override fun getButtonsContainerY(): Int? = null
+    }
+
+    private val buttonsController = object : ButtonsController {
+        override fun onAttached(container: DesignButtonsContainer) = Unit
+        override fun onDetached() = Unit
+        override fun addButton(model: DesignButtonsContainer.ButtonModel, animated: Boolean): DesignTextFabView = error("no buttons here")
+        override fun removeButton(view: DesignTextFabView, animated: Boolean) = Unit
+        override fun setBottomButtonsHidden(isHidden: Boolean) = Unit
+        override fun setTopButtonsHidden(isHidden: Boolean) = Unit
+        override fun setAllButtonsHidden(isHidden: Boolean) = Unit
+        override fun setTopCenterView(view: View) = Unit
+        override fun removeTopCenterView() = Unit
+        override fun centerTo(view: View, extraBottomTranslation: Int) = Unit
+        override var isUsesCustomButtonsPositionSource = false
+        override fun usesCustomButtonsPositionSourceFlow(): Flow<Boolean> = flowOf(false)
+        override val firstLineBottomPx = 0
+        override val buttonsPadding = 0
+        override fun getButtonsHeight(gravity: DesignButtonsContainer.Gravity): Int = 0
+    }
+
+    @Before
+    fun initEmojiCompat() {
+        EmojiCompat.init(object : EmojiCompat.Config(EmojiCompat.MetadataRepoLoader { it.onFailed(null) }) {})
+    }
+
+    @Test
+    fun bannerDecorationShowsAboveThePeekedSheetAndFollowsItWhenHidden() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Mirivo)
+        val panel = DesignBottomSheetPanel(activity)
+        activity.setContentView(panel)
+        val sheet = DesignPrimaryBottomSheetDelegateImpl(
+            bottomSheet = panel,
+            mapDelegate = mapDelegate,
+            navigationBarController = navigationBarController,
+            buttonsController = buttonsController,
+            snackbarHelper = SnackbarHelperImpl(activity, android.R.id.content),
+            keyboardStateProvider = KeyboardManager(activity),
+            dispatchersBundle = DispatchersBundleImpl(),
+        )
+        sheet.attachBottomSheet()
+        val contentView = TextView(activity).apply { text = "Trip"; height = 300 }
+        sheet.setBottomSheetContent(
+            object : DesignPrimaryBottomSheetContent {
+                override val view = contentView
+                override val presenter = object : DesignPrimaryBottomSheetContent.Presenter {
+                    override val peekHeight = 100
+                }
+            },
+            DesignPrimaryBottomSheetMode.NonHideable(),
+        ).subscribe()
+        settle()
+        assertEquals(PanelState.PEEK, sheet.panelState)
+
+        val banner = BottomSheetBannerWithSwitchDecorationView(activity)
+        banner.renderUi(BottomSheetBannerWithSwitchDecoration.Model(id = 1L, body = "Parking ends soon", isSwitchOn = false))
+        sheet.attachBannerDecoration(banner)
+        sheet.showBannerDecoration()
+        settle()
+
+        val sheetTop = panel.slidePosition!!.top.toFloat()
+        assertTrue(sheet.isBannerDecorationActive)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertTrue(banner.height > 0)
+        assertEquals(sheetTop, banner.y + banner.height, 1f)
+
+        sheet.hide()
+        settle()
+
+        assertEquals(PanelState.HIDDEN, sheet.panelState)
+        assertEquals(panel.height.toFloat(), banner.y + banner.height, 1f)
+    }
+
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+    }
+}
