@@ -50,7 +50,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 
 /**
- * Provider lookups such as getBannerDecoration and getTopStickyDecoration are delegated to
+ * Provider lookups such as bannerDecoration and topStickyDecoration are delegated to
  * decorationsProviderDelegate. The class registers itself as that provider's DetachCallback, so
  * removing a decoration view resets the matching state, progress and pending request here.
  */
