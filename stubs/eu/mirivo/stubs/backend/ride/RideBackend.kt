@@ -112,32 +112,92 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
         return favorite.json()
     }
 
+    /**
+     * The taxi categories for the requested route, in the form RideOptionsResponse reads: each priced from the route's
+     * length, with its pickup ETA and the arrival ETA (pickup ETA plus the drive at city speed), one driving route
+     * through the stops, and the payment method the request names.
+     */
     private fun rideOptions(body: JsonObject): JsonElement {
         val pickup = Stop.from(body.getAsJsonObject("pickup_stop"))
         val destinations = body.getAsJsonArray("destination_stops")?.map { Stop.from(it.asJsonObject) }.orEmpty()
         val distanceKm = routeDistanceKm(pickup, destinations)
+        val driveMin = (distanceKm / CITY_SPEED_KMH * 60).roundToInt()
+        val routeId = if (destinations.isEmpty()) null else ROUTE_ID
         val categories = JsonObject()
+        val categoriesList = JsonArray()
         CATEGORIES.forEach { category ->
+            val price = category.price(distanceKm)
+            val priceStr = "€%.2f".format(java.util.Locale.US, price)
             categories.add(category.id, JsonObject().apply {
                 addProperty("name", category.name)
                 addProperty("title_html", category.name)
+                addProperty("icon_url", "${baseUrl}images/category/${category.id}.png")
                 addProperty("is_available", true)
                 addProperty("group", "default")
-                add("price", JsonObject().apply {
-                    val price = category.price(distanceKm)
-                    addProperty("amount", price)
-                    addProperty("price_str", "€%.2f".format(java.util.Locale.US, price))
+                addProperty("route_id", routeId)
+                add("details", JsonObject().apply {
+                    addProperty("description", category.name)
+                    add("items", JsonArray())
                 })
-                add("eta_info", JsonObject().apply { addProperty("pickup_eta_str", "${category.etaMin} min") })
+                add("secondary_info", JsonArray())
+                add("price", JsonObject().apply {
+                    addProperty("first_line_html", priceStr)
+                    addProperty("actual_str", priceStr)
+                    addProperty("lock_hash", "${category.id}-$distanceKm-$price")
+                })
+                add("eta_info", JsonObject().apply {
+                    addProperty("pickup_eta_str", "${category.etaMin} min")
+                    if (destinations.isNotEmpty()) addProperty("destination_eta_str", "${category.etaMin + driveMin} min")
+                })
+                add("action", JsonObject().apply {
+                    addProperty("type", "order")
+                    addProperty("show_surge_confirmation", false)
+                })
+                add("primary_button", JsonObject().apply { addProperty("title", "Select ${category.name}") })
+            })
+            categoriesList.add(JsonObject().apply {
+                addProperty("category_id", category.id)
+                addProperty("order_system", "taxi")
+                add("sort_data", JsonObject().apply {
+                    addProperty("price", price)
+                    addProperty("eta", category.etaMin.toDouble())
+                })
             })
         }
+        val routes = JsonObject().apply {
+            routeId?.let { id ->
+                add(id, JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("points", encodePolyline(listOf(pickup) + destinations))
+                        addProperty("type", "driving")
+                        add("color", JsonObject().apply { addProperty("type", "reference"); addProperty("value", "route") })
+                    })
+                })
+            }
+        }
+        val paymentType = body.getAsJsonObject("payment_method")?.get("type")?.asString ?: "cash"
         return JsonObject().apply {
+            add("categories_list", categoriesList)
             addProperty("poll_interval_sec", 30)
             addProperty("tz_name", "Europe/Tallinn")
-            addProperty("search_token", "search-${state.nextId.incrementAndGet()}")
-            addProperty("default_category_id", CATEGORIES.first().id)
-            addProperty("distance_km", distanceKm)
-            add("ride_options", JsonObject().apply { add("taxi", JsonObject().apply { add("categories", categories) }) })
+            add("ride_options", JsonObject().apply {
+                add("taxi", JsonObject().apply {
+                    add("categories", categories)
+                    addProperty("search_token", "search-${state.nextId.incrementAndGet()}")
+                    addProperty("server_url", baseUrl)
+                    addProperty("default_category_id", CATEGORIES.first().id)
+                })
+            })
+            add("routes", JsonObject().apply {
+                add("taxi", routes)
+                add("rent", JsonObject())
+                add("carsharing", JsonObject())
+            })
+            add("selected_payment_method", JsonObject().apply {
+                addProperty("title_html", paymentType.replaceFirstChar { it.uppercase() })
+                addProperty("subtitle_html", "")
+                addProperty("icon_url", "${baseUrl}images/payment/$paymentType.png")
+            })
         }
     }
 
@@ -369,6 +429,8 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
         const val WALKING_SPEED_MPS = 1.4
         const val VEHICLE_OFFSET = 0.002
         const val BID_STEP = 0.1
+        const val CITY_SPEED_KMH = 30.0
+        const val ROUTE_ID = "route"
 
         val CATEGORIES = listOf(
             Category("1", "Economy", baseFare = 1.5, perKm = 0.6, minimum = 3.0, etaMin = 4),
@@ -381,6 +443,26 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
             var meters = 0.0
             destinations.forEach { meters += haversineMeters(previous.lat, previous.lng, it.lat, it.lng); previous = it }
             return (meters / 10.0).roundToInt() / 100.0
+        }
+
+        /** The stops as an encoded polyline (precision 1e5), the form a route's `points` carry. */
+        fun encodePolyline(stops: List<Stop>): String = buildString {
+            var previousLat = 0
+            var previousLng = 0
+            stops.forEach { stop ->
+                val lat = (stop.lat * 1e5).roundToInt()
+                val lng = (stop.lng * 1e5).roundToInt()
+                listOf(lat - previousLat, lng - previousLng).forEach { delta ->
+                    var value = if (delta < 0) (delta shl 1).inv() else delta shl 1
+                    while (value >= 0x20) {
+                        append(((0x20 or (value and 0x1f)) + 63).toChar())
+                        value = value shr 5
+                    }
+                    append((value + 63).toChar())
+                }
+                previousLat = lat
+                previousLng = lng
+            }
         }
 
         fun haversineMeters(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {

@@ -1,11 +1,13 @@
 package eu.mirivo.ridehailing.core.data.repo
 
+import android.os.Looper
 import com.alvaria.di.appDependencies
 import ee.peldevel.client.core.data.network.models.ridehailing.OrderHandle
 import ee.peldevel.client.core.interactors.BaseCancelRideUseCase
 import ee.peldevel.client.core.interactors.CancelRideV2UseCase
 import ee.peldevel.client.core.interactors.order.ConfirmFinishedRideUseCase
 import ee.peldevel.client.core.providers.order.FetchOrderDelegate
+import eu.mirivo.campaigns.core.domain.model.CampaignInfo
 import eu.mirivo.client.locationcore.domain.model.ExistingPickupLocation
 import eu.mirivo.client.locationcore.domain.model.InteractionMethod
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
@@ -16,6 +18,7 @@ import eu.mirivo.client.payments.domain.model.v2.PaymentInformationV2
 import eu.mirivo.client.payments.domain.model.v2.PaymentMethodV2
 import eu.mirivo.client.payments.domain.model.v2.PersonalProfile
 import eu.mirivo.client.scheduledrides.core.domain.model.CancelRideReason
+import eu.mirivo.client.scheduledrides.core.domain.model.ScheduledRide
 import eu.mirivo.client.tools.utils.optional.Optional
 import eu.mirivo.ridehailing.core.RideGraph
 import eu.mirivo.ridehailing.core.domain.interactor.order.ChangeActiveOrderPickupUseCase
@@ -25,9 +28,13 @@ import eu.mirivo.ridehailing.core.domain.model.Destinations
 import eu.mirivo.ridehailing.core.domain.model.Order
 import eu.mirivo.ridehailing.core.domain.model.OrderState
 import eu.mirivo.ridehailing.core.domain.model.PreOrderParams
+import eu.mirivo.ridehailing.core.domain.model.PreOrderTransferRequest
 import eu.mirivo.ridehailing.core.domain.model.SelectedTipEntity
+import eu.mirivo.ridehailing.core.domain.model.preorder.PreOrderTransaction
 import eu.mirivo.stubs.backend.LocalBackend
 import eu.mirivo.stubs.backend.ride.RideBackend
+import eu.mirivo.stubs.backend.ride.Stop
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +42,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The ride order's jobs, through the ride classes as the app's graph creates them, against LocalBackend. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,5 +123,41 @@ class RideOrderTest {
 
         assertEquals("Vabaduse väljak", backend.ride.state.orders.single().pickup.address)
         assertEquals("Vabaduse väljak", poll(handle).pickup.getAddress())
+    }
+
+    @Test
+    fun thePreOrderFlowGetsTheCategoriesWithTheirPriceAndEtaForTheRoute() {
+        val preOrder = graph.get<PreOrderRepository>()
+
+        preOrder.request(PreOrderTransferRequest(pickup, destinations, payment, CampaignInfo(null, false, false, false), ScheduledRide.NotSelected, null))
+        val options = preOrder.awaitLoaded().rideOptions
+
+        val distanceKm = RideBackend.routeDistanceKm(Stop(59.43627, 24.75461), listOf(Stop(59.4133, 24.8328)))
+        assertEquals(RideBackend.CATEGORIES.map { it.name }, options.categories.map { it.name })
+        options.categories.zip(RideBackend.CATEGORIES).forEach { (category, expected) ->
+            assertEquals("€%.2f".format(java.util.Locale.US, expected.price(distanceKm)), category.price!!.primaryHtml)
+            assertEquals("${expected.etaMin} min", category.etaInfo!!.pickupEtaString)
+            assertEquals(RideBackend.ROUTE_ID, category.route!!.id)
+        }
+        assertEquals(backend.baseUrl, options.serverUrl)
+        assertEquals("1", preOrder.currentSelectedId)
+    }
+
+    /** The repository requests on the main thread: run its looper until the request has an answer. */
+    private fun PreOrderRepository.awaitLoaded(): PreOrderTransaction.Loaded {
+        repeat(POLLS) {
+            shadowOf(Looper.getMainLooper()).idle()
+            when (val transaction = runBlocking { observe().first() }) {
+                is PreOrderTransaction.Loaded -> return transaction
+                is PreOrderTransaction.Error -> throw AssertionError("Ride options failed", transaction.exception)
+                else -> Thread.sleep(POLL_INTERVAL_MS)
+            }
+        }
+        throw AssertionError("No ride options")
+    }
+
+    private companion object {
+        const val POLLS = 100
+        const val POLL_INTERVAL_MS = 100L
     }
 }

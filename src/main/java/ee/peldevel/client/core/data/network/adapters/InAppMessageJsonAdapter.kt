@@ -7,9 +7,9 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import eu.mirivo.verification.sdk.internal.AppLogging
-import eu.mirivo.verification.sdk.internal.InAppMessage
-import eu.mirivo.verification.sdk.internal.getStringOrThrow
+import eu.mirivo.client.extensions.getString as getStringOrThrow
+import eu.mirivo.client.inappcomm.data.network.model.InAppMessageResponse as InAppMessage
+import eu.mirivo.client.utils.logger.Loggers
 import java.lang.reflect.Type
 
 /**
@@ -25,18 +25,18 @@ class InAppMessageJsonAdapter : JsonSerializer<InAppMessage>, JsonDeserializer<I
     ): JsonElement {
         src ?: return JsonNull.INSTANCE
         return JsonObject().apply {
-            addProperty("modal_poll_entry_id_str", src.pollEntryIdStr)
-            addProperty("modal_id", src.modalId)
-            addProperty("modal_poll_campaign_id", src.pollCampaignId)
+            addProperty("modal_poll_entry_id_str", src.modalPollEntryId)
+            addProperty("modal_id", src.id)
+            addProperty("modal_poll_campaign_id", src.campaignId)
             // A subtype not listed returns the object with only the three id fields and no "type",
             // which deserialize would then reject.
             val (typeStr, params) = when (src) {
                 is InAppMessage.ShareEta -> "share_eta" to null
                 is InAppMessage.AddCard -> "add_card" to null
                 is InAppMessage.RateApp -> "rate_app" to null
-                is InAppMessage.ShowReferral -> "show_referral" to null
-                is InAppMessage.Banner -> "banner" to src.params
-                is InAppMessage.Dynamic -> "dynamic" to src.params
+                is InAppMessage.Referral -> "show_referral" to null
+                is InAppMessage.InAppBanner -> "banner" to src.params
+                is InAppMessage.DynamicModal -> "dynamic" to src.params
                 else -> return this
             }
             // Only Banner and Dynamic carry params; for the other subtypes the key is left out
@@ -59,10 +59,10 @@ class InAppMessageJsonAdapter : JsonSerializer<InAppMessage>, JsonDeserializer<I
                 "share_eta" -> InAppMessage.ShareEta::class.java
                 "add_card" -> InAppMessage.AddCard::class.java
                 "rate_app" -> InAppMessage.RateApp::class.java
-                "show_referral" -> InAppMessage.ShowReferral::class.java
-                "banner" -> InAppMessage.Banner::class.java
-                "dynamic" -> InAppMessage.Dynamic::class.java
-                else -> AppLogging.logger.e(IllegalStateException("Unsupported in-app message type: $type"))
+                "show_referral" -> InAppMessage.Referral::class.java
+                "banner" -> InAppMessage.InAppBanner::class.java
+                "dynamic" -> InAppMessage.DynamicModal::class.java
+                else -> Loggers.Services.inAppMessage.e(IllegalStateException("Unsupported in-app message type: $type"))
                     .run { return null }
             }
             // The whole object, including "type", goes to the concrete class; this adapter must

@@ -7,7 +7,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import eu.mirivo.verification.sdk.internal.InAppBannerAction
+import eu.mirivo.client.inappcomm.data.network.model.InAppBannerActionResponse as InAppBannerAction
 import java.lang.reflect.Type
 import timber.log.Timber
 
@@ -28,13 +28,13 @@ class InAppBannerActionDeserializer : JsonDeserializer<InAppBannerAction>,
         val type = extractType(jsonObject) ?: return null
         val payload: JsonObject = extractPayload(jsonObject) ?: return null
         val actionPayload: InAppBannerAction.Payload = when (type) {
-            "link" -> context.deserialize(payload, InAppBannerAction.Payload.Link::class.java)
-            "story" -> context.deserialize(payload, InAppBannerAction.Payload.Story::class.java)
-            "modal" -> context.deserialize(payload, InAppBannerAction.Payload.Modal::class.java)
+            "link" -> context.deserialize(payload, InAppBannerAction.Payload.OpenUrl::class.java)
+            "story" -> context.deserialize(payload, InAppBannerAction.Payload.OpenStory::class.java)
+            "modal" -> context.deserialize(payload, InAppBannerAction.Payload.OpenModal::class.java)
             else -> {
                 Timber.e("Unknown inAppMessage payload type $type")
                 // Unknown keeps the raw type string in the action, so serialize can write it back.
-                InAppBannerAction.Payload.Unknown
+                InAppBannerAction.Payload.None
             }
         }
         return InAppBannerAction(
@@ -57,9 +57,9 @@ class InAppBannerActionDeserializer : JsonDeserializer<InAppBannerAction>,
         // Known payload subtypes decide the written type; otherwise the stored type string is
         // reused.
         val type = when (src.payload) {
-            is InAppBannerAction.Payload.Link -> "link"
-            is InAppBannerAction.Payload.Story -> "story"
-            is InAppBannerAction.Payload.Modal -> "modal"
+            is InAppBannerAction.Payload.OpenUrl -> "link"
+            is InAppBannerAction.Payload.OpenStory -> "story"
+            is InAppBannerAction.Payload.OpenModal -> "modal"
             else -> src.type
         }
         jsonObject.addProperty("type", type)

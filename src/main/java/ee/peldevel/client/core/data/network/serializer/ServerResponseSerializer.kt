@@ -6,10 +6,11 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import eu.mirivo.logger.Logger
+import eu.mirivo.client.core.data.network.serializer.json.JsonResponseHolder as RawDataAware
+import eu.mirivo.client.network.exceptions.TaxifyException as ServerResponseError
+import eu.mirivo.client.network.model.ResponseInfo
 import eu.mirivo.verification.sdk.internal.BaseSupportModel
 import eu.mirivo.verification.sdk.internal.MissingResponseCodeException
-import eu.mirivo.verification.sdk.internal.RawDataAware
-import eu.mirivo.verification.sdk.internal.ServerResponseError
 import java.lang.reflect.Type
 
 /**
@@ -57,8 +58,8 @@ class ServerResponseSerializer : JsonDeserializer<BaseSupportModel> {
                 errorData = element.asJsonObject
             }
         }
-        val responseInfo: ServerResponseError.ResponseInfo =
-            context.deserialize(root, ServerResponseError.ResponseInfo::class.java)
+        val responseInfo: ResponseInfo =
+            context.deserialize(root, ResponseInfo::class.java)
         responseInfo.errorData = errorData
         return ServerResponseError(responseInfo)
     }
@@ -70,7 +71,7 @@ class ServerResponseSerializer : JsonDeserializer<BaseSupportModel> {
         // The separate gson instance is used instead of the context, so this deserializer is not
         // invoked again for the same type.
         val dataHolder: BaseSupportModel = gson.fromJson(data, typeOfT)
-        dataHolder.let { if (it is RawDataAware) (it as RawDataAware).bindRawData(data) }
+        dataHolder.let { if (it is RawDataAware) (it as RawDataAware).hold(data) }
         return dataHolder
     }
 }

@@ -14,7 +14,7 @@ import java.lang.reflect.Type
  * Builds a SupportFindSolution whose payload class is chosen from the "type" field read before the
  * payload itself.
  */
-class SupportFindSolutionDeserializer : JsonDeserializer<SupportFindSolution> {
+internal class SupportFindSolutionDeserializer : JsonDeserializer<SupportFindSolution> {
     companion object {
         const val JSON_PROP_PAYLOAD = "payload"
         const val JSON_PROP_PAYLOAD_TYPE = "type"
@@ -37,7 +37,7 @@ class SupportFindSolutionDeserializer : JsonDeserializer<SupportFindSolution> {
         // into.
         val type = deserializeType(json = json, context = context)
         val payload = deserializeAction(json = json, type = type, context = context)
-        return SupportFindSolution(type = type, actionPayload = payload)
+        return SupportFindSolution(type = type, payload = payload)
     }
 
     private fun deserializeType(

@@ -31,16 +31,16 @@ class RideOptionsCategoryActionAdapter :
             when (val type = jsonObject.get(TYPE).asString) {
                 // Passing the concrete subclass lets the context map that class's own fields from
                 // the same object.
-                ACTION_TYPE_ORDER -> context.deserialize(jsonObject, RideOptionsCategoryActionResponse.Order::class.java)
-                ACTION_TYPE_WEB_VIEW -> context.deserialize(jsonObject, RideOptionsCategoryActionResponse.WebView::class.java)
-                ACTION_UPFRONT_PRICING -> context.deserialize(jsonObject, RideOptionsCategoryActionResponse.UpfrontPricing::class.java)
-                ACTION_SNACKBAR -> context.deserialize(jsonObject, RideOptionsCategoryActionResponse.SnackBar::class.java)
-                ACTION_BOTTOM_SHEET -> context.deserialize(jsonObject, RideOptionsCategoryActionResponse.BottomSheet::class.java)
-                ACTION_SELECT_VEHICLE -> context.deserialize(jsonObject, RideOptionsCategoryActionResponse.SelectVehicle::class.java)
-                ACTION_VERIFICATION_REQUIRED -> context.deserialize(jsonObject, RideOptionsCategoryActionResponse.VerificationRequired::class.java)
-                CATEGORY_DETAILS -> context.deserialize(jsonObject, RideOptionsCategoryActionResponse.CategoryDetails::class.java)
-                SCHEDULE -> context.deserialize(jsonObject, RideOptionsCategoryActionResponse.Schedule::class.java)
-                ACTION_CAMPAIGN_DETAILS -> context.deserialize(jsonObject, RideOptionsCategoryActionResponse.CampaignDetails::class.java)
+                ACTION_TYPE_ORDER -> context.deserialize<RideOptionsCategoryActionResponse>(jsonObject, RideOptionsCategoryActionResponse.Order::class.java)
+                ACTION_TYPE_WEB_VIEW -> context.deserialize<RideOptionsCategoryActionResponse>(jsonObject, RideOptionsCategoryActionResponse.WebView::class.java)
+                ACTION_UPFRONT_PRICING -> context.deserialize<RideOptionsCategoryActionResponse>(jsonObject, RideOptionsCategoryActionResponse.UpfrontPricing::class.java)
+                ACTION_SNACKBAR -> context.deserialize<RideOptionsCategoryActionResponse>(jsonObject, RideOptionsCategoryActionResponse.SnackBar::class.java)
+                ACTION_BOTTOM_SHEET -> context.deserialize<RideOptionsCategoryActionResponse>(jsonObject, RideOptionsCategoryActionResponse.BottomSheet::class.java)
+                ACTION_SELECT_VEHICLE -> context.deserialize<RideOptionsCategoryActionResponse>(jsonObject, RideOptionsCategoryActionResponse.SelectVehicle::class.java)
+                ACTION_VERIFICATION_REQUIRED -> context.deserialize<RideOptionsCategoryActionResponse>(jsonObject, RideOptionsCategoryActionResponse.VerificationRequired::class.java)
+                CATEGORY_DETAILS -> context.deserialize<RideOptionsCategoryActionResponse>(jsonObject, RideOptionsCategoryActionResponse.CategoryDetails::class.java)
+                SCHEDULE -> context.deserialize<RideOptionsCategoryActionResponse>(jsonObject, RideOptionsCategoryActionResponse.Schedule::class.java)
+                ACTION_CAMPAIGN_DETAILS -> context.deserialize<RideOptionsCategoryActionResponse>(jsonObject, RideOptionsCategoryActionResponse.CampaignDetails::class.java)
                 else -> error("Unknown type: $type")
             }
         } ?: error("Failed to get json object. Json: $json")
