@@ -36,7 +36,7 @@ interface AudioRecorderApi {
         NoSuchPaddingException::class
     )
     suspend fun getFileUri(orderData: OrderData, cryptoKey: String, fileIndex: Int): Uri
-    suspend fun getRecordingProperties(orderData: OrderData): RecordingProperties
+    suspend fun getRecordingProperties(orderData: OrderData): RecordingProperties?
     /**
      * A null result differs from an empty list, so callers must check for both.
      */

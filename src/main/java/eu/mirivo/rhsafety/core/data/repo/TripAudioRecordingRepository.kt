@@ -75,7 +75,7 @@ class TripAudioRecordingRepository @Inject constructor(
             orderData = orderHandle.toOrderData()
         )?.let { entity ->
             AudioRecordingInfoProperty(
-                timestamp = entity.createdTimeStampMs,
+                createdTimeStampMs = entity.createdTimeStampMs,
                 sizeBytes = entity.sizeBytes
             )
         }
@@ -92,7 +92,7 @@ class TripAudioRecordingRepository @Inject constructor(
         when (this) {
             RecorderState.Initial -> AudioRecordingState.BeforeStart
             is RecorderState.InProgress -> AudioRecordingState.InProgress(
-                timerTag = String.format(
+                timerString = String.format(
                     TIMER_TAG_VALUE,
                     (TimeUnit.MILLISECONDS.toSeconds(startTimeMs) - 1).toString(),
                 )
@@ -112,15 +112,16 @@ class TripAudioRecordingRepository @Inject constructor(
     }
 
     /**
-     * Produces one upload property per engine entry, keeping the engine's order.
+     * Produces one upload property per engine entry, keeping the engine's order; null when the
+     * engine has no recording for the order.
      */
     suspend fun getUploadProperties(
         orderHandle: OrderHandle
     ) = audioRecorderApi.getUploadParams(orderHandle.toOrderData())
-        .map { entity ->
+        ?.map { entity ->
             AudioRecordingUploadProperty(
                 fileIndex = entity.fileIndex,
-                allFileCount = entity.totalFilesCount
+                totalFilesCount = entity.totalFilesCount
             )
         }
 
@@ -151,10 +152,9 @@ class TripAudioRecordingRepository @Inject constructor(
         orderHandle: OrderHandle,
         fileIndex: Int
     ) {
-        // The file index is passed as the engine's uploaded chunk index.
         audioRecorderApi.onFileUploaded(
             orderData = orderHandle.toOrderData(),
-            uploadedChunkIndex = fileIndex
+            uploadedIndex = fileIndex
         )
     }
 
