@@ -19,6 +19,7 @@ sealed interface ImageDataModel : Serializable {
         val errorRes: Int? = null,
         override val size: Size? = null,
         val roundDrawable: Boolean = false,
+        val hasNotch: Boolean = false,
     ) : ImageDataModel
 
     data class Lottie(
