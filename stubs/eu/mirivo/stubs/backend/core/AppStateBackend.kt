@@ -2,7 +2,10 @@
  * Stands in for the app-state calls of the backend's "mobility" service, a LocalBackend module:
  * appState/getAssetOverrides answers the asset overrides kept in memory (the profile icon accessory,
  * the side menu's subscription item icon and the splash screen asset); none is set until a caller
- * sets it, and an unset one is left out of the answer.
+ * sets it, and an unset one is left out of the answer. appState/get/v1 answers the startup app state:
+ * the product to open (the one the client last opened, else taxi), the targeting parameters kept
+ * here, the phone as sent, and the login state of the caller that LoginBackend knows as signed in
+ * (by its auth header, else by the auth username sent); none for anyone else.
  */
 package eu.mirivo.stubs.backend.core
 
@@ -11,8 +14,9 @@ import com.google.gson.JsonObject
 import eu.mirivo.stubs.backend.LocalBackend
 import eu.mirivo.stubs.backend.LocalBackend.Reply
 import eu.mirivo.stubs.backend.LocalBackend.Request
+import eu.mirivo.stubs.backend.account.LoginBackend
 
-class AppStateBackend internal constructor(@Suppress("unused") private val backend: LocalBackend) {
+class AppStateBackend internal constructor(private val backend: LocalBackend) {
 
     /** The image shown on the user's profile avatar: "image" or "lottie" and its URL. */
     var profileIconAccessory: Pair<String, String>? = null
@@ -23,8 +27,45 @@ class AppStateBackend internal constructor(@Suppress("unused") private val backe
     /** The splash screen image URL and its least duration in milliseconds. */
     var splashScreen: Pair<String, Int>? = null
 
+    /** The targeting parameters (experiments) sent with the startup state. */
+    val targeting = JsonObject()
+
     internal fun register(routes: MutableMap<String, (Request) -> Reply>) {
         routes["appState/getAssetOverrides"] = { synchronized(this) { Reply.Data(assetOverrides()) } }
+        routes["appState/get/v1"] = { synchronized(this) { Reply.Data(startupState(it)) } }
+    }
+
+    private fun startupState(request: Request): JsonElement = JsonObject().apply {
+        val openedProduct = request.body.getAsJsonObject("last_known_state")
+            ?.getAsJsonObject("opened_product")?.get("product")?.asString
+        add("app", JsonObject().apply {
+            add("launch_mode", JsonObject().apply { addProperty("product", openedProduct ?: "taxi") })
+        })
+        add("targeting", JsonObject().apply { add("parameters", targeting.deepCopy()) })
+        addProperty("normalised_phone_number", request.string("phone"))
+        signedInUser(request)?.let { account ->
+            add("login_state", JsonObject().apply {
+                addProperty("type", "complete")
+                add("auth", authJson(account, request.string("auth_token")))
+            })
+        }
+    }
+
+    private fun signedInUser(request: Request): LoginBackend.Account? =
+        runCatching { backend.login.user(request) }.getOrNull()
+            ?: request.string("auth_username")?.let { backend.login.account(it) }?.takeIf { it.signedIn }
+
+    private fun authJson(account: LoginBackend.Account, authToken: String?) = JsonObject().apply {
+        addProperty("id", account.id)
+        addProperty("phone", account.phone)
+        addProperty("auth_username", account.phone)
+        addProperty("first_name", account.firstName)
+        addProperty("last_name", account.lastName)
+        addProperty("email", account.email)
+        addProperty("birthday", account.birthday)
+        addProperty("language", account.language)
+        addProperty("allow_sending_news", if (account.allowSendingNews) 1 else 0)
+        addProperty("auth_token", authToken)
     }
 
     private fun assetOverrides(): JsonElement = JsonObject().apply {

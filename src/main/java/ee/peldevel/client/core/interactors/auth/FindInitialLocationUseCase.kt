@@ -237,7 +237,7 @@ class FindInitialLocationUseCase @Inject constructor(
      */
     private fun getCachedLocationFromAppState(): Result? {
         // Unlike the device cache, this saved location is read whatever the permission state is.
-        val lastLocation = savedAppStateRepository.savedAppState.lastLocation
+        val lastLocation = savedAppStateRepository.getSavedAppState().lastLocation
         return if (lastLocation != null) {
             Result.CachedGps(lastLocation.toLatLngModel())
         } else {

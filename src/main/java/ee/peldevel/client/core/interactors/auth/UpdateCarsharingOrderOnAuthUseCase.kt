@@ -19,7 +19,7 @@ interface UpdateCarsharingOrderOnAuthUseCase : SuspendingUseCaseWithArgs<UpdateC
                 "Remove this field after migration of regular carsharing to order_id. " +
                 "https://issues.example/browse/RNTL-19955"
         )
-        val orderDetailsResponse: CarsharingOrderDetailsResponse,
-        val orderInfo: CarsharingOrderInfo,
+        val orderDetailsResponse: CarsharingOrderDetailsResponse?,
+        val orderInfo: CarsharingOrderInfo?,
     )
 }

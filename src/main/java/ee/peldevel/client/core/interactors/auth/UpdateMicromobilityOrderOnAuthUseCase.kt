@@ -6,4 +6,4 @@ package ee.peldevel.client.core.interactors.auth
 import eu.mirivo.client.core.base.usecase.SuspendingUseCaseWithArgs
 import eu.mirivo.micromobility.networkshared.data.network.model.response.MicromobilityOrderV3Response
 
-interface UpdateMicromobilityOrderOnAuthUseCase : SuspendingUseCaseWithArgs<MicromobilityOrderV3Response, Unit>
+interface UpdateMicromobilityOrderOnAuthUseCase : SuspendingUseCaseWithArgs<MicromobilityOrderV3Response?, Unit>

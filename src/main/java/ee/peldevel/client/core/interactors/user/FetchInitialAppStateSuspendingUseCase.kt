@@ -23,7 +23,7 @@ import eu.mirivo.client.targeting.TargetingManager
 import eu.mirivo.client.targeting.experiment.Experiment
 import eu.mirivo.client.user.data.UserEventRepository
 import eu.mirivo.client.user.domain.interactor.GetSavedUserUseCase
-import eu.mirivo.client.user.domain.model.User
+import eu.mirivo.client.user.domain.model.User.Companion.isNotEmpty
 import eu.mirivo.client.user.util.Authenticator
 import eu.mirivo.client.utils.NetworkUtils
 import eu.mirivo.client.utils.logger.Loggers
@@ -57,7 +57,7 @@ class FetchInitialAppStateSuspendingUseCase @Inject constructor(
      * handleFailure.
      */
     override suspend fun execute(): AppStateOnStartupBundle {
-        val savedAppState = savedAppStateRepository.savedAppState
+        val savedAppState = savedAppStateRepository.getSavedAppState()
         // Timeouts become failures, other cancellations are rethrown
         val result = try {
             val lastAppMode = savedAppState.lastAppMode
@@ -104,7 +104,7 @@ class FetchInitialAppStateSuspendingUseCase @Inject constructor(
                     completedLoginState.copy(
                         authInfo = authInfo.copy(
                             user = user.copy(
-                                sanadId = userEventRepository.lastUserEventOrNull?.user?.sanadId
+                                sanadId = userEventRepository.getLastUserEventOrNull()?.user?.sanadId
                             )
                         )
                     )
@@ -128,19 +128,19 @@ class FetchInitialAppStateSuspendingUseCase @Inject constructor(
         val user = getSavedUserUseCase.execute()
         // The saved user is set before authUsername and phoneUUID are read from the authenticator.
         authenticator.setUser(user)
-        val phone = authPreferenceController.phoneNumber
-        val authUsername = authenticator.authUsername
+        val phone = authPreferenceController.getPhoneNumber()
+        val authUsername = authenticator.getAuthUsername()
         // A non-empty saved user supplies the phone. Otherwise the stored phone is used, and an
         // empty string becomes null. Example: an empty user with stored phone "" sends phone =
         // null.
-        val savedUserPhone = if (User.isNotEmpty(user)) user.phone else phone.ifEmpty { null }
+        val savedUserPhone = if (user.isNotEmpty()) user.phone else phone?.ifEmpty { null }
 
         val args = GetAppStateUseCase.Args(
             phone = savedUserPhone,
-            phoneUUID = authenticator.phoneUUID,
-            appMode = appMode,
-            lastLatLng = lastLocation,
-            locale = null,
+            phoneUuid = authenticator.getPhoneUUID(),
+            lastAppMode = appMode,
+            lastLocation = lastLocation,
+            authToken = null,
             authUsername = authUsername
         )
         // The first attempt passes true, which allows exactly one retry.
@@ -155,7 +155,7 @@ class FetchInitialAppStateSuspendingUseCase @Inject constructor(
                 authLogger.i("Login expired, re-requesting appState")
                 // The phone UUID is regenerated on every login-expired error, even when no retry
                 // is allowed.
-                authenticator.updatePhoneUuid(authenticator.generatePhoneUuid())
+                authenticator.generatePhoneUuid()?.let(authenticator::updatePhoneUuid)
                 if (retryOnLoginExpired) {
                     // The retry passes false, so there are at most two requests. Errors from the
                     // retry are handled inside that inner call only.

@@ -6,7 +6,7 @@
 package ee.peldevel.client.core.interactors.user
 
 import eu.mirivo.client.appstate.domain.model.PhoneVerificationConfig
-import eu.mirivo.client.appstate.domain.model.getResendConfirmationIntervalMillis
+import eu.mirivo.client.appstate.domain.model.resendConfirmationIntervalMillis
 import eu.mirivo.client.core.base.usecase.SuspendingUseCase
 import eu.mirivo.client.user.domain.interactor.GetSavedUserUseCase
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class GetPhoneChangeConfigUseCase @Inject constructor(
         return Result(
             phoneNumber = user.phone.orEmpty(),
             verificationConfig = bundle.phoneVerificationConfig,
-            resendTimeMillis = bundle.loginStateBundle?.getResendConfirmationIntervalMillis(),
+            resendTimeMillis = bundle.loginStateBundle?.resendConfirmationIntervalMillis,
         )
     }
 

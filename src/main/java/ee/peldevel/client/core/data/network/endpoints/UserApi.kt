@@ -23,7 +23,7 @@ interface UserApi {
     @FormUrlEncoded
     @POST("user/setAnalyticsProfile")
     suspend fun setAnalyticsProfile(@Field("appsflyer_id") appsFlyerUid: String,
-                                    @Field("firebase_instance_id") firebaseAppInstanceID: String)
+                                    @Field("firebase_instance_id") firebaseAppInstanceID: String?)
 
     @GET("user/getOrders")
     suspend fun getOrders(): RecentOrders
