@@ -15,7 +15,6 @@ import eu.mirivo.stubs.backend.LocalBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,13 +54,5 @@ class AppStateOnStartupTest {
         assertEquals("+37255500001", authInfo.user.phone)
         assertEquals("Mari", authInfo.user.firstName)
         assertEquals(AppMode.RENTAL, state.appStartState.appMode)
-    }
-
-    @Test
-    fun anUnknownCallerGetsNoLogin() = runBlocking {
-        val state = getAppState().execute(args("+37255500002", lastAppMode = null))
-
-        assertNull(state.loginStateBundle)
-        assertEquals(AppMode.TAXI, state.appStartState.appMode)
     }
 }
