@@ -5,11 +5,17 @@ import android.content.Context
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import ee.peldevel.client.core.interactors.auth.UpdateCarsharingOrderOnAuthUseCase
+import ee.peldevel.client.core.interactors.auth.UpdateMicromobilityOrderOnAuthUseCase
 import eu.mirivo.client.analytics.AnalyticsManager
 import eu.mirivo.client.analytics.interactor.SendErrorAnalyticsUseCase
 import eu.mirivo.client.analytics.interactor.SendErrorAnalyticsUseCaseImpl
 import eu.mirivo.client.core.base.util.LocalStorageMigrationUtil
+import eu.mirivo.client.carsharing.domain.interactor.order.UpdateCarsharingOrderOnAuthUseCaseImpl
+import eu.mirivo.client.carsharing.domain.repository.CarsharingEntryOrderInfoRepository
 import eu.mirivo.client.kitsinfo.GetFeatureProviderDelegate
+import eu.mirivo.client.micromobility.order.MicromobilityOrderRepository
+import eu.mirivo.client.micromobility.order.UpdateMicromobilityOrderOnAuthUseCaseImpl
 import eu.mirivo.client.locationcore.domain.repo.LocationRepository
 import eu.mirivo.client.login.data.JwtTokenRepositoryImpl
 import eu.mirivo.client.login.data.LoginAuthenticatorImpl
@@ -159,6 +165,9 @@ class AppDependencyProvider(
     }
     private val openWebViewModelMapper by lazy { AppOpenWebViewModelMapper(OpenWebViewMapper(getAuthHeaderUseCase)) }
     private val sendErrorAnalyticsUseCase by lazy { SendErrorAnalyticsUseCaseImpl(analytics.analyticsManager) }
+    /** The mobility order state that sign-in fills: one of each for the whole app. */
+    private val carsharingEntryOrderInfoRepository by lazy { CarsharingEntryOrderInfoRepository() }
+    private val micromobilityOrderRepository by lazy { MicromobilityOrderRepository() }
 
     override fun context(): Context = application
     override fun permissionHelper(): PermissionHelper = permissionHelper
@@ -200,6 +209,12 @@ class AppDependencyProvider(
     fun jwtTokenRepository(): JwtTokenRepository = jwtTokenRepository
     fun featureProviderDelegate(): GetFeatureProviderDelegate = analytics.featureProviderDelegate
     fun locationRepository(): LocationRepository = analytics.locationRepository
+    fun carsharingEntryOrderInfoRepository(): CarsharingEntryOrderInfoRepository = carsharingEntryOrderInfoRepository
+    fun micromobilityOrderRepository(): MicromobilityOrderRepository = micromobilityOrderRepository
+    fun updateCarsharingOrderUseCase(): UpdateCarsharingOrderOnAuthUseCase =
+        UpdateCarsharingOrderOnAuthUseCaseImpl(carsharingEntryOrderInfoRepository)
+    fun updateRentalsOrderUseCase(): UpdateMicromobilityOrderOnAuthUseCase =
+        UpdateMicromobilityOrderOnAuthUseCaseImpl(micromobilityOrderRepository)
 
     private fun preferences(name: String) =
         RxSharedPreferences.create(application.getSharedPreferences(name, Context.MODE_PRIVATE))
