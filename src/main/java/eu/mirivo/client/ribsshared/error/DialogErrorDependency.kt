@@ -23,7 +23,7 @@ internal class DialogErrorDependency(
      * at that moment.
      */
     override fun errorRibController(): ErrorRibController {
-        return errorDelegate.getErrorRibController()
+        return errorDelegate.getErrorRibController { errorDelegate.dialogError.popIfActive() }
     }
 
     /**

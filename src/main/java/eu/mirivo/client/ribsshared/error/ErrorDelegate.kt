@@ -196,7 +196,7 @@ class ErrorDelegate<C : RibDependencyProvider, R : BaseDynamicRouter<
     }
 
     // Forwards to the shared controller and additionally runs closeAction when the error is closed.
-    private inline fun getErrorRibController(crossinline closeAction: () -> Unit): ErrorRibController =
+    internal inline fun getErrorRibController(crossinline closeAction: () -> Unit): ErrorRibController =
         object : ErrorRibController by errorControllerDelegate {
 
             // The shared controller is notified first, and only then is this state popped by

@@ -188,6 +188,7 @@ import eu.mirivo.ridehailing.core.domain.interactor.order.AddressSearchOrderRout
 import eu.mirivo.ridehailing.core.domain.interactor.preorder.pickup.ObserveNonEmptyPickupUseCase
 import eu.mirivo.searchaddress.core.data.repo.SearchSuggestionsRepository
 
+import eu.mirivo.android.rib.dynamic.BaseDynamicRouter
 import retrofit2.Retrofit
 
 /**
@@ -195,7 +196,7 @@ import retrofit2.Retrofit
  * so a delegate of any type arguments can be wrapped. The internal constructor limits creation to
  * code in the same module. Each instance stays bound to the one delegate it was given.
  */
-class ErrorDelegateBottomSheetDependency<C, R> internal constructor(
+class ErrorDelegateBottomSheetDependency<C : RibDependencyProvider, R : BaseDynamicRouter<*>> internal constructor(
     private val errorDelegate: ErrorDelegate<C, R>,
 ) : RibDependencyProvider, BottomSheetErrorBuilder.ParentComponent {
 
@@ -212,7 +213,7 @@ class ErrorDelegateBottomSheetDependency<C, R> internal constructor(
      * requested from the delegate on every call rather than stored, so the sheet gets whatever the
      * delegate returns at that moment.
      */
-    override fun errorRibController(): ErrorRibController = errorDelegate.getErrorRibController()
+    override fun errorRibController(): ErrorRibController = errorDelegate.getErrorRibController { errorDelegate.bottomSheet.popIfActive() }
 
     /**
      * Method names here are fixed by the implemented interfaces, even where they differ from the

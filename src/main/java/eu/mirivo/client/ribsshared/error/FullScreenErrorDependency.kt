@@ -18,9 +18,9 @@ internal class FullScreenErrorDependency(private val errorDelegate: ErrorDelegat
     FullScreenErrorBuilder.ParentComponent {
 
     /**
-     * The same delegate fills both argument positions.
+     * The delegate's controller, whose close also pops the delegate's full-screen state.
      */
-    override fun errorRibController(): ErrorRibController = getErrorRibController(errorDelegate, errorDelegate)
+    override fun errorRibController(): ErrorRibController = errorDelegate.getErrorRibController { errorDelegate.fullScreen.popIfActive() }
 
     /**
      * Read from the delegate on every call rather than cached.

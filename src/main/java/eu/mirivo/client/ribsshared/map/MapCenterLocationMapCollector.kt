@@ -23,8 +23,8 @@ class MapCenterLocationMapCollector(
         }
         collector.emit(
             RibMapDelegate.LocationUpdate(
-                location = mapLocation,
-                changeReason = reason,
+                locationModel = mapLocation,
+                reason = reason,
                 isZoom = value.interaction is MapEvent.Interaction.Zoom,
             )
         )

@@ -6,7 +6,7 @@ package eu.mirivo.client.ribsshared.map
 
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
 
-private class MyLocationEnabledSelector : suspend (latLng: LatLngModel.Local, currentMyLocationEnabled: Boolean) -> Boolean {
+private class MyLocationEnabledSelector : suspend (LatLngModel.Local, Boolean) -> Boolean {
     override suspend fun invoke(latLng: LatLngModel.Local, currentMyLocationEnabled: Boolean): Boolean {
         return currentMyLocationEnabled
     }

@@ -83,6 +83,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.emitAll
 
 /**
@@ -92,7 +93,7 @@ import kotlinx.coroutines.flow.emitAll
  */
 @Suppress("TooManyFunctions")
 class RibMapDelegate @Inject constructor(
-    private val mapStateProvider: MapStateProvider,
+    internal val mapStateProvider: MapStateProvider,
     private val fetchLocationUpdatesUseCase: FetchLocationWithLastLocationUseCase,
     private val dispatchersBundle: DispatchersBundle,
     private val context: Context,
@@ -111,7 +112,7 @@ class RibMapDelegate @Inject constructor(
      * Input for the approximate-location circle: Reset removes it, and Default draws it when the
      * location is not precise. isPrecise is false for Reset and copied from the model for Default.
      */
-    private sealed class InitialLocation(val isPrecise: Boolean) {
+    internal sealed class InitialLocation(val isPrecise: Boolean) {
         data object Reset : InitialLocation(isPrecise = false)
         class Default(val latLngModel: LatLngModel) : InitialLocation(latLngModel.isPrecise)
     }
@@ -177,7 +178,7 @@ class RibMapDelegate @Inject constructor(
      * Filled by initMapFlow as soon as the provider delivers a map. It is null until then, so
      * every map?. call before that point does nothing.
      */
-    private var map: ExtendedMap? = null
+    internal var map: ExtendedMap? = null
     /**
      * Latest movement event of any kind, kept so getTargetMapLocation can read the centre of its
      * MapUpdate instead of the live camera position.
@@ -205,12 +206,12 @@ class RibMapDelegate @Inject constructor(
      */
     private val lastLocation: BehaviorFlow<LocationsModel> = BehaviorFlow()
 
-    private val initialLocationRelay: BehaviorFlow<InitialLocation> = BehaviorFlow()
+    internal val initialLocationRelay: BehaviorFlow<InitialLocation> = BehaviorFlow()
     /**
      * Precise-permission values forwarded by init; enableMyLocationOnFirstUpdate combines them
      * with the first fix.
      */
-    private val preciseLocationAvailable: BehaviorFlow<Boolean> = BehaviorFlow()
+    internal val preciseLocationAvailable: BehaviorFlow<Boolean> = BehaviorFlow()
 
     /**
      * Shared eagerly with replay 1, so the map field is filled as soon as the provider emits,
@@ -219,6 +220,7 @@ class RibMapDelegate @Inject constructor(
     private val initMapFlow: SharedFlow<ExtendedMap> =
         mapStateProvider
             .observeMapFlow()
+            .filterNotNull()
             .flowOn(dispatchersBundle.immediate)
             .onEach { map = it }
             .shareIn(scope, SharingStarted.Eagerly, replay = 1)
@@ -228,7 +230,7 @@ class RibMapDelegate @Inject constructor(
      * circle, each of which waits for a value here. Capacity one with DROP_OLDEST keeps only the
      * newest map, and cleanup clears the replay so the next screen waits again.
      */
-    private var mapInitSubject = MutableSharedFlow<ExtendedMap>(
+    internal var mapInitSubject = MutableSharedFlow<ExtendedMap>(
         1, onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
@@ -274,16 +276,16 @@ class RibMapDelegate @Inject constructor(
         map?.stopAnimation()
         this.myLocationVisibility = myLocationFabState
         this.desiredViewPortPadding = viewPortPadding
-        previousMyLocationMode = mapOverlayController.getMyLocationMode()
+        previousMyLocationMode = mapOverlayController.myLocationMode
         // Subscribed before the launches below so lastLocation starts filling early, because the
         // default initLocationsAction, initWithCurrentLocationsModel, waits on it.
         subscribeLocationUpdates(currentLocationsModelFlow, recenterPredicate)
-        previousTopPadding = mapStateProvider.getTopMapPadding()
+        previousTopPadding = mapStateProvider.topMapPadding
         val preciseLocationAvailable: Boolean = isPreciseLocationAvailable()
         // previousMyLocationMode was read synchronously above, so the mode saved for cleanup is
         // the one in place before this launch changes it.
         scope.launch {
-            mapOverlayController.setMyLocationMode(myLocationMode)
+            mapOverlayController.myLocationMode = myLocationMode
             initDefaultFabState(myLocationFabState)
             initAction.invoke(awaitMap())
         }
@@ -332,7 +334,7 @@ class RibMapDelegate @Inject constructor(
             .observeFlow()
             .distinctUntilChanged()
             .observe(scope) {
-                this.preciseLocationAvailable.publish(it)
+                this.preciseLocationAvailable.publish(it.isPrecisionGranted)
             }
 
         // On each activity start, recentering that a gesture had switched off is turned back on
@@ -358,7 +360,7 @@ class RibMapDelegate @Inject constructor(
      */
     fun cleanup(wasMyLocationEnabled: Boolean = false) {
         previousMyLocationMode?.let {
-            mapOverlayController.setMyLocationMode(it)
+            mapOverlayController.myLocationMode = it
         }
         mapStateProvider.clearMapMovements()
         mapStateProvider.postMyLocationMarkerEnabled(wasMyLocationEnabled && isPreciseLocationAvailable())
@@ -508,7 +510,7 @@ class RibMapDelegate @Inject constructor(
             LocationUpdate(
                 getCurrentMapLocation(event.lastMapUpdate),
                 if (event.isUserAction()) LocationChangeReason.User else LocationChangeReason.Auto,
-                event.isZoom
+                event.interaction is MapEvent.Interaction.Zoom
             )
         }
 
@@ -863,7 +865,7 @@ class RibMapDelegate @Inject constructor(
      * Waits for the map before animating, so the zero-duration initial state is set first and the
      * animation runs on a live map.
      */
-    private suspend fun animateToLocationOnMapReadyCompletable(initialLocationsModel: InitialLocationsModel) {
+    internal suspend fun animateToLocationOnMapReadyCompletable(initialLocationsModel: InitialLocationsModel) {
         awaitMap()
         animateToLocation(initialLocationsModel)
     }
@@ -872,7 +874,7 @@ class RibMapDelegate @Inject constructor(
      * A single location centres on it with singleLocationZoom. Zero or several locations take the
      * bounds path with maxZoom and padding, and use the viewport padding when the model has none.
      */
-    private suspend fun animateToLocation(initialModel: InitialLocationsModel) {
+    internal suspend fun animateToLocation(initialModel: InitialLocationsModel) {
         logger.i("animateToInitialLocation(${initialModel.locationsModel})")
         when {
             initialModel.locationsModel.size == 1 -> {
@@ -898,7 +900,7 @@ class RibMapDelegate @Inject constructor(
      * Same split as animateToLocation, but with zero duration, handed to the provider as the
      * starting camera before the animated move.
      */
-    private fun animateInitialState(
+    internal fun animateInitialState(
         initialModel: InitialLocationsModel
     ) {
         val padding = initialModel.padding ?: getInitialViewportPadding()
@@ -941,19 +943,19 @@ class RibMapDelegate @Inject constructor(
         val locations = locationModels.map { it.toMapLocation() }
         return if (maxZoom == null) {
             MapUpdateFactory.newCenterBounds(
-                locations = locations,
-                animationDurationMs = animationDurationMs,
+                points = locations,
+                duration = animationDurationMs,
                 padding = padding,
-                keepUntilUserInteraction = keepUntilUserInteraction,
+                keepUntilInteraction = keepUntilUserInteraction,
                 myLocationButtonInteraction = myLocationButtonInteraction
             )
         } else {
             MapUpdateFactory.newCenterBoundsRestrictZoom(
-                locations = locations,
+                points = locations,
                 maxZoom = maxZoom,
-                animationDurationMs = animationDurationMs,
+                duration = animationDurationMs,
                 padding = padding,
-                keepUntilUserInteraction = keepUntilUserInteraction,
+                keepUntilInteraction = keepUntilUserInteraction,
                 myLocationButtonInteraction = myLocationButtonInteraction
             )
         }
@@ -1029,16 +1031,16 @@ class RibMapDelegate @Inject constructor(
     ): MapUpdate {
         return zoom?.let {
             MapUpdateFactory.newCenter(
-                location = locationModel.toMapLocation(),
+                center = locationModel.toMapLocation(),
                 zoom = zoom,
-                animationDurationMs = animationDurationMs,
-                keepUntilUserInteraction = keepUntilUserInteraction,
+                duration = animationDurationMs,
+                keepUntilInteraction = keepUntilUserInteraction,
                 myLocationButtonInteraction = myLocationButtonInteraction
             )
         } ?: MapUpdateFactory.newCenter(
-            location = locationModel.toMapLocation(),
-            animationDurationMs = animationDurationMs,
-            keepUntilUserInteraction = keepUntilUserInteraction,
+            center = locationModel.toMapLocation(),
+            duration = animationDurationMs,
+            keepUntilInteraction = keepUntilUserInteraction,
             myLocationButtonInteraction = myLocationButtonInteraction
         )
     }

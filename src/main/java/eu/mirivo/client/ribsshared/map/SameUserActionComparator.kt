@@ -7,6 +7,6 @@ import ee.peldevel.map.api.model.MapEvent
 
 private object SameUserActionComparator : (MapEvent, MapEvent) -> Boolean {
     override fun invoke(a: MapEvent, b: MapEvent): Boolean {
-        return a.isUserAction == b.isUserAction
+        return a.isUserAction() == b.isUserAction()
     }
 }

@@ -37,9 +37,9 @@ class FoodDeliveryServiceInfoMapper @Inject constructor() {
         isServiceAvailable.not() || webLink.isNullOrBlank() -> FoodDeliveryButtonUiModel.Hidden()
         else -> {
             FoodDeliveryButtonUiModel.Visible(
-                icon = R.drawable.ic_food,
-                iconTintColor = UiKitColorName.CONTENT_PRIMARY,
-                url = webLink
+                drawableResId = R.drawable.ic_food,
+                tint = UiKitColorName.CONTENT_PRIMARY,
+                webLink = webLink
             )
         }
     }

@@ -141,7 +141,7 @@ fun <T> BaseDynamicRouter<*>.secondaryBottomSheetTransition(
 /**
  * With no listener given, closing detaches the controller from the args.
  */
-fun <T : View> BaseDynamicRouter<*>.bottomSheetTransition(
+fun BaseDynamicRouter<*>.bottomSheetTransition(
     closeListener: (DynamicTransitionFactoryArgs) -> Unit = { it.controller.detach() },
 ) = transitionFactory { args ->
     RibBottomSheetTransition(

@@ -151,7 +151,7 @@ public final class DaggerBottomSheetErrorBuilder_Component {
       this.bottomSheetErrorPresenterImplProvider = BottomSheetErrorPresenterImpl_Factory.create(viewProvider, navigationBarControllerProvider);
       // DoubleCheck keeps the first presenter and returns it on every later get(), so the
       // interactor and anything else in this component share one presenter.
-      this.presenter$verification_core_releaseProvider = DoubleCheck.provider(bottomSheetErrorPresenterImplProvider);
+      this.presenter$verification_core_releaseProvider = DoubleCheck.provider((Provider) bottomSheetErrorPresenterImplProvider);
       this.errorRibControllerProvider = new ErrorRibControllerProvider(parentComponent);
       this.analyticsManagerProvider = new AnalyticsManagerProvider(parentComponent);
       this.coActivityEventsProvider = new CoActivityEventsProvider(parentComponent);
