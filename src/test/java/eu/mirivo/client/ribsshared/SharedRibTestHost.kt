@@ -31,6 +31,20 @@ import eu.mirivo.client.ribsshared.error.fullscreen.FullScreenErrorRibArgs
 import eu.mirivo.client.ribsshared.error.listener.ErrorRibController
 import eu.mirivo.client.ribsshared.error.model.ErrorRibTag
 import eu.mirivo.client.ribsshared.intent.IntentRouterImpl
+import eu.mirivo.client.ribsshared.progress.ProgressRibArgs
+import eu.mirivo.client.ribsshared.progress.ProgressRibBuilder
+import java.lang.reflect.Proxy
+import com.alvaria.MainApplication
+import eu.mirivo.client.locale.core.data.LocaleRepository
+import eu.mirivo.client.locale.core.data.source.ApplicationLocaleChanger
+import eu.mirivo.client.locale.core.data.source.LocaleStorage
+import eu.mirivo.client.locale.core.data.mapper.RuntimeLocaleMapper
+import eu.mirivo.client.rx.schedulers.ProductionSchedulers
+import eu.mirivo.client.screenshot.strategy.ScreenshotDetectionStrategy
+import eu.mirivo.client.stories.rib.flow.StoryFlowBuilder
+import eu.mirivo.client.stories.rib.flow.StoryFlowRibArgs
+import eu.mirivo.client.stories.rib.flow.StoryFlowRibListener
+import eu.mirivo.verification.sdk.ribdependencies.common.RibWindowControllerImpl
 import eu.mirivo.client.user.domain.model.JwtAccessTokenConfig
 import eu.mirivo.client.user.util.JwtTokenRepository
 import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
@@ -61,6 +75,8 @@ class SharedRibHostActivity : RibActivity() {
         if (!EmojiCompat.isConfigured()) {
             EmojiCompat.init(object : EmojiCompat.Config(EmojiCompat.MetadataRepoLoader { it.onFailed(null) }) {})
         }
+        // As does the HTML engine that the texts of HTML models are read with.
+        DesignHtmlHolder.buildEngine(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -87,6 +103,14 @@ class SharedRibHostRouter(view: FrameLayout, interactor: SharedRibHostInteractor
         tag = "dialog_error",
         builder = { parent: ViewGroup, args: DialogErrorRibArgs -> DialogErrorBuilder(host).build(parent, args) },
     )
+    val progress = dynamicState(
+        tag = "progress",
+        builder = { parent: ViewGroup, args: ProgressRibArgs -> ProgressRibBuilder(host.dependencies(ProgressRibBuilder.ParentComponent::class.java)).build(parent, args) },
+    )
+    val storyFlow = dynamicState(
+        tag = "story_flow",
+        builder = { parent: ViewGroup, args: StoryFlowRibArgs -> StoryFlowBuilder(host).build(parent, args) },
+    )
     val updateApp = dynamicState(
         tag = "update_app",
         builder = { parent: ViewGroup, args: UpdateAppRibArgs -> UpdateAppRibBuilder(host).build(parent, args) },
@@ -98,6 +122,8 @@ class SharedRibHostInteractor(private val activity: RibActivity) : BaseRibIntera
     FullScreenErrorBuilder.ParentComponent,
     DialogErrorBuilder.ParentComponent,
     UpdateAppRibBuilder.ParentComponent,
+    StoryFlowBuilder.ParentComponent,
+    StoryFlowRibListener,
     WebPageRibListener,
     UpdateAppRibListener,
     ErrorRibController,
@@ -108,6 +134,33 @@ class SharedRibHostInteractor(private val activity: RibActivity) : BaseRibIntera
     val events = mutableListOf<AnalyticsEvent>()
     val updateChecks = mutableListOf<String>()
     val updateAppResults = mutableListOf<String>()
+
+    /**
+     * An app-wide provider (SingletonDependencyProvider, or a RIB parent extending it) answered by
+     * this host's providers of the same name, else by the running app's (there is no
+     * Application-level implementation of the whole interface in the build yet).
+     */
+    fun <T> dependencies(type: Class<T>): T {
+        val app = (activity.application as MainApplication).dependencies
+        return type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, args ->
+            val owner = listOf(this, app).first { owner ->
+                owner.javaClass.methods.any { it.name == method.name && it.parameterTypes.contentEquals(method.parameterTypes) }
+            }
+            owner.javaClass.getMethod(method.name, *method.parameterTypes).invoke(owner, *(args ?: emptyArray()))
+        })
+    }
+    val storyFlowCloses = mutableListOf<String>()
+
+    override fun onStoryFlowClosed() { storyFlowCloses += "closed" }
+    override fun storyFlowRibListener(): StoryFlowRibListener = this
+    override fun screenshotDetectionStrategy() = object : ScreenshotDetectionStrategy {
+        override fun screenshotDetectedFlow(): Flow<Unit> = emptyFlow()
+    }
+    fun localeService(): LocaleRepository {
+        val localeMapper = RuntimeLocaleMapper()
+        val preferences = (activity.application as MainApplication).dependencies.coroutinesPreferenceFactory()
+        return LocaleRepository(activity.application, localeMapper, ApplicationLocaleChanger(localeMapper), LocaleStorage(preferences))
+    }
 
     private val keyboardManager by lazy { KeyboardManager(activity) }
     private val navigationBarController by lazy { NavigationBarControllerImpl(activity, keyboardManager) }
@@ -167,9 +220,9 @@ class SharedRibHostInteractor(private val activity: RibActivity) : BaseRibIntera
         override fun cleanCache() = Unit
         override fun getAll(): List<Experiment<*>> = emptyList()
     }
-    override fun rxSchedulers() = throw UnsupportedOperationException()
+    override fun rxSchedulers() = ProductionSchedulers()
     override fun designHtml() = DesignHtmlHolder.apply { buildEngine(activity) }.designHtml
-    override fun windowController() = throw UnsupportedOperationException()
+    override fun windowController() = RibWindowControllerImpl(activity, navigationBarController)
 
     override fun identify(data: AnalyticsIdentificationData) = Unit
     override fun screen(analyticsScreen: AnalyticsScreen) = Unit
