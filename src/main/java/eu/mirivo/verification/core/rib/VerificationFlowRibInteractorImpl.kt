@@ -165,7 +165,9 @@ internal class VerificationFlowRibInteractorImpl @Inject constructor(
         keyboardManager.closeKeyboard()
         when (val layout = step.layout) {
             is StepLayout.FormLayout -> flowRouter.form.attach(FormBuilderRibArgs(step.stepId))
-            is StepLayout.CameraLayout -> flowRouter.camera.attach(VerificationCameraRibArgs(step.stepId, layout))
+            is StepLayout.CameraLayout -> flowRouter.camera.attach(
+                VerificationCameraRibArgs(step.stepId, layout, step.title, step.backNavigation, step.rightNavigationButton, step.analytics),
+            )
         }
     }
 

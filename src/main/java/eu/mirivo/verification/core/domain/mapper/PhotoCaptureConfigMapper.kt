@@ -1,8 +1,7 @@
 /*
- * Builds the network `PhotoCaptureConfig` for one shot from the camera arguments, the user's
- * flashlight toggle, the requested and actual resolution, the active camera and a quality block.
- * Each field is converted by a private extension helper. The result always has `isFallback` set to
- * false.
+ * Builds the network `PhotoCaptureConfig` for the camera step's shot from its camera layout, the
+ * user's flashlight toggle, the actual resolution, the active camera and a quality block. Each
+ * field is converted by a private extension helper. The step takes one shot, its main photo.
  */
 package eu.mirivo.verification.core.domain.mapper
 
@@ -10,7 +9,6 @@ import android.util.Size
 import eu.mirivo.verification.core.domain.model.CameraType
 import eu.mirivo.verification.core.domain.model.StepLayout
 import eu.mirivo.verification.core.network.request.PhotoCaptureConfig
-import eu.mirivo.verification.core.rib.camera.VerificationCameraRibArgs
 import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
@@ -18,28 +16,27 @@ import kotlin.math.min
 internal class PhotoCaptureConfigMapper @Inject constructor() {
 
     /**
-     * `configuredDelayMs` keeps the shot's own delay, while `delayMs` is the accumulated delay
-     * passed in, defaulting to 0 when that is null.
+     * `cumulatedDelayMs` is the delay passed in (the autoshutter's), defaulting to 0 when that is
+     * null; the layout configures no delay or exposure of its own.
      */
     fun map(
-        shot: VerificationCameraRibArgs.PhotoCaptureConfig,
+        shot: StepLayout.CameraLayout,
         flashlightEnabled: Boolean,
-        requestedResolution: StepLayout.Resolution,
         currentResolution: Size?,
         currentCameraType: CameraType,
         cumulatedDelayForShot: Long?,
         quality: PhotoCaptureConfig.Quality?,
     ): PhotoCaptureConfig = PhotoCaptureConfig(
-        configuredDelayMs = shot.delayMs,
-        delayMs = cumulatedDelayForShot ?: 0L,
-        exposure = shot.exposure,
-        main = shot.main,
+        configuredDelayMs = null,
+        cumulatedDelayMs = cumulatedDelayForShot ?: 0L,
+        exposure = null,
+        main = true,
         flashlight = shot.flashlight.mapFlashlight(flashlightEnabled),
-        configuredResolution = requestedResolution.mapConfiguredResolution(),
+        configuredResolution = shot.resolution.mapConfiguredResolution(),
         actualResolution = currentResolution.mapActualResolution(),
         cameraType = currentCameraType.mapCameraType(),
-        isFallback = false,
-        quality = shot.mapQuality(quality)
+        crop = null,
+        quality = quality,
     )
 
     /**
@@ -71,17 +68,6 @@ internal class PhotoCaptureConfigMapper @Inject constructor() {
     private fun CameraType.mapCameraType(): PhotoCaptureConfig.CameraType = when (this) {
         CameraType.FRONT -> PhotoCaptureConfig.CameraType.FRONT
         CameraType.BACK -> PhotoCaptureConfig.CameraType.BACK
-    }
-
-    /**
-     * Quality is attached only to the main shot; for any other shot it is dropped to null even
-     * when a value was passed.
-     */
-    private fun VerificationCameraRibArgs.PhotoCaptureConfig.mapQuality(
-        quality: PhotoCaptureConfig.Quality?,
-    ): PhotoCaptureConfig.Quality? = when {
-        !main -> null
-        else -> quality
     }
 
 }

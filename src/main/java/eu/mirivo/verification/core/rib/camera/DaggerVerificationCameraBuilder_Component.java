@@ -518,6 +518,8 @@ public final class DaggerVerificationCameraBuilder_Component {
 
     private Provider<SubmitMultiFormRequestUseCase> submitMultiFormRequestUseCaseProvider;
 
+    private Provider<ObserveIsFirstRequestUseCase> observeIsFirstRequestUseCaseProvider;
+
     private Provider<SubmitUserDataUseCase> submitUserDataUseCaseProvider;
 
     private Provider<SubmitPredefinedDataUseCase> submitPredefinedDataUseCaseProvider;
@@ -776,7 +778,7 @@ public final class DaggerVerificationCameraBuilder_Component {
       // The interactor takes thirty-one providers, including the cached presenter, the cached
       // activity and the camera delegate. DoubleCheck makes it one instance, shared by the router
       // and errorRibController().
-      this.verificationCameraRibInteractorProvider = DoubleCheck.provider(VerificationCameraRibInteractor_Factory.create(ribArgsProvider, verificationCameraRibListenerProvider, verificationCameraPresenterImplProvider, preparePreviewPhotoUseCaseProvider, closeFormUseCaseProvider, goBackUseCaseProvider, verificationPhotoProvider, cameraDelegateProvider, windowControllerProvider, permissionHelperProvider, requestPermissionHelperProvider, resourcesProvider, coActivityEventsProvider, ribAnalyticsManagerProvider, cameraThemeMapperProvider, cameraCalculatorProvider, checkPhotoQualityUseCaseProvider, requestHashingUseCaseProvider, observeCurrentFlowRunUuidUseCaseProvider, appCompatActivity$verification_core_releaseProvider, photoCompressingUseCaseProvider, PhotoCaptureConfigQualityMapper_Factory.create(), PhotoCaptureConfigMapper_Factory.create(), observeLiveImageQualityUseCaseProvider, clearLiveImageQualityUseCaseProvider, livePhotoQualityUseCaseProvider, dispatchersBundleProvider, startAutoshutterUseCaseProvider, stopAutoshutterUseCaseProvider, observeAutoshutterStateUseCaseProvider, handleButtonActionUseCaseProvider));
+      this.verificationCameraRibInteractorProvider = DoubleCheck.provider(VerificationCameraRibInteractor_Factory.create(ribArgsProvider, verificationCameraRibListenerProvider, (Provider) verificationCameraPresenterImplProvider, preparePreviewPhotoUseCaseProvider, closeFormUseCaseProvider, goBackUseCaseProvider, verificationPhotoProvider, cameraDelegateProvider, windowControllerProvider, permissionHelperProvider, requestPermissionHelperProvider, resourcesProvider, coActivityEventsProvider, ribAnalyticsManagerProvider, cameraThemeMapperProvider, cameraCalculatorProvider, checkPhotoQualityUseCaseProvider, requestHashingUseCaseProvider, observeCurrentFlowRunUuidUseCaseProvider, appCompatActivity$verification_core_releaseProvider, photoCompressingUseCaseProvider, PhotoCaptureConfigQualityMapper_Factory.create(), PhotoCaptureConfigMapper_Factory.create(), observeLiveImageQualityUseCaseProvider, clearLiveImageQualityUseCaseProvider, livePhotoQualityUseCaseProvider, dispatchersBundleProvider, startAutoshutterUseCaseProvider, stopAutoshutterUseCaseProvider, observeAutoshutterStateUseCaseProvider, handleButtonActionUseCaseProvider));
       // Only the router factory requests this container.
       this.fullscreenContainerProvider = new FullscreenContainerProvider(parentComponentParam);
       // The router takes the view, this component, the cached interactor and the parent's
