@@ -7,8 +7,13 @@ package eu.mirivo.client.design.listitem
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.core.view.isVisible
@@ -34,6 +39,7 @@ class DesignListItemView @JvmOverloads constructor(
 
     private val binding = DesignListItemViewBinding.inflate(inflater(), this)
     private val verticalPaddingPx = context.dpToPx(VERTICAL_PADDING_DP)
+    private val titleUrlHandlers = mutableListOf<(url: String, linkText: String) -> Boolean>()
 
     var isTopPaddingEnabled: Boolean = true
         set(value) {
@@ -65,6 +71,7 @@ class DesignListItemView @JvmOverloads constructor(
         set(value) {
             field = value
             binding.title.withTextOrGone(value)
+            applyTitleUrlHandlers()
         }
 
     var iconImageModel: ImageUiModel? = null
@@ -94,6 +101,16 @@ class DesignListItemView @JvmOverloads constructor(
     fun setTitleText(text: CharSequence?) {
         binding.title.text = text
         binding.title.isVisible = text != null
+        applyTitleUrlHandlers()
+    }
+
+    /**
+     * Links in the title go to the handlers, in the order added, until one returns true; a link no
+     * handler takes opens as a plain link.
+     */
+    fun addTitleUrlHandler(handler: (url: String, linkText: String) -> Boolean) {
+        titleUrlHandlers += handler
+        applyTitleUrlHandlers()
     }
 
     fun setTitleTextColor(@ColorRes colorRes: Int) {
@@ -115,6 +132,32 @@ class DesignListItemView @JvmOverloads constructor(
 
     fun centerTitleHorizontally() {
         binding.title.gravity = Gravity.CENTER_HORIZONTAL
+    }
+
+    private fun applyTitleUrlHandlers() {
+        if (titleUrlHandlers.isEmpty()) return
+        val text = binding.title.text as? Spanned ?: return
+        val urlSpans = text.getSpans(0, text.length, URLSpan::class.java)
+            .filter { it !is HandledUrlSpan }
+        if (urlSpans.isEmpty()) return
+        val spannable = SpannableString(text)
+        urlSpans.forEach { span ->
+            val start = spannable.getSpanStart(span)
+            val end = spannable.getSpanEnd(span)
+            val flags = spannable.getSpanFlags(span)
+            spannable.removeSpan(span)
+            spannable.setSpan(HandledUrlSpan(span.url, spannable.subSequence(start, end).toString()), start, end, flags)
+        }
+        binding.title.text = spannable
+        binding.title.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    private inner class HandledUrlSpan(url: String, private val linkText: String) : URLSpan(url) {
+        override fun onClick(widget: View) {
+            if (titleUrlHandlers.none { handler -> handler(url, linkText) }) {
+                super.onClick(widget)
+            }
+        }
     }
 
     private companion object {
