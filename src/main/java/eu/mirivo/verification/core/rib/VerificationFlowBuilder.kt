@@ -52,7 +52,7 @@ import kotlin.jvm.JvmStatic
 
 class VerificationFlowBuilder(
     dependency: ParentComponent,
-) : Builder<ParentComponent>(dependency) {
+) : Builder<VerificationFlowBuilder.ParentComponent>(dependency) {
 
     /**
      * Each call creates a new component, so every router it returns has its own graph; the

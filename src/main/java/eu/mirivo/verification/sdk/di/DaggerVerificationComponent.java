@@ -353,7 +353,7 @@ public final class DaggerVerificationComponent {
       this.provideTargetManagerProvider = DoubleCheck.provider((Provider) verificationTargetManagerImplProvider);
       // Production schedulers, cached once so every Rx consumer in this graph shares the same
       // RxSchedulers instance.
-      this.rxSchedulersProvider = DoubleCheck.provider(ProductionSchedulers_Factory.create());
+      this.rxSchedulersProvider = DoubleCheck.provider((Provider) ProductionSchedulers_Factory.create());
       this.dispatchersBundleProvider = DoubleCheck.provider(ActivityProviderModule_DispatchersBundleFactory.create(activityProviderModuleParam));
       this.provideFragmentActivityProvider = DoubleCheck.provider(ActivityProviderModule_ProvideFragmentActivityFactory.create(activityProviderModuleParam));
       // The keyboard manager needs both the fragment activity and the dispatchers bundle, so those
@@ -395,8 +395,8 @@ public final class DaggerVerificationComponent {
         final AppCompatActivity withActivityParam) {
       // Reads providers assigned in initialize, which is why this method runs second. Preferences
       // are derived from the cached activity.
-      this.provideRxPreferencesProvider = DoubleCheck.provider(VerificationModule_ProvideRxPreferencesFactory.create(provideActivityProvider));
-      this.permissionHelperApi23Provider = PermissionHelperApi23_Factory.create(provideActivityProvider);
+      this.provideRxPreferencesProvider = DoubleCheck.provider(VerificationModule_ProvideRxPreferencesFactory.create((Provider) provideActivityProvider));
+      this.permissionHelperApi23Provider = PermissionHelperApi23_Factory.create((Provider) provideActivityProvider);
       // The module builds the PermissionHelper from a compat helper and the unscoped API 23
       // helper. The result is cached, so those inputs are used only on the first get.
       this.providePermissionHelperProvider = DoubleCheck.provider(VerificationModule_ProvidePermissionHelperFactory.create(PermissionHelperCompat_Factory.create(), permissionHelperApi23Provider));
@@ -409,7 +409,7 @@ public final class DaggerVerificationComponent {
       this.updateLocationPermissionStateUseCaseProvider = UpdateLocationPermissionStateUseCase_Factory.create(locationPermissionProvider, providePermissionHelperProvider);
       // Gathers five earlier providers, all of which must already be assigned. That is why this
       // line comes after the location permission lines and after everything in initialize.
-      this.requestPermissionHelperImplProvider = RequestPermissionHelperImpl_Factory.create(provideFragmentActivityProvider, requestPermissionDelegateProvider, provideRxPreferencesProvider, updateLocationPermissionStateUseCaseProvider, ribActivityProvider);
+      this.requestPermissionHelperImplProvider = RequestPermissionHelperImpl_Factory.create(provideFragmentActivityProvider, requestPermissionDelegateProvider, provideRxPreferencesProvider, updateLocationPermissionStateUseCaseProvider, (Provider) ribActivityProvider);
       this.requestPermissionHelperProvider = DoubleCheck.provider((Provider) requestPermissionHelperImplProvider);
       this.keyboardControllerImplProvider = KeyboardControllerImpl_Factory.create(provideActivityProvider);
       this.keyboardControllerProvider = DoubleCheck.provider((Provider) keyboardControllerImplProvider);
@@ -434,7 +434,7 @@ public final class DaggerVerificationComponent {
       // SingleCheck memoizes without locking, so concurrent first calls may each build an
       // IntentRouterImpl, while later reads see one value. The DoubleCheck on the next line then
       // holds a single IntentRouter for all callers.
-      this.intentRouterImplProvider = SingleCheck.provider(IntentRouterImpl_Factory.create(provideActivityProvider));
+      this.intentRouterImplProvider = SingleCheck.provider(IntentRouterImpl_Factory.create((Provider) provideActivityProvider));
       this.intentRouterProvider = DoubleCheck.provider((Provider) intentRouterImplProvider);
       // The JWT repository, Gson and in-app update checker take no inputs. The raw casts expose
       // the two implementation factories under their interface types.
