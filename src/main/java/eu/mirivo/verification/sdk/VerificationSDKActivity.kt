@@ -2,10 +2,12 @@ package eu.mirivo.verification.sdk
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.ViewGroup
 import eu.mirivo.android.rib.RibActivity
 import eu.mirivo.android.rib.ViewRouter
 import eu.mirivo.client.screenshot.FileCreationEventsRepository
+import eu.mirivo.verification.core.R
 import eu.mirivo.client.screenshot.strategy.FileCreationScreenshotDetectionStrategy
 import eu.mirivo.verification.core.domain.model.VerificationFlowStatus
 import eu.mirivo.verification.core.rib.VerificationFlowBuilder
@@ -29,6 +31,12 @@ class VerificationSDKActivity : RibActivity(), VerificationFlowRibListener {
 
     private var flowRouter: VerificationFlowRouter? = null
 
+    /** The flow's screens read the design's colours and type from the app's design theme, laid over the manifest's. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        theme.applyStyle(R.style.Theme_Mirivo, true)
+        super.onCreate(savedInstanceState)
+    }
+
     override fun createRouter(parentViewGroup: ViewGroup): ViewRouter<*> {
         val component = DaggerVerificationComponent.builder()
             .withActivityProvider(ActivityProviderModule(this))
@@ -38,6 +46,8 @@ class VerificationSDKActivity : RibActivity(), VerificationFlowRibListener {
             .withScreenshotDetectionStrategy(FileCreationScreenshotDetectionStrategy(FileCreationEventsRepository()))
             .withActivity(this)
             .build()
+        // Builds the design's html engine, which the flow's html texts are read through.
+        component.designHtml()
         val flowRunUuid = intent.getStringExtra(EXTRA_FLOW_RUN_UUID).orEmpty()
         return VerificationFlowBuilder(component)
             .build(parentViewGroup, VerificationFlowRibArgs(flowRunUuid))
