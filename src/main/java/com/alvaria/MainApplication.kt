@@ -8,6 +8,7 @@ import com.alvaria.di.AppDependencyProvider
 import com.alvaria.di.AppForegroundActivityProvider
 import com.alvaria.di.GooglePlayMarketLinkProvider
 import com.ixsaza.ShareAttachmentsPackage
+import com.sydaro.VerificationSdkPackage
 import ee.peldevel.map.di.MapDependencyProvider
 import ee.peldevel.map.standin.StandInMapSdk
 import eu.mirivo.client.carsharing.data.di.CarsharingOfflineModeCoreComponentProvider
@@ -117,6 +118,7 @@ class MainApplication : Application(), ReactApplication {
             SecureFlagPackage(),
             SimpleHmacPackage(),
             ShareAttachmentsPackage(),
+            VerificationSdkPackage(),
             ExpoModulesPackage(ExpoModulesPackageList()),
         )
     }
