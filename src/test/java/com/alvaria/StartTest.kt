@@ -21,7 +21,7 @@ class StartTest {
         assertTrue(BoltSplashScreen.isVisible())
         assertEquals(
             setOf("AppRestartModule", "BoltSharedStorage", "DeviceTimeFormatModule", "GooglePay", "IDFATracking", "NativeUnimoduleProxy",
-                "RNReCaptchaModule", "SecureFlagModule", "ShareAttachmentsModule", "SimpleHmac"),
+                "RNReCaptchaModule", "SecureFlagModule", "ShareAttachmentsModule", "SimpleHmac", "VerificationSdk"),
             host.reactInstanceManager.nativeModules.keys
         )
         assertEquals(setOf("RCTGooglePayButton"), host.reactInstanceManager.viewManagers.keys)
