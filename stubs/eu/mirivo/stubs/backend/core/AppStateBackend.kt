@@ -5,10 +5,15 @@
  * sets it, and an unset one is left out of the answer. appState/get/v1 answers the startup app state:
  * the product to open (the one the client last opened, else taxi), the targeting parameters kept
  * here, the phone as sent, and the login state of the caller that LoginBackend knows as signed in
- * (by its auth header, else by the auth username sent); none for anyone else.
+ * (by its auth header, else by the auth username sent); none for anyone else. locationConfig/get
+ * answers the services at the coordinate sent: ride hailing is active within the city area of the
+ * places RideBackend keeps (its nearest place no farther than SERVICE_AREA_RADIUS_METERS), with
+ * those places of the area as the default zoom locations; anywhere else, or with no coordinate,
+ * it is inactive. The time zone sent comes back as tz_name.
  */
 package eu.mirivo.stubs.backend.core
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import eu.mirivo.stubs.backend.LocalBackend
@@ -33,6 +38,30 @@ class AppStateBackend internal constructor(private val backend: LocalBackend) {
     internal fun register(routes: MutableMap<String, (Request) -> Reply>) {
         routes["appState/getAssetOverrides"] = { synchronized(this) { Reply.Data(assetOverrides()) } }
         routes["appState/get/v1"] = { synchronized(this) { Reply.Data(startupState(it)) } }
+        routes["locationConfig/get"] = { Reply.Data(locationConfig(it)) }
+    }
+
+    private fun locationConfig(request: Request): JsonElement = JsonObject().apply {
+        val lat = request.string("lat")?.toDoubleOrNull()
+        val lng = request.string("lng")?.toDoubleOrNull()
+        val areaPlaces = if (lat == null || lng == null) emptyList() else synchronized(backend.ride) {
+            backend.ride.state.places.filter { it.distanceTo(lat, lng) <= SERVICE_AREA_RADIUS_METERS }
+        }
+        addProperty("location_refresh_distance_meters", LOCATION_REFRESH_DISTANCE_METERS)
+        add("available_services", JsonObject().apply {
+            add("ride_hailing", JsonObject().apply {
+                addProperty("status", if (areaPlaces.isEmpty()) "inactive" else "active")
+            })
+        })
+        add("default_zoom_locations", JsonArray().apply {
+            areaPlaces.forEach { place ->
+                add(JsonObject().apply {
+                    addProperty("lat", place.lat)
+                    addProperty("lng", place.lng)
+                })
+            }
+        })
+        addProperty("tz_name", request.string("timezone"))
     }
 
     private fun startupState(request: Request): JsonElement = JsonObject().apply {
@@ -86,5 +115,13 @@ class AppStateBackend internal constructor(private val backend: LocalBackend) {
     private fun image(type: String, url: String) = JsonObject().apply {
         addProperty("type", type)
         addProperty("url", url)
+    }
+
+    private companion object {
+        /** How far from a kept place a coordinate still lies in that place's city area. */
+        const val SERVICE_AREA_RADIUS_METERS = 25_000.0
+
+        /** How far the user moves before the client fetches the config again. */
+        const val LOCATION_REFRESH_DISTANCE_METERS = 500
     }
 }
