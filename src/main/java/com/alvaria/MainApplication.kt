@@ -19,6 +19,8 @@ import eu.mirivo.client.consentscore.di.ConsentsNetworkInputDependencyProvider
 import eu.mirivo.client.core.home.di.HomeCoreComponentProvider
 import eu.mirivo.client.creditcard.core.di.CreditCardComponentProvider
 import eu.mirivo.client.deviceinfo.di.DeviceInfoComponentProvider
+import eu.mirivo.client.dynamic.di.DynamicFeatureProvider
+import eu.mirivo.client.dynamic.internal.googleplay.DynamicFeatureRepositoryFactoryImpl
 import eu.mirivo.client.download.di.DownloadComponentProvider
 import eu.mirivo.client.inappcomm.di.InappCommunicationComponentProvider
 import eu.mirivo.client.login.di.LoginComponentProvider
@@ -62,6 +64,7 @@ class MainApplication : Application(), ReactApplication {
         dependencies = AppDependencyProvider(this, rxSchedulers)
         DownloadComponentProvider.init(this, rxSchedulers)
         MapDependencyProvider.init(StandInMapSdk.Factory(), MapLogger)
+        DynamicFeatureProvider.init(DynamicFeatureRepositoryFactoryImpl(this), MAX_CONCURRENT_FEATURE_INSTALLS)
         CarsharingOfflineModeCoreComponentProvider.init(
             CarsharingOfflineModeCoreInputDependencyProvider(dependencies.gson(), this, dependencies.dispatchersBundle())
         )
@@ -95,6 +98,11 @@ class MainApplication : Application(), ReactApplication {
                 dependencies, foregroundActivityProvider, dependencies.analyticsManager(), dependencies.sendErrorAnalyticsUseCase(),
             )
         )
+    }
+
+    private companion object {
+        /** How many on-demand feature installs may run at once. */
+        const val MAX_CONCURRENT_FEATURE_INSTALLS = 2
     }
 
     /** The map SDK logs through the app's map logger. */

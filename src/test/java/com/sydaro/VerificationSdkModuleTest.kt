@@ -6,12 +6,6 @@ import android.widget.TextView
 import com.alvaria.JsHost
 import androidx.emoji2.text.EmojiCompat
 import com.facebook.react.bridge.JavaOnlyMap
-import eu.mirivo.client.dynamic.DynamicFeature
-import eu.mirivo.client.dynamic.DynamicFeatureRepository
-import eu.mirivo.client.dynamic.DynamicKit
-import eu.mirivo.client.dynamic.di.DynamicFeatureProvider
-import eu.mirivo.client.dynamic.domain.InstallationStatus
-import kotlinx.coroutines.flow.flowOf
 import eu.mirivo.verification.localbackend.LocalVerificationBackend
 import eu.mirivo.verification.sdk.VerificationSDKActivity
 import org.junit.Assert.assertEquals
@@ -28,15 +22,6 @@ class VerificationSdkModuleTest {
 
     @Test
     fun presentVerificationFlowStartsTheSdkOnTheFlowsFirstStep() {
-        // The app has no dynamic delivery: every kit is in the APK (MainApplication doesn't init the provider yet).
-        DynamicFeatureProvider.init(object : DynamicFeatureRepository {
-            override fun isKitInstalled(kit: DynamicKit) = true
-            override fun isInstalled(feature: DynamicFeature) = true
-            override fun install(feature: DynamicFeature) = flowOf<InstallationStatus>(InstallationStatus.Complete)
-            override fun installInBackground(kit: DynamicKit) = Unit
-            override fun uninstallInBackground(kit: DynamicKit) = Unit
-            override fun cancelInstallation(feature: DynamicFeature) = Unit
-        })
         // No downloadable emoji font on this device: text shows as it is.
         EmojiCompat.init(object : EmojiCompat.Config(EmojiCompat.MetadataRepoLoader { it.onFailed(null) }) {})
         val backend = LocalVerificationBackend.start()
