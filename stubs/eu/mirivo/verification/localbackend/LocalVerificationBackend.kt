@@ -17,7 +17,7 @@ import okhttp3.MultipartReader
 import okio.buffer
 import okio.source
 
-class LocalVerificationBackend private constructor(private val server: HttpServer) {
+class LocalVerificationBackend private constructor(private val server: HttpServer, private val steps: List<String>) {
 
     /** One upload as received: which step of which flow run, the file's name and its size. */
     data class Upload(val flowRunUuid: String, val stepId: String, val fileName: String?, val sizeBytes: Long, val path: String)
@@ -91,11 +91,11 @@ class LocalVerificationBackend private constructor(private val server: HttpServe
 
     private fun flowRun(flowRunUuid: String) = flowRuns.getOrPut(flowRunUuid) { FlowRun() }
 
-    private fun status(flowRun: FlowRun) = if (flowRun.stepIndex >= STEPS.size) "verified" else "pending"
+    private fun status(flowRun: FlowRun) = if (flowRun.stepIndex >= steps.size) "verified" else "pending"
 
     private fun flowDetails(flowRunUuid: String): JsonObject {
         val flowRun = flowRun(flowRunUuid)
-        val remaining = STEPS.drop(flowRun.stepIndex)
+        val remaining = steps.drop(flowRun.stepIndex)
         return JsonObject().apply {
             addProperty("status", status(flowRun))
             add("steps", JsonArray().apply { remaining.forEach { add(JsonParser.parseString(it)) } })
@@ -114,10 +114,10 @@ class LocalVerificationBackend private constructor(private val server: HttpServe
         const val SERVICE = "verification"
         private val gson = Gson()
 
-        /** Starts the backend on 127.0.0.1; port 0 picks a free one. */
-        fun start(port: Int = 0): LocalVerificationBackend {
+        /** Starts the backend on 127.0.0.1 serving the flow of [steps] (each a step's JSON); port 0 picks a free one. */
+        fun start(port: Int = 0, steps: List<String> = STEPS): LocalVerificationBackend {
             val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-            return LocalVerificationBackend(server).also { backend ->
+            return LocalVerificationBackend(server, steps).also { backend ->
                 server.createContext("/") { exchange -> exchange.use { backend.handle(it) } }
                 server.start()
             }
@@ -126,16 +126,22 @@ class LocalVerificationBackend private constructor(private val server: HttpServe
         private fun step(id: String, type: String, title: String, content: String) =
             """{"type":"$type","id":"$id","title":{"text":"$title"},"back_navigation":"go","main_content":$content}"""
 
+        /** The form step with its country picker; its button submits the pick with [submitAction]. */
+        private fun countryStep(submitAction: String) = step(
+            "country", "form", "Where is your document from?",
+            """{"alignment":"top","main_elements":[
+                {"type":"paragraph","id":"country_info","content":{"text_html":"Choose the country that issued your document."}},
+                {"type":"country_selector","id":"document_country","content":{"default_country_id":"ee","available_countries":[
+                    {"id":"ee","name":"Estonia","url":""},{"id":"lv","name":"Latvia","url":""},{"id":"lt","name":"Lithuania","url":""}]}}],
+              "footer_elements":[{"type":"button","id":"continue","content":{"text":"Continue","ui_type":"primary","actions":[
+                {"type":"$submitAction","payload":{"step_id":"country"},"condition":{"type":"country_enabled","field_id":"document_country"}}]}}]}""",
+        )
+
+        /** A flow that ends with its form: the country pick is submitted and the form closes. */
+        val FORM_FLOW = listOf(countryStep("submit_user_data_and_close"))
+
         private val STEPS = listOf(
-            step(
-                "country", "form", "Where is your document from?",
-                """{"alignment":"top","main_elements":[
-                    {"type":"paragraph","id":"country_info","content":{"text_html":"Choose the country that issued your document."}},
-                    {"type":"country_selector","id":"document_country","content":{"default_country_id":"ee","available_countries":[
-                        {"id":"ee","name":"Estonia","url":""},{"id":"lv","name":"Latvia","url":""},{"id":"lt","name":"Lithuania","url":""}]}}],
-                  "footer_elements":[{"type":"button","id":"continue","content":{"text":"Continue","ui_type":"primary","actions":[
-                    {"type":"submit_user_data","payload":{"step_id":"country"},"condition":{"type":"country_enabled","field_id":"document_country"}}]}}]}""",
-            ),
+            countryStep("submit_user_data"),
             step(
                 "document", "camera", "Photo of your document",
                 """{"description":"Fit the document into the frame","camera_type":"back",

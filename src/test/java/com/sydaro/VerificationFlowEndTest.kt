@@ -1,0 +1,97 @@
+package com.sydaro
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.emoji2.text.EmojiCompat
+import com.alvaria.JsHost
+import com.facebook.react.bridge.JavaOnlyMap
+import eu.mirivo.client.dynamic.DynamicFeature
+import eu.mirivo.client.dynamic.DynamicFeatureRepository
+import eu.mirivo.client.dynamic.DynamicKit
+import eu.mirivo.client.dynamic.di.DynamicFeatureProvider
+import eu.mirivo.client.dynamic.domain.InstallationStatus
+import eu.mirivo.verification.localbackend.LocalVerificationBackend
+import eu.mirivo.verification.sdk.VerificationSDKActivity
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VerificationFlowEndTest {
+
+    private fun parameters(without: String? = null) = JavaOnlyMap().apply {
+        (listOf("authorization", "countryCode", "deviceId", "deviceName", "deviceOSVersion", "deviceType", "languageCode",
+            "userId", "sessionID", "appVersion", "environment", "boltService").filter { it != without }).forEach { putString(it, "x") }
+    }
+
+    private fun present(host: JsHost, flowRunUuid: String, parameters: JavaOnlyMap?) =
+        host.native("VerificationSdk", "presentVerificationFlow",
+            JavaOnlyMap().apply { putString("flowRunUUID", flowRunUuid); parameters?.let { putMap("parameters", it) } })
+
+    @Test
+    fun submittingTheFormEndsTheFlowAndResolvesThePromiseWithItsStatus() {
+        // The app has no dynamic delivery: every kit is in the APK (MainApplication doesn't init the provider yet).
+        DynamicFeatureProvider.init(object : DynamicFeatureRepository {
+            override fun isKitInstalled(kit: DynamicKit) = true
+            override fun isInstalled(feature: DynamicFeature) = true
+            override fun install(feature: DynamicFeature) = flowOf<InstallationStatus>(InstallationStatus.Complete)
+            override fun installInBackground(kit: DynamicKit) = Unit
+            override fun uninstallInBackground(kit: DynamicKit) = Unit
+            override fun cancelInstallation(feature: DynamicFeature) = Unit
+        })
+        // No downloadable emoji font on this device: text shows as it is.
+        EmojiCompat.init(object : EmojiCompat.Config(EmojiCompat.MetadataRepoLoader { it.onFailed(null) }) {})
+        val backend = LocalVerificationBackend.start(steps = LocalVerificationBackend.FORM_FLOW)
+        System.setProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING, backend.baseUrl)
+        try {
+            val host = JsHost.start()
+            val promise = present(host, "run-1", parameters())
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val activity = Robolectric.buildActivity(VerificationSDKActivity::class.java, intent).setup().get()
+            host.settle { Thread.sleep(20); clickable(activity.window.decorView, "Continue") != null }
+
+            clickable(activity.window.decorView, "Continue")!!.performClick()
+            host.settle { Thread.sleep(20); promise.isSettled }
+
+            assertEquals("resolved verified", promise.toString())
+            assertEquals(mapOf("document_country" to setOf("ee")), backend.answersOf("run-1"))
+            assertTrue(host.reactInstanceManager.currentReactContext.jsModuleCalls.any { "emit [subscription_analytics" in it })
+        } finally {
+            System.clearProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING)
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun eachMissingMandatoryParameterRejectsWithItsError() {
+        val host = JsHost.start()
+        assertEquals("verification_sdk_invalid_params", present(host, "", parameters()).code)
+        assertEquals("verification_sdk_missing_mandatory_parameters", present(host, "run-1", null).code)
+        mapOf(
+            "authorization" to "verification_sdk_missing_auth_header",
+            "userId" to "verification_sdk_missing_user_id",
+            "environment" to "verification_sdk_missing_environment",
+            "boltService" to "verification_sdk_missing_bolt_service",
+        ).forEach { (key, error) -> assertEquals(key, error, present(host, "run-1", parameters(without = key)).code) }
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    private fun clickable(view: View, text: String): View? = when {
+        view.isClickable && text in texts(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
