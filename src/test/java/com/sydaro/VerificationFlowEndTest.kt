@@ -57,11 +57,15 @@ class VerificationFlowEndTest {
             val activity = Robolectric.buildActivity(VerificationSDKActivity::class.java, intent).setup().get()
             host.settle { Thread.sleep(20); clickable(activity.window.decorView, "Continue") != null }
 
+            clickable(activity.window.decorView, "Estonia")!!.performClick()
+            host.settle { Thread.sleep(20); clickable(activity.window.decorView, "Latvia") != null }
+            clickable(activity.window.decorView, "Latvia")!!.performClick()
+            host.settle { Thread.sleep(20); "+lv" !in texts(activity.window.decorView) }
             clickable(activity.window.decorView, "Continue")!!.performClick()
             host.settle { Thread.sleep(20); promise.isSettled }
 
             assertEquals("resolved verified", promise.toString())
-            assertEquals(mapOf("document_country" to setOf("ee")), backend.answersOf("run-1"))
+            assertEquals(mapOf("document_country" to setOf("lv")), backend.answersOf("run-1"))
             assertTrue(host.reactInstanceManager.currentReactContext.jsModuleCalls.any { "emit [subscription_analytics" in it })
         } finally {
             System.clearProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING)
@@ -83,11 +87,10 @@ class VerificationFlowEndTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
-    private fun clickable(view: View, text: String): View? = when {
-        view.isClickable && text in texts(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it), text) }
-        else -> null
-    }
+    /** The innermost clickable view showing [text]. */
+    private fun clickable(view: View, text: String): View? =
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it), text) } }
+            ?: view.takeIf { it.isClickable && text in texts(it) }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
