@@ -6,14 +6,8 @@ import android.widget.TextView
 import androidx.emoji2.text.EmojiCompat
 import com.alvaria.JsHost
 import com.facebook.react.bridge.JavaOnlyMap
-import eu.mirivo.client.dynamic.DynamicFeature
-import eu.mirivo.client.dynamic.DynamicFeatureRepository
-import eu.mirivo.client.dynamic.DynamicKit
-import eu.mirivo.client.dynamic.di.DynamicFeatureProvider
-import eu.mirivo.client.dynamic.domain.InstallationStatus
 import eu.mirivo.verification.localbackend.LocalVerificationBackend
 import eu.mirivo.verification.sdk.VerificationSDKActivity
-import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,15 +31,6 @@ class VerificationFlowEndTest {
 
     @Test
     fun submittingTheFormEndsTheFlowAndResolvesThePromiseWithItsStatus() {
-        // The app has no dynamic delivery: every kit is in the APK (MainApplication doesn't init the provider yet).
-        DynamicFeatureProvider.init(object : DynamicFeatureRepository {
-            override fun isKitInstalled(kit: DynamicKit) = true
-            override fun isInstalled(feature: DynamicFeature) = true
-            override fun install(feature: DynamicFeature) = flowOf<InstallationStatus>(InstallationStatus.Complete)
-            override fun installInBackground(kit: DynamicKit) = Unit
-            override fun uninstallInBackground(kit: DynamicKit) = Unit
-            override fun cancelInstallation(feature: DynamicFeature) = Unit
-        })
         // No downloadable emoji font on this device: text shows as it is.
         EmojiCompat.init(object : EmojiCompat.Config(EmojiCompat.MetadataRepoLoader { it.onFailed(null) }) {})
         val backend = LocalVerificationBackend.start(steps = LocalVerificationBackend.FORM_FLOW)
