@@ -244,7 +244,12 @@ class LoginBackend internal constructor(private val backend: LocalBackend) {
         return "$header.$payload.$signature"
     }
 
-    private fun authJson(account: Account) = JsonObject().apply {
+    private fun authJson(account: Account) = profileJson(account).apply {
+        addProperty("refresh_token", issueRefresh(account))
+    }
+
+    /** The signed-in user's fields as an auth block carries them; callers add their token. */
+    internal fun profileJson(account: Account) = JsonObject().apply {
         addProperty("id", account.id)
         addProperty("phone", account.phone)
         addProperty("auth_username", account.phone)
@@ -254,7 +259,6 @@ class LoginBackend internal constructor(private val backend: LocalBackend) {
         addProperty("birthday", account.birthday)
         addProperty("language", account.language)
         addProperty("allow_sending_news", if (account.allowSendingNews) 1 else 0)
-        addProperty("refresh_token", issueRefresh(account))
     }
 
     private fun completeProfileJson(account: Account) = JsonObject().apply {

@@ -84,16 +84,7 @@ class AppStateBackend internal constructor(private val backend: LocalBackend) {
         runCatching { backend.login.user(request) }.getOrNull()
             ?: request.string("auth_username")?.let { backend.login.account(it) }?.takeIf { it.signedIn }
 
-    private fun authJson(account: LoginBackend.Account, authToken: String?) = JsonObject().apply {
-        addProperty("id", account.id)
-        addProperty("phone", account.phone)
-        addProperty("auth_username", account.phone)
-        addProperty("first_name", account.firstName)
-        addProperty("last_name", account.lastName)
-        addProperty("email", account.email)
-        addProperty("birthday", account.birthday)
-        addProperty("language", account.language)
-        addProperty("allow_sending_news", if (account.allowSendingNews) 1 else 0)
+    private fun authJson(account: LoginBackend.Account, authToken: String?) = backend.login.profileJson(account).apply {
         addProperty("auth_token", authToken)
     }
 
