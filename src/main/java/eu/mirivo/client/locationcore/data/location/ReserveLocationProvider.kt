@@ -6,12 +6,10 @@
  */
 package eu.mirivo.client.locationcore.data.location
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
-import android.os.Looper
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -21,35 +19,18 @@ class ReserveLocationProvider @Inject constructor(
     private val locationSettings: LocationSettings
 ) {
 
-    private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private val providers = PlatformLocationProviders(
+        context,
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
+    )
 
-    private fun enabledProviders(): List<String> =
-        UPDATE_PROVIDERS.filter { it in locationManager.allProviders && locationManager.isProviderEnabled(it) }
+    fun lastKnownLocation(): Location? = providers.lastKnownLocation()
 
-    @SuppressLint("MissingPermission")
-    fun lastKnownLocation(): Location? =
-        enabledProviders()
-            .mapNotNull { locationManager.getLastKnownLocation(it) }
-            .maxByOrNull { it.time }
-
-    @SuppressLint("MissingPermission")
     fun observeLocation(): Observable<Location> = Observable.create { emitter ->
         val listener = LocationListener { location -> emitter.onNext(location) }
-        enabledProviders().forEach { provider ->
-            locationManager.requestLocationUpdates(
-                provider,
-                locationSettings.intervalInMs,
-                locationSettings.smallestDisplacementInMeters,
-                listener,
-                Looper.getMainLooper()
-            )
-        }
-        emitter.setCancellable { locationManager.removeUpdates(listener) }
+        providers.requestUpdates(locationSettings, listener)
+        emitter.setCancellable { providers.removeUpdates(listener) }
     }
 
-    fun isLocationAvailable(): Single<Boolean> = Single.fromCallable { enabledProviders().isNotEmpty() }
-
-    private companion object {
-        val UPDATE_PROVIDERS = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
-    }
+    fun isLocationAvailable(): Single<Boolean> = Single.fromCallable { providers.enabled().isNotEmpty() }
 }

@@ -7,14 +7,13 @@
  */
 package eu.mirivo.client.locationcore.data.storage
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
-import android.os.Looper
 import eu.mirivo.client.locationcore.data.location.LocationSettings
+import eu.mirivo.client.locationcore.data.location.PlatformLocationProviders
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -25,35 +24,26 @@ class GpsLocationStorageImpl @Inject constructor(
     private val locationSettings: LocationSettings,
 ) : GpsLocationStorage {
 
-    private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private val providers = PlatformLocationProviders(
+        context,
+        listOfNotNull(
+            LocationManager.FUSED_PROVIDER.takeIf { Build.VERSION.SDK_INT >= Build.VERSION_CODES.S },
+            LocationManager.GPS_PROVIDER,
+            LocationManager.NETWORK_PROVIDER,
+        ),
+    )
 
-    private fun enabledProviders(): List<String> =
-        providers().filter { it in locationManager.allProviders && locationManager.isProviderEnabled(it) }
-
-    @SuppressLint("MissingPermission")
     override fun observeLocationUpdates(): Flow<Location> = callbackFlow {
         val listener = LocationListener { location -> trySend(location) }
-        enabledProviders().forEach { provider ->
-            locationManager.requestLocationUpdates(
-                provider,
-                locationSettings.intervalInMs,
-                locationSettings.smallestDisplacementInMeters,
-                listener,
-                Looper.getMainLooper(),
-            )
-        }
-        awaitClose { locationManager.removeUpdates(listener) }
+        providers.requestUpdates(locationSettings, listener)
+        awaitClose { providers.removeUpdates(listener) }
     }
 
-    @SuppressLint("MissingPermission")
-    override suspend fun getLastLocation(): Location? =
-        enabledProviders()
-            .mapNotNull { locationManager.getLastKnownLocation(it) }
-            .maxByOrNull { it.time }
+    override suspend fun getLastLocation(): Location? = providers.lastKnownLocation()
 
     override suspend fun checkLocationSettingStatus(): Result<Boolean> =
         try {
-            if (enabledProviders().isNotEmpty()) {
+            if (providers.enabled().isNotEmpty()) {
                 Result.success(true)
             } else {
                 Result.failure(LocationManagerApiException(IllegalStateException("No location provider is enabled")))
@@ -65,14 +55,5 @@ class GpsLocationStorageImpl @Inject constructor(
     /** The device settings can only be changed by the user in the system settings, so no prompt resolves it here. */
     private class LocationManagerApiException(cause: Exception) : GpsApiException(cause) {
         override val isResolutionRequired: Boolean = false
-    }
-
-    private companion object {
-        fun providers(): List<String> =
-            listOfNotNull(
-                LocationManager.FUSED_PROVIDER.takeIf { Build.VERSION.SDK_INT >= Build.VERSION_CODES.S },
-                LocationManager.GPS_PROVIDER,
-                LocationManager.NETWORK_PROVIDER,
-            )
     }
 }
