@@ -3,8 +3,8 @@ package com.sydaro
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.alvaria.JsHost
 import androidx.emoji2.text.EmojiCompat
+import com.alvaria.JsHost
 import com.facebook.react.bridge.JavaOnlyMap
 import eu.mirivo.verification.localbackend.LocalVerificationBackend
 import eu.mirivo.verification.sdk.VerificationSDKActivity
@@ -20,6 +20,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VerificationSdkModuleTest {
 
+    private fun parameters(without: String? = null) = JavaOnlyMap().apply {
+        (listOf("authorization", "countryCode", "deviceId", "deviceName", "deviceOSVersion", "deviceType", "languageCode",
+            "userId", "sessionID", "appVersion", "environment", "boltService").filter { it != without }).forEach { putString(it, "x") }
+    }
+
+    private fun present(host: JsHost, flowRunUuid: String, parameters: JavaOnlyMap?) =
+        host.native("VerificationSdk", "presentVerificationFlow",
+            JavaOnlyMap().apply { putString("flowRunUUID", flowRunUuid); parameters?.let { putMap("parameters", it) } })
+
     @Test
     fun presentVerificationFlowStartsTheSdkOnTheFlowsFirstStep() {
         // No downloadable emoji font on this device: text shows as it is.
@@ -28,13 +37,7 @@ class VerificationSdkModuleTest {
         System.setProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING, backend.baseUrl)
         try {
             val host = JsHost.start()
-            val parameters = JavaOnlyMap().apply {
-                putString("authorization", "Basic dXNlcjpwYXNz")
-                listOf("countryCode", "deviceId", "deviceName", "deviceOSVersion", "deviceType", "languageCode",
-                    "userId", "sessionID", "appVersion", "environment", "boltService").forEach { putString(it, "x") }
-            }
-            host.native("VerificationSdk", "presentVerificationFlow",
-                JavaOnlyMap().apply { putString("flowRunUUID", "run-1"); putMap("parameters", parameters) })
+            present(host, "run-1", parameters())
 
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(VerificationSDKActivity::class.java.name, intent.component!!.className)
@@ -46,6 +49,54 @@ class VerificationSdkModuleTest {
             backend.stop()
         }
     }
+
+    @Test
+    fun submittingTheFormEndsTheFlowAndResolvesThePromiseWithItsStatus() {
+        // No downloadable emoji font on this device: text shows as it is.
+        EmojiCompat.init(object : EmojiCompat.Config(EmojiCompat.MetadataRepoLoader { it.onFailed(null) }) {})
+        val backend = LocalVerificationBackend.start(steps = LocalVerificationBackend.FORM_FLOW)
+        System.setProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING, backend.baseUrl)
+        try {
+            val host = JsHost.start()
+            val promise = present(host, "run-1", parameters())
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val activity = Robolectric.buildActivity(VerificationSDKActivity::class.java, intent).setup().get()
+            host.settle { Thread.sleep(20); clickable(activity.window.decorView, "Continue") != null }
+
+            clickable(activity.window.decorView, "Estonia")!!.performClick()
+            host.settle { Thread.sleep(20); clickable(activity.window.decorView, "Latvia") != null }
+            clickable(activity.window.decorView, "Latvia")!!.performClick()
+            host.settle { Thread.sleep(20); "+lv" !in texts(activity.window.decorView) }
+            clickable(activity.window.decorView, "Continue")!!.performClick()
+            host.settle { Thread.sleep(20); promise.isSettled }
+
+            assertEquals("resolved verified", promise.toString())
+            assertEquals(mapOf("document_country" to setOf("lv")), backend.answersOf("run-1"))
+            assertTrue(host.reactInstanceManager.currentReactContext.jsModuleCalls.any { "emit [subscription_analytics" in it })
+        } finally {
+            System.clearProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING)
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun eachMissingMandatoryParameterRejectsWithItsError() {
+        val host = JsHost.start()
+        assertEquals("verification_sdk_invalid_params", present(host, "", parameters()).code)
+        assertEquals("verification_sdk_missing_mandatory_parameters", present(host, "run-1", null).code)
+        mapOf(
+            "authorization" to "verification_sdk_missing_auth_header",
+            "userId" to "verification_sdk_missing_user_id",
+            "environment" to "verification_sdk_missing_environment",
+            "boltService" to "verification_sdk_missing_bolt_service",
+        ).forEach { (key, error) -> assertEquals(key, error, present(host, "run-1", parameters(without = key)).code) }
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    /** The innermost clickable view showing [text]. */
+    private fun clickable(view: View, text: String): View? =
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it), text) } }
+            ?: view.takeIf { it.isClickable && text in texts(it) }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
