@@ -20,6 +20,7 @@ import eu.mirivo.client.analytics.AnalyticsProperty
 import eu.mirivo.client.analytics.AnalyticsScreen
 import eu.mirivo.client.commondeps.ui.navigation.StoryScreenRouter
 import eu.mirivo.client.commondeps.webview.WebViewQueryParamsWrapper
+import ee.peldevel.client.core.data.network.models.ridehailing.OrderHandle
 import eu.mirivo.client.core.configuration.CoreConfig
 import eu.mirivo.client.core.domain.model.OpenWebViewModel
 import eu.mirivo.client.design.controller.overlay.implementation.NavigationBarControllerImpl
@@ -130,6 +131,8 @@ class SharedRibHostInteractor(private val activity: RibActivity) : BaseRibIntera
     AnalyticsManager {
 
     val webPageCloses = mutableListOf<WebpageCloseAction>()
+    val webPageDeeplinks = mutableListOf<String>()
+    val contactOptions = mutableListOf<Pair<OrderHandle, String>>()
     val closedErrors = mutableListOf<ErrorRibTag>()
     val events = mutableListOf<AnalyticsEvent>()
     val updateChecks = mutableListOf<String>()
@@ -166,6 +169,8 @@ class SharedRibHostInteractor(private val activity: RibActivity) : BaseRibIntera
     private val navigationBarController by lazy { NavigationBarControllerImpl(activity, keyboardManager) }
 
     override fun onCloseWebPageRib(action: WebpageCloseAction) { webPageCloses += action }
+    override fun onWebPageDeeplinkAction(url: String): Boolean { webPageDeeplinks += url; return true }
+    override fun onContactOptions(orderHandle: OrderHandle, useCase: String) { contactOptions += orderHandle to useCase }
     override fun onErrorClose(errorTag: ErrorRibTag) { closedErrors += errorTag }
 
     override fun onUpdateAppRequested() { updateAppResults += "update requested" }

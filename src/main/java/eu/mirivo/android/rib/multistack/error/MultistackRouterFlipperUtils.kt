@@ -71,7 +71,7 @@ object MultistackRouterFlipperUtils {
         navigationStacks.forEach { stack ->
             stack.value?.peek()?.let {
                 childInfo[it.router.debugInstanceName] = FlipperRibAttachInfo(
-                    transitionName = it.transition.classSimpleName,
+                    transitionClass = it.transition.classSimpleName,
                     stackName = stack.key,
                     attributes = it.router.interactor.flipperAttachAttributes(),
                 )
@@ -82,7 +82,7 @@ object MultistackRouterFlipperUtils {
         // instance name replaces its stack entry; a null stackName marks it as outside any stack.
         noBackStackRibs.forEach { router ->
             childInfo[router.router.debugInstanceName] = FlipperRibAttachInfo(
-                transitionName = router.transition.classSimpleName,
+                transitionClass = router.transition.classSimpleName,
                 stackName = null,
                 attributes = router.router.interactor.flipperAttachAttributes(),
             )

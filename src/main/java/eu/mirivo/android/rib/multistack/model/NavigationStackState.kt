@@ -7,7 +7,7 @@ package eu.mirivo.android.rib.multistack.model
 import eu.mirivo.android.rib.RouterNavigatorState
 import eu.mirivo.android.rib.dynamic.BaseDynamicRouter
 
-data class NavigationStackState(
+internal data class NavigationStackState(
     val navigationStack: List<BaseDynamicRouter.DynamicState>,
     val discardOnNextPushState: RouterNavigatorState?,
     val tags: StackRouterTags,

@@ -10,7 +10,7 @@ import eu.mirivo.android.rib.RouterNavigatorState
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
-interface PersistingNavigationStack<StateT : PersistingStateWrapper<*>> {
+internal interface PersistingNavigationStack<StateT : PersistingStateWrapper<*>> {
     val navigationStack: List<StateT>
     val discardOnNextPushState: RouterNavigatorState?
     val tags: StackRouterTags
