@@ -20,12 +20,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VerificationSdkModuleTest {
 
-    private fun parameters(without: String? = null) = JavaOnlyMap().apply {
+    internal fun parameters(without: String? = null) = JavaOnlyMap().apply {
         (listOf("authorization", "countryCode", "deviceId", "deviceName", "deviceOSVersion", "deviceType", "languageCode",
             "userId", "sessionID", "appVersion", "environment", "boltService").filter { it != without }).forEach { putString(it, "x") }
     }
 
-    private fun present(host: JsHost, flowRunUuid: String, parameters: JavaOnlyMap?) =
+    internal fun present(host: JsHost, flowRunUuid: String, parameters: JavaOnlyMap?) =
         host.native("VerificationSdk", "presentVerificationFlow",
             JavaOnlyMap().apply { putString("flowRunUUID", flowRunUuid); parameters?.let { putMap("parameters", it) } })
 
@@ -94,11 +94,11 @@ class VerificationSdkModuleTest {
     }
 
     /** The innermost clickable view showing [text]. */
-    private fun clickable(view: View, text: String): View? =
+    internal fun clickable(view: View, text: String): View? =
         (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it), text) } }
             ?: view.takeIf { it.isClickable && text in texts(it) }
 
-    private fun texts(view: View): List<String> = when (view) {
+    internal fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

@@ -41,7 +41,7 @@ class LocalVerificationBackend private constructor(private val server: HttpServe
         val path = exchange.requestURI.path.removePrefix("/$SERVICE/")
         val response: JsonObject = when (path) {
             "flow/trigger" -> JsonObject().apply { addProperty("flow_run_uuid", body(exchange).get("flow_run_uuid").asString) }
-            "flow/getDetails" -> flowDetails(body(exchange).get("flow_run_uuid").asString)
+            "flow/getDetails" -> flowDetails(getDetails(body(exchange)))
             "flowRun/submitData" -> submitData(body(exchange))
             "flowRun/uploadFile" -> flowDetails(upload(exchange, path))
             "flowRun/uploadPhoto" -> JsonObject().also { upload(exchange, path) }
@@ -56,12 +56,28 @@ class LocalVerificationBackend private constructor(private val server: HttpServe
 
     private fun submitData(request: JsonObject): JsonObject {
         val flowRun = flowRun(request.get("flow_run_uuid").asString)
-        request.getAsJsonArray("user_inputs").forEach { input ->
+        record(flowRun, request)
+        flowRun.stepIndex++
+        return JsonObject().apply { addProperty("status", status(flowRun)) }
+    }
+
+    /** A flow-details request carrying answers submits them: they are recorded and the answered step is passed; gives the flow run uuid. */
+    private fun getDetails(request: JsonObject): String {
+        val flowRunUuid = request.get("flow_run_uuid").asString
+        val flowRun = flowRun(flowRunUuid)
+        val inputs = request.get("user_inputs")?.takeUnless { it.isJsonNull }?.asJsonArray
+        val answered = inputs?.map { it.asJsonObject.get("field_id").asString }.orEmpty()
+        val current = steps.getOrNull(flowRun.stepIndex)?.let { JsonParser.parseString(it).toString() }.orEmpty()
+        record(flowRun, request)
+        if (answered.any { "\"id\":\"$it\"" in current }) flowRun.stepIndex++
+        return flowRunUuid
+    }
+
+    private fun record(flowRun: FlowRun, request: JsonObject) {
+        request.get("user_inputs")?.takeUnless { it.isJsonNull }?.asJsonArray?.forEach { input ->
             val values = input.asJsonObject.getAsJsonArray("values").map { it.asString }.toSet()
             flowRun.answers[input.asJsonObject.get("field_id").asString] = values
         }
-        flowRun.stepIndex++
-        return JsonObject().apply { addProperty("status", status(flowRun)) }
     }
 
     /** Records the upload and moves its flow run past the uploaded step; gives the flow run uuid. */
