@@ -1,13 +1,19 @@
 package com.sydaro
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.emoji2.text.EmojiCompat
 import com.alvaria.JsHost
 import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.PromiseImpl
 import eu.mirivo.verification.localbackend.LocalVerificationBackend
 import eu.mirivo.verification.sdk.VerificationSDKActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 @RunWith(RobolectricTestRunner::class)
 class VerificationSdkModuleTest {
@@ -91,6 +98,61 @@ class VerificationSdkModuleTest {
             "boltService" to "verification_sdk_missing_bolt_service",
         ).forEach { (key, error) -> assertEquals(key, error, present(host, "run-1", parameters(without = key)).code) }
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun pickedFileAndPickedPhotoAreUploadedForTheirStepsAndTheFlowEnds() = withFlow(LocalVerificationBackend.PICKER_FLOW) { backend, host, promise, activity ->
+        val cache = RuntimeEnvironment.getApplication().cacheDir
+        val file = File(cache, "passport.pdf").apply { writeBytes(ByteArray(1500)) }
+        val photo = File(cache, "passport.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+
+        click(host, activity, "Choose a file")
+        pick(host, activity, Uri.fromFile(file))
+        click(host, activity, "Upload file")
+        pick(host, activity, Uri.fromFile(photo))
+        click(host, activity, "Upload photo")
+        host.settle { Thread.sleep(20); promise.isSettled }
+
+        assertEquals(listOf("document_file", "document_photo"), backend.uploads.map { it.stepId })
+        assertEquals(1500L, backend.uploads.first().sizeBytes)
+        assertEquals(setOf("passport.pdf"), backend.answersOf("run-1")["file_name"])
+        assertEquals("resolved verified", promise.toString())
+    }
+
+    /** Starts the flow of [steps] from the module against the local backend and runs [block] on its activity. */
+    private fun withFlow(steps: List<String>, block: (LocalVerificationBackend, JsHost, PromiseImpl, VerificationSDKActivity) -> Unit) {
+        // No downloadable emoji font on this device: text shows as it is.
+        EmojiCompat.init(object : EmojiCompat.Config(EmojiCompat.MetadataRepoLoader { it.onFailed(null) }) {})
+        val backend = LocalVerificationBackend.start(steps = steps)
+        System.setProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING, backend.baseUrl)
+        try {
+            val host = JsHost.start()
+            val promise = present(host, "run-1", parameters())
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            block(backend, host, promise, Robolectric.buildActivity(VerificationSDKActivity::class.java, intent).setup().get())
+        } finally {
+            System.clearProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING)
+            backend.stop()
+        }
+    }
+
+    /** Waits for the clickable view showing [text] and clicks it. */
+    private fun click(host: JsHost, activity: Activity, text: String) {
+        host.settle { Thread.sleep(20); clickable(activity.window.decorView, text) != null }
+        checkNotNull(clickable(activity.window.decorView, text)) { "$text not in ${texts(activity.window.decorView)}" }.performClick()
+    }
+
+    /** Waits for the picker the flow starts (activities started without a request code are passed over) and answers it with [uri]. */
+    private fun pick(host: JsHost, activity: Activity, uri: Uri) {
+        var picker: ShadowActivity.IntentForResult? = null
+        host.settle {
+            Thread.sleep(20)
+            picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.requestCode >= 0 }
+            picker != null
+        }
+        shadowOf(activity).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     /** The innermost clickable view showing [text]. */

@@ -29,6 +29,7 @@ class LocalVerificationBackend private constructor(private val server: HttpServe
     private val flowRuns = ConcurrentHashMap<String, FlowRun>()
     val uploads: MutableList<Upload> = java.util.Collections.synchronizedList(mutableListOf())
     val sdkEvents: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    private val failingCalls = java.util.concurrent.atomic.AtomicInteger()
 
     /** The service's base URL, to be handed to the SDK as its server URL. */
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
@@ -37,11 +38,17 @@ class LocalVerificationBackend private constructor(private val server: HttpServe
 
     fun stop() = server.stop(0)
 
+    /** The next [count] calls fail as the service does when it is down: HTTP 500 with its code and message. */
+    fun failNextCalls(count: Int) = failingCalls.set(count)
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/$SERVICE/")
+        if (failingCalls.getAndUpdate { maxOf(it - 1, 0) } > 0) {
+            return exchange.send(500, JsonObject().apply { addProperty("code", 500); addProperty("message", "Service unavailable") })
+        }
         val response: JsonObject = when (path) {
             "flow/trigger" -> JsonObject().apply { addProperty("flow_run_uuid", body(exchange).get("flow_run_uuid").asString) }
-            "flow/getDetails" -> flowDetails(body(exchange).get("flow_run_uuid").asString)
+            "flow/getDetails" -> getDetails(body(exchange))
             "flowRun/submitData" -> submitData(body(exchange))
             "flowRun/uploadFile" -> flowDetails(upload(exchange, path))
             "flowRun/uploadPhoto" -> JsonObject().also { upload(exchange, path) }
@@ -56,13 +63,25 @@ class LocalVerificationBackend private constructor(private val server: HttpServe
 
     private fun submitData(request: JsonObject): JsonObject {
         val flowRun = flowRun(request.get("flow_run_uuid").asString)
-        request.getAsJsonArray("user_inputs").forEach { input ->
-            val values = input.asJsonObject.getAsJsonArray("values").map { it.asString }.toSet()
-            flowRun.answers[input.asJsonObject.get("field_id").asString] = values
-        }
+        record(flowRun, request)
         flowRun.stepIndex++
         return JsonObject().apply { addProperty("status", status(flowRun)) }
     }
+
+    /** The flow run's details; answers sent with it that are new or changed finish the current step. */
+    private fun getDetails(request: JsonObject): JsonObject {
+        val flowRunUuid = request.get("flow_run_uuid").asString
+        val flowRun = flowRun(flowRunUuid)
+        if (record(flowRun, request)) flowRun.stepIndex++
+        return flowDetails(flowRunUuid)
+    }
+
+    /** Records the request's user inputs; true when one of them is new or changed. */
+    private fun record(flowRun: FlowRun, request: JsonObject): Boolean =
+        (request.get("user_inputs")?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()).map { input ->
+            val values = input.asJsonObject.getAsJsonArray("values").map { it.asString }.toSet()
+            flowRun.answers.put(input.asJsonObject.get("field_id").asString, values) != values
+        }.any { it }
 
     /** Records the upload and moves its flow run past the uploaded step; gives the flow run uuid. */
     private fun upload(exchange: HttpExchange, path: String): String {
@@ -93,11 +112,15 @@ class LocalVerificationBackend private constructor(private val server: HttpServe
 
     private fun status(flowRun: FlowRun) = if (flowRun.stepIndex >= steps.size) "verified" else "pending"
 
+    /** The steps left up to the next action; an action entry (a JSON with "action") is answered as the flow's action. */
     private fun flowDetails(flowRunUuid: String): JsonObject {
         val flowRun = flowRun(flowRunUuid)
-        val remaining = steps.drop(flowRun.stepIndex)
+        val action = steps.getOrNull(flowRun.stepIndex)?.let { JsonParser.parseString(it).asJsonObject.get("action") }
+        val remaining = steps.drop(flowRun.stepIndex).takeIf { action == null }.orEmpty()
+            .takeWhile { !JsonParser.parseString(it).asJsonObject.has("action") }
         return JsonObject().apply {
             addProperty("status", status(flowRun))
+            action?.let { add("action", it) }
             add("steps", JsonArray().apply { remaining.forEach { add(JsonParser.parseString(it)) } })
             addProperty("first_step_id", remaining.firstOrNull()?.let { JsonParser.parseString(it).asJsonObject.get("id").asString } ?: "")
         }
@@ -139,6 +162,49 @@ class LocalVerificationBackend private constructor(private val server: HttpServe
 
         /** A flow that ends with its form: the country pick is submitted and the form closes. */
         val FORM_FLOW = listOf(countryStep("submit_user_data_and_close"))
+
+        /** A form of one paragraph with its [buttons] in the footer. */
+        private fun formStep(id: String, title: String, textHtml: String, vararg buttons: String) = step(
+            id, "form", title,
+            """{"alignment":"top","main_elements":[{"type":"paragraph","id":"${id}_info","content":{"text_html":"$textHtml"}}],
+              "footer_elements":[${buttons.joinToString(",")}]}""",
+        )
+
+        private fun button(id: String, text: String, action: String) =
+            """{"type":"button","id":"$id","content":{"text":"$text","ui_type":"primary","actions":[$action]}}"""
+
+        /**
+         * A flow where the document is sent as a picked file and then as a picked photo: the first form's button
+         * answers the flow's file picker; the file's details bring the form that uploads it; the upload's answer is
+         * the photo picker, whose preview step uploads the photo; then the flow run is verified.
+         */
+        val PICKER_FLOW = listOf(
+            formStep(
+                "document", "Upload your document", "Send a file or a photo of your document.",
+                button("choose_file", "Choose a file", """{"type":"submit_predefined_data","payload":{"data":[{"field_id":"document_source","values":["file"]}]}}"""),
+            ),
+            """{"action":{"type":"open_file_picker","step_id":"document_file","file_name_input_uuid":"file_name",
+              "file_size_input_uuid":"file_size","supported_file_formats":["application/pdf","image/*"]}}""",
+            formStep(
+                "document_file", "Your file", "Upload the file you picked.",
+                button("upload_file", "Upload file", """{"type":"upload_file","payload":{"step_id":"document_file"}}"""),
+            ),
+            """{"action":{"type":"open_photo_picker","step_id":"document_photo","max_file_size_bytes":10000000,"photo_preview_step":${
+                formStep(
+                    "document_photo_preview", "Your photo", "Upload the photo you picked.",
+                    button("upload_photo", "Upload photo", """{"type":"upload_multiform_request","payload":{"step_id":"document_photo"}}"""),
+                )}}}""",
+        )
+
+        /** A form whose buttons open an information sheet (its text links a story) and a web page. */
+        val HELP_FLOW = listOf(
+            formStep(
+                "help", "Before you start", "Have your document at hand.",
+                button("what_you_need", "What do I need?", """{"type":"open_bottom_sheet","payload":{"title":"What you need",
+                    "content_html":"A valid ID card or passport. <a href='story://document_tips'>See how</a>","buttons":[]}}"""),
+                button("read_more", "Read more", """{"type":"open_webview","payload":{"url":"http://127.0.0.1/verification/help"}}"""),
+            ),
+        )
 
         private val STEPS = listOf(
             countryStep("submit_user_data"),

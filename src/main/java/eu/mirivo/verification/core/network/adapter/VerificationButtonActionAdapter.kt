@@ -8,6 +8,7 @@ class VerificationButtonActionAdapter : TypeDiscriminatedAdapter<VerificationBut
         "go_to_next_step" to VerificationButtonActionNetworkModel.GoToNextStep::class.java,
         "submit_user_data" to VerificationButtonActionNetworkModel.SubmitUserData::class.java,
         "submit_user_data_and_close" to VerificationButtonActionNetworkModel.SubmitUserDataAndClose::class.java,
+        "upload_file" to VerificationButtonActionNetworkModel.UploadFile::class.java,
         "upload_multiform_request" to VerificationButtonActionNetworkModel.UploadMultifromRequest::class.java,
         "open_bottom_sheet" to VerificationButtonActionNetworkModel.OpenBottomSheet::class.java,
         "open_webview" to VerificationButtonActionNetworkModel.OpenWebView::class.java,

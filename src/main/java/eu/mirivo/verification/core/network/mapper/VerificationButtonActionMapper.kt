@@ -28,6 +28,7 @@ class VerificationButtonActionMapper @Inject constructor(
             is VerificationButtonActionNetworkModel.GoToNextStep -> Action.GoToNextStep(from.payload.stepId, analytics)
             is VerificationButtonActionNetworkModel.SubmitUserData -> Action.SubmitUserData(from.payload.stepId, analytics)
             is VerificationButtonActionNetworkModel.SubmitUserDataAndClose -> Action.SubmitUserDataAndClose(from.payload.stepId, analytics)
+            is VerificationButtonActionNetworkModel.UploadFile -> Action.UploadFile(from.payload.stepId, analytics)
             is VerificationButtonActionNetworkModel.UploadMultifromRequest -> Action.SubmitMultiFormRequest(from.payload.stepId, analytics)
             is VerificationButtonActionNetworkModel.OpenBottomSheet -> Action.OpenBottomSheet(
                 title = from.payload.title,

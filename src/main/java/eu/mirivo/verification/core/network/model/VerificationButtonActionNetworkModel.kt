@@ -61,6 +61,14 @@ sealed class VerificationButtonActionNetworkModel {
         data class Payload(@SerializedName("step_id") val stepId: String)
     }
 
+    data class UploadFile(
+        @SerializedName("payload")
+        val payload: Payload
+    ) : VerificationButtonActionNetworkModel() {
+
+        data class Payload(@SerializedName("step_id") val stepId: String)
+    }
+
     /**
      * The sheet's buttons reuse the layout Button, so each can carry its own action,
      * nesting actions inside this one.
