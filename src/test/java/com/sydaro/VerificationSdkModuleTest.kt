@@ -6,11 +6,13 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.emoji2.text.EmojiCompat
 import com.alvaria.JsHost
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.PromiseImpl
+import eu.mirivo.client.resources.R
 import eu.mirivo.verification.localbackend.LocalVerificationBackend
 import eu.mirivo.verification.sdk.VerificationSDKActivity
 import java.io.File
@@ -121,11 +123,34 @@ class VerificationSdkModuleTest {
         assertEquals("resolved verified", promise.toString())
     }
 
+    @Test
+    fun buttonsOpenTheInformationSheetAndTheWebPageOverTheFlow() = withFlow(LocalVerificationBackend.HELP_FLOW) { _, host, _, activity ->
+        click(host, activity, "What do I need?")
+        host.settle { Thread.sleep(20); "What you need" in texts(activity.window.decorView) }
+        assertTrue(texts(activity.window.decorView).toString(), "A valid ID card or passport. See how" in texts(activity.window.decorView))
+
+        click(host, activity, "Read more")
+        host.settle { Thread.sleep(20); allViews(activity.window.decorView).filterIsInstance<WebView>().isNotEmpty() }
+        assertEquals("http://127.0.0.1/verification/help", shadowOf(allViews(activity.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl)
+    }
+
+    @Test
+    fun failedFlowDetailsShowTheFullScreenErrorWhoseRetryLoadsTheFlow() {
+        withFlow(LocalVerificationBackend.FORM_FLOW, failingCalls = 1) { _, host, _, activity ->
+            host.settle { Thread.sleep(20); activity.getString(R.string.generic_error_message) in texts(activity.window.decorView) }
+            assertTrue(texts(activity.window.decorView).toString(), activity.getString(R.string.generic_error_message) in texts(activity.window.decorView))
+
+            click(host, activity, activity.getString(R.string.try_again_button))
+            host.settle { Thread.sleep(20); "Where is your document from?" in texts(activity.window.decorView) }
+            assertTrue(texts(activity.window.decorView).toString(), "Where is your document from?" in texts(activity.window.decorView))
+        }
+    }
+
     /** Starts the flow of [steps] from the module against the local backend and runs [block] on its activity. */
-    private fun withFlow(steps: List<String>, block: (LocalVerificationBackend, JsHost, PromiseImpl, VerificationSDKActivity) -> Unit) {
+    private fun withFlow(steps: List<String>, failingCalls: Int = 0, block: (LocalVerificationBackend, JsHost, PromiseImpl, VerificationSDKActivity) -> Unit) {
         // No downloadable emoji font on this device: text shows as it is.
         EmojiCompat.init(object : EmojiCompat.Config(EmojiCompat.MetadataRepoLoader { it.onFailed(null) }) {})
-        val backend = LocalVerificationBackend.start(steps = steps)
+        val backend = LocalVerificationBackend.start(steps = steps).apply { failNextCalls(failingCalls) }
         System.setProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING, backend.baseUrl)
         try {
             val host = JsHost.start()
@@ -159,6 +184,9 @@ class VerificationSdkModuleTest {
     private fun clickable(view: View, text: String): View? =
         (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it), text) } }
             ?: view.takeIf { it.isClickable && text in texts(it) }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } }.orEmpty())
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
