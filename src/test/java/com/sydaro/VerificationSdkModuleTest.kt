@@ -146,6 +146,14 @@ class VerificationSdkModuleTest {
         }
     }
 
+    @Test
+    fun closingTheFullScreenErrorOfAFailedFlowEndsTheFlow() = withFlow(LocalVerificationBackend.FORM_FLOW, failingCalls = 1) { _, host, promise, activity ->
+        click(host, activity, activity.getString(R.string.generic_error_button))
+        host.settle { Thread.sleep(20); promise.isSettled }
+
+        assertEquals("resolved unknown", promise.toString())
+    }
+
     /** Starts the flow of [steps] from the module against the local backend and runs [block] on its activity. */
     private fun withFlow(steps: List<String>, failingCalls: Int = 0, block: (LocalVerificationBackend, JsHost, PromiseImpl, VerificationSDKActivity) -> Unit) {
         // No downloadable emoji font on this device: text shows as it is.
