@@ -61,7 +61,7 @@ class MainApplication : Application(), ReactApplication {
         super.onCreate()
         if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
         registerActivityLifecycleCallbacks(foregroundActivityProvider)
-        dependencies = AppDependencyProvider(this, rxSchedulers)
+        dependencies = AppDependencyProvider(this, rxSchedulers, foregroundActivityProvider)
         DownloadComponentProvider.init(this, rxSchedulers)
         MapDependencyProvider.init(StandInMapSdk.Factory(), MapLogger)
         DynamicFeatureProvider.init(DynamicFeatureRepositoryFactoryImpl(this), MAX_CONCURRENT_FEATURE_INSTALLS)

@@ -83,7 +83,28 @@ class AppAnalytics(private val application: Application, private val dependencie
     val legacyPreferenceFactory = LegacyCoroutinesPreferenceFactory(dependencies.legacySharedPreferences(), dependencies.gson())
     val featureProviderDelegate: GetFeatureProviderDelegate = GetFeatureProviderDelegateImpl(application)
 
-    private val locationPermissionProvider by lazy {
+    /** The shared parts the analytics read, which the app's provider hands out too. */
+    val countryRepository by lazy {
+        CountryRepositoryImpl(
+            coroutinesPreferenceFactory, LocalStorageMigrationUtil(legacyPreferenceFactory, KEY_COUNTRY_CODE, ""),
+            legacyStorageMigrationAnalyticsHolder,
+        )
+    }
+    val environmentInfo by lazy { EnvironmentInfo(application) }
+    val userSettingsRepository by lazy { UserSettingsRepository(coroutinesPreferenceFactory, dependencies.gson()) }
+    val sessionRepository by lazy { SessionRepository() }
+    val userEventRepository by lazy { UserEventRepository(dependencies.rxSchedulers()) }
+    val localeStorage by lazy { LocaleStorage(coroutinesPreferenceFactory) }
+    val localeRepository by lazy {
+        val localeMapper = RuntimeLocaleMapper()
+        LocaleRepository(application, localeMapper, ApplicationLocaleChanger(localeMapper), localeStorage)
+    }
+    val brazeRepository by lazy { BrazeRepositoryImpl(application, BrazeAnalyticsMapper(), coroutinesPreferenceFactory) }
+    val cleverTapRepository by lazy { CleverTapRepositoryImpl(application, coroutinesPreferenceFactory) }
+    val analyticsOverlayRepository by lazy { AnalyticsOverlayRepository(targetingManager) }
+    val firebaseAnalytics by lazy { module.provideFirebaseAnalytics(application) }
+
+    val locationPermissionProvider by lazy {
         LocationPermissionProviderImpl(dependencies.permissionHelper(), dependencies.rxSchedulers())
     }
 
@@ -93,7 +114,7 @@ class AppAnalytics(private val application: Application, private val dependencie
         AndroidLocationRepository(
             application, locationPermissionProvider, GpsLocationStorageImpl(application, locationSettings), LatLngNormalizer(),
             locationSettings, dispatchersBundle, ReserveLocationProvider(application, locationSettings),
-            FakeLocationProvider(UserSettingsRepository(coroutinesPreferenceFactory, dependencies.gson()), targetingManager),
+            FakeLocationProvider(userSettingsRepository, targetingManager),
             GpsLocationAdapter(),
         )
     }
@@ -103,22 +124,16 @@ class AppAnalytics(private val application: Application, private val dependencie
             FirebaseIdProvider(dispatchersBundle), dependencies.devicePreferences(), legacyPreferenceFactory,
             legacyStorageMigrationAnalyticsHolder,
         )
-        val localeMapper = RuntimeLocaleMapper()
         val pushNotificationsAvailability = GetPushNotificationsAvailabilityUseCase(application)
         AnalyticsParametersCollector(
-            userEventRepository = UserEventRepository(dependencies.rxSchedulers()),
+            userEventRepository = userEventRepository,
             dispatchersBundle = dispatchersBundle,
-            countryRepository = CountryRepositoryImpl(
-                coroutinesPreferenceFactory, LocalStorageMigrationUtil(legacyPreferenceFactory, KEY_COUNTRY_CODE, ""),
-                legacyStorageMigrationAnalyticsHolder,
-            ),
-            environmentInfo = EnvironmentInfo(application),
-            sessionRepository = SessionRepository(),
+            countryRepository = countryRepository,
+            environmentInfo = environmentInfo,
+            sessionRepository = sessionRepository,
             rideHailingSessionRepository = RideHailingSessionRepository(deviceInfoRepository, dependencies.rxPreferenceFactory()),
             deviceInfoRepository = deviceInfoRepository,
-            localeRepository = LocaleRepository(
-                application, localeMapper, ApplicationLocaleChanger(localeMapper), LocaleStorage(coroutinesPreferenceFactory),
-            ),
+            localeRepository = localeRepository,
             targetingManager = targetingManager,
             isUserFacebookConnected = IsUserFacebookConnectedUseCase(dispatchersBundle),
             fetchLocationUpdatesUseCase = FetchLocationUpdatesUseCase(locationPermissionProvider, locationRepository),
@@ -148,19 +163,19 @@ class AppAnalytics(private val application: Application, private val dependencie
     private val providers: Set<AnalyticsProvider> by lazy {
         val coreConfig = dependencies.coreConfig()
         setOf(
-            module.provideAnalyticsProviders(AnalyticsOverlayRepository(targetingManager)),
+            module.provideAnalyticsProviders(analyticsOverlayRepository),
             module.provideBraze(
                 BrazeAnalyticsProvider(
-                    module.provideBrazeRepo(BrazeRepositoryImpl(application, BrazeAnalyticsMapper(), coroutinesPreferenceFactory)),
+                    module.provideBrazeRepo(brazeRepository),
                 ),
             ),
             module.provideClevertap(
                 ClevertapAnalyticsProvider(
-                    module.provideClevertapRepo(CleverTapRepositoryImpl(application, coroutinesPreferenceFactory)), identificationMapper,
+                    module.provideClevertapRepo(cleverTapRepository), identificationMapper,
                 ),
             ),
             module.provideFirebase(
-                FirebaseAnalyticsProvider(module.provideFirebaseAnalytics(application), identificationMapper, targetingManager),
+                FirebaseAnalyticsProvider(firebaseAnalytics, identificationMapper, targetingManager),
             ),
             module.provideCrashlytics(CrashlyticsAnalyticsProvider()),
             module.provideLogging(LoggingAnalyticsProvider()),

@@ -1,6 +1,7 @@
 package com.alvaria.di
 
 import android.app.Activity
+import eu.mirivo.client.commondeps.providers.AppForegroundStateProvider
 import eu.mirivo.client.commondeps.providers.ForegroundActivityProvider
 import eu.mirivo.client.helper.lifecycle.ActivityLifecycleCallbacksAdapter
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.map
  */
 class AppForegroundActivityProvider(
     private val mainActivityClass: Class<out Activity>,
-) : ActivityLifecycleCallbacksAdapter(), ForegroundActivityProvider {
+) : ActivityLifecycleCallbacksAdapter(), ForegroundActivityProvider, AppForegroundStateProvider {
 
     private val resumedActivity = MutableStateFlow<Activity?>(null)
     private val startedActivities = MutableStateFlow(0)
@@ -26,6 +27,8 @@ class AppForegroundActivityProvider(
     override fun doesMainActivityExist(): Boolean = mainActivities > 0
 
     override fun isAppInForeground(): Boolean = startedActivities.value > 0
+
+    override fun isInForeground(): Boolean = isAppInForeground()
 
     override fun isMainActivityInForeground(): Boolean = mainActivityClass.isInstance(resumedActivity.value)
 

@@ -10,7 +10,7 @@ import eu.mirivo.client.appstate.domain.interactor.GetAppStateUseCase
 import eu.mirivo.client.appstate.domain.model.LoginStateBundle
 import eu.mirivo.client.core.domain.model.appmode.AppMode
 import eu.mirivo.client.user.domain.interactor.GetAuthHeaderUseCase
-import eu.mirivo.ridehailing.core.RideGraph
+import com.alvaria.di.AppGraph
 import eu.mirivo.stubs.backend.LocalBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,7 +25,7 @@ class AppStateOnStartupTest {
 
     private val backend = LocalBackend().start()
     private val app = backend.appDependencies()
-    private val graph = RideGraph(app)
+    private val graph = AppGraph(app)
 
     @After
     fun stopBackend() = backend.stop()

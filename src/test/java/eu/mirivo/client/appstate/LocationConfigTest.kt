@@ -4,7 +4,7 @@ import com.alvaria.di.appDependencies
 import eu.mirivo.client.appstate.data.ServiceAvailabilityInfoRepository
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
 import eu.mirivo.client.user.domain.interactor.GetAuthHeaderUseCase
-import eu.mirivo.ridehailing.core.RideGraph
+import com.alvaria.di.AppGraph
 import eu.mirivo.stubs.backend.LocalBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,7 +20,7 @@ class LocationConfigTest {
 
     private val backend = LocalBackend().start()
     private val app = backend.appDependencies()
-    private val graph = RideGraph(app)
+    private val graph = AppGraph(app)
 
     @After
     fun stopBackend() = backend.stop()

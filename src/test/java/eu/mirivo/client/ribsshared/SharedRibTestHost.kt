@@ -33,12 +33,8 @@ import eu.mirivo.client.ribsshared.error.model.ErrorRibTag
 import eu.mirivo.client.ribsshared.intent.IntentRouterImpl
 import eu.mirivo.client.ribsshared.progress.ProgressRibArgs
 import eu.mirivo.client.ribsshared.progress.ProgressRibBuilder
-import java.lang.reflect.Proxy
 import com.alvaria.MainApplication
-import eu.mirivo.client.locale.core.data.LocaleRepository
-import eu.mirivo.client.locale.core.data.source.ApplicationLocaleChanger
-import eu.mirivo.client.locale.core.data.source.LocaleStorage
-import eu.mirivo.client.locale.core.data.mapper.RuntimeLocaleMapper
+import eu.mirivo.client.commondeps.SingletonDependencyProvider
 import eu.mirivo.client.rx.schedulers.ProductionSchedulers
 import eu.mirivo.client.screenshot.strategy.ScreenshotDetectionStrategy
 import eu.mirivo.client.stories.rib.flow.StoryFlowBuilder
@@ -105,7 +101,7 @@ class SharedRibHostRouter(view: FrameLayout, interactor: SharedRibHostInteractor
     )
     val progress = dynamicState(
         tag = "progress",
-        builder = { parent: ViewGroup, args: ProgressRibArgs -> ProgressRibBuilder(host.dependencies(ProgressRibBuilder.ParentComponent::class.java)).build(parent, args) },
+        builder = { parent: ViewGroup, args: ProgressRibArgs -> ProgressRibBuilder(host.progressParent()).build(parent, args) },
     )
     val storyFlow = dynamicState(
         tag = "story_flow",
@@ -135,31 +131,19 @@ class SharedRibHostInteractor(private val activity: RibActivity) : BaseRibIntera
     val updateChecks = mutableListOf<String>()
     val updateAppResults = mutableListOf<String>()
 
-    /**
-     * An app-wide provider (SingletonDependencyProvider, or a RIB parent extending it) answered by
-     * this host's providers of the same name, else by the running app's (there is no
-     * Application-level implementation of the whole interface in the build yet).
-     */
-    fun <T> dependencies(type: Class<T>): T {
-        val app = (activity.application as MainApplication).dependencies
-        return type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, args ->
-            val owner = listOf(this, app).first { owner ->
-                owner.javaClass.methods.any { it.name == method.name && it.parameterTypes.contentEquals(method.parameterTypes) }
-            }
-            owner.javaClass.getMethod(method.name, *method.parameterTypes).invoke(owner, *(args ?: emptyArray()))
-        })
-    }
+    /** The app's own provider of app-wide objects, as a screen of the app hands it to the RIBs it builds. */
+    val appDependencies: SingletonDependencyProvider
+        get() = (activity.application as MainApplication).dependencies
+
+    /** The progress RIB's parent: the app's provider. */
+    fun progressParent(): ProgressRibBuilder.ParentComponent =
+        object : ProgressRibBuilder.ParentComponent, SingletonDependencyProvider by appDependencies {}
     val storyFlowCloses = mutableListOf<String>()
 
     override fun onStoryFlowClosed() { storyFlowCloses += "closed" }
     override fun storyFlowRibListener(): StoryFlowRibListener = this
     override fun screenshotDetectionStrategy() = object : ScreenshotDetectionStrategy {
         override fun screenshotDetectedFlow(): Flow<Unit> = emptyFlow()
-    }
-    fun localeService(): LocaleRepository {
-        val localeMapper = RuntimeLocaleMapper()
-        val preferences = (activity.application as MainApplication).dependencies.coroutinesPreferenceFactory()
-        return LocaleRepository(activity.application, localeMapper, ApplicationLocaleChanger(localeMapper), LocaleStorage(preferences))
     }
 
     private val keyboardManager by lazy { KeyboardManager(activity) }

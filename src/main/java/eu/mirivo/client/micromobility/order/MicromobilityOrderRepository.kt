@@ -4,6 +4,7 @@
  */
 package eu.mirivo.client.micromobility.order
 
+import kotlinx.coroutines.flow.Flow
 import eu.mirivo.client.logoutcleanable.LogoutCleanable
 import eu.mirivo.coroutines.flows.BehaviorFlow
 import eu.mirivo.micromobility.networkshared.data.network.model.response.MicromobilityOrderV3Response
@@ -19,6 +20,9 @@ class MicromobilityOrderRepository @Inject constructor() : LogoutCleanable() {
         set(value) {
             orderFlow.publish(value)
         }
+
+    /** The order now and at each change (null: no active rentals order). */
+    fun observeOrder(): Flow<MicromobilityOrderV3Response?> = orderFlow
 
     override suspend fun clean() {
         order = null

@@ -4,6 +4,7 @@
  */
 package eu.mirivo.client.carsharing.domain.repository
 
+import kotlinx.coroutines.flow.Flow
 import eu.mirivo.client.carsharing.domain.model.order.CarsharingOrderInfo
 import eu.mirivo.client.logoutcleanable.LogoutCleanable
 import eu.mirivo.coroutines.flows.BehaviorFlow
@@ -32,6 +33,9 @@ class CarsharingEntryOrderInfoRepository @Inject constructor() : LogoutCleanable
     /**
      * Clearing goes through the property setter, which publishes null.
      */
+    /** The entry order info now and at each change (null: no active carsharing order). */
+    fun observeEntryOrderInfo(): Flow<CarsharingOrderInfo?> = entryOrderInfoFlow
+
     override suspend fun clean() {
         entryOrderInfo = null
     }

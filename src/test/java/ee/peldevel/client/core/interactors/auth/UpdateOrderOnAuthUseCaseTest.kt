@@ -6,7 +6,7 @@ import eu.mirivo.client.carsharing.domain.model.order.CarsharingOrderInfo
 import eu.mirivo.client.carsharing.domain.model.order.CarsharingOrderType
 import eu.mirivo.client.user.domain.model.User
 import eu.mirivo.micromobility.networkshared.data.network.model.response.MicromobilityOrderV3Response
-import eu.mirivo.ridehailing.core.RideGraph
+import com.alvaria.di.AppGraph
 import eu.mirivo.stubs.backend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ class UpdateOrderOnAuthUseCaseTest {
 
     private val backend = LocalBackend().start()
     private val app = backend.appDependencies()
-    private val graph = RideGraph(app)
+    private val graph = AppGraph(app)
 
     @After
     fun stopBackend() = backend.stop()

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.alvaria.di.AppDependencyProvider
 import com.alvaria.di.appDependencies
-import eu.mirivo.client.commondeps.SingletonDependencyProvider
 import eu.mirivo.client.download.di.DownloadComponentProvider
 import eu.mirivo.client.ribsshared.SharedRibHostActivity
 import eu.mirivo.client.ribsshared.SharedRibHostInteractor
@@ -47,7 +46,7 @@ class StoryFlowRibTest {
         val host = activity.router as SharedRibHostRouter
         val parent = host.interactor as SharedRibHostInteractor
         StoriesComponentProvider.init(
-            StoriesInputDependencyProvider(parent.dependencies(SingletonDependencyProvider::class.java), DownloadComponentProvider.getComponent())
+            StoriesInputDependencyProvider(parent.appDependencies, DownloadComponentProvider.getComponent())
         )
 
         host.storyFlow.attach(StoryFlowRibArgs.StorySet(storyIds = listOf("promo", "safety"), startAtIndex = 1))

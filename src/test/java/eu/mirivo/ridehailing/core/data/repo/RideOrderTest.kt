@@ -20,7 +20,7 @@ import eu.mirivo.client.payments.domain.model.v2.PersonalProfile
 import eu.mirivo.client.scheduledrides.core.domain.model.CancelRideReason
 import eu.mirivo.client.scheduledrides.core.domain.model.ScheduledRide
 import eu.mirivo.client.tools.utils.optional.Optional
-import eu.mirivo.ridehailing.core.RideGraph
+import com.alvaria.di.AppGraph
 import eu.mirivo.ridehailing.core.domain.interactor.order.ChangeActiveOrderPickupUseCase
 import eu.mirivo.ridehailing.core.domain.model.CreateOrderArgs
 import eu.mirivo.ridehailing.core.domain.model.Destination
@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 class RideOrderTest {
 
     private val backend = LocalBackend().start()
-    private val graph = RideGraph(backend.appDependencies())
+    private val graph = AppGraph(backend.appDependencies())
     private val orders = graph.get<OrderRepository>()
 
     private fun place(lat: Double, lng: Double, address: String) =

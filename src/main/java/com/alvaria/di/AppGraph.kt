@@ -1,7 +1,6 @@
-package eu.mirivo.ridehailing.core
+package com.alvaria.di
 
 import android.content.Context
-import com.alvaria.di.AppDependencyProvider
 import com.google.gson.Gson
 import ee.peldevel.client.core.services.location.search.geo.GeoRequestHandler
 import ee.peldevel.client.core.services.location.search.geo.GeoRequestHandler_Factory
@@ -18,18 +17,22 @@ import eu.mirivo.client.targeting.TargetingManager
 import eu.mirivo.coroutines.dispatchers.DispatchersBundle
 import eu.mirivo.ridehailing.core.data.repo.PreOrderRepository
 import eu.mirivo.ridehailing.core.data.repo.PreOrderRepositoryImpl
+import eu.mirivo.client.commondeps.SingletonDependencyProvider
+import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 /**
- * The ride classes as the app's Dagger graph creates them: each one singly, through its generated
+ * The app's classes as a Dagger graph creates them: each one singly, through its generated
  * `_Factory.newInstance` (or its one constructor where the tree has no factory), with the
- * running app's shared parts (API creators pointed at the backend, Gson, preferences, dispatchers).
+ * running app's shared parts (API creators pointed at the backend, Gson, preferences, dispatchers)
+ * and [extraBindings] (interfaces to their implementations, objects the app already holds). Other interfaces and
+ * abstract types are the app's: what its [SingletonDependencyProvider] getter of that type returns.
  */
-class RideGraph(app: AppDependencyProvider) {
+class AppGraph(private val app: AppDependencyProvider, extraBindings: Map<Class<*>, () -> Any> = emptyMap()) {
 
     private val made = HashMap<Class<*>, Any>()
-    private val bindings: Map<Class<*>, () -> Any> = mapOf(
+    private val bindings: Map<Class<*>, () -> Any> = extraBindings + mapOf(
         ApiCreator::class.java to { app.apiCreator() },
         BoltApiCreator::class.java to { app.boltApiCreator() },
         Gson::class.java to { app.gson() },
@@ -50,10 +53,16 @@ class RideGraph(app: AppDependencyProvider) {
     inline fun <reified T : Any> get(): T = get(T::class.java)
 
     @Suppress("UNCHECKED_CAST")
+    @Synchronized
     fun <T : Any> get(type: Class<T>): T = (made[type] ?: create(type).also { made[type] = it }) as T
 
     private fun create(type: Class<*>): Any {
         bindings[type]?.let { return it() }
+        if (type.isInterface || Modifier.isAbstract(type.modifiers)) {
+            SingletonDependencyProvider::class.java.methods
+                .firstOrNull { it.parameterCount == 0 && it.returnType == type }
+                ?.let { return it.invoke(app) }
+        }
         val factory = runCatching { Class.forName(type.name + "_Factory") }.getOrNull()
         val newInstance = factory?.methods?.firstOrNull { it.name == "newInstance" }
         if (newInstance != null) return newInstance.invoke(null, *newInstance.genericParameterTypes.map(::resolve).toTypedArray())
