@@ -2,6 +2,17 @@ package com.alvaria.di
 
 import android.app.Application
 import android.content.Context
+import eu.mirivo.android.audio_recording_engine.engine.AudioRecorderApi
+import eu.mirivo.android.audio_recording_engine.engine.AudioRecorderImpl
+import eu.mirivo.client.core.pushnotification.domain.repo.PushTokenProvider
+import eu.mirivo.client.user.domain.model.User
+import eu.mirivo.client.core.base.monitor.Monitor
+import eu.mirivo.client.core.base.monitor.MonitorGroup
+import ee.peldevel.client.core.monitor.location.PickupCountryChangeMonitor
+import ee.peldevel.client.core.monitor.payment.PaymentInformationChangeMonitor
+import eu.mirivo.ridehailing.core.monitor.RestorePickupLocationMonitor
+import eu.mirivo.ridehailing.core.monitor.SessionEndMonitor
+import eu.mirivo.client.rhsessioncore.monitor.RideHailingSessionMonitor
 import android.appwidget.AppWidgetManager
 import android.content.ContentResolver
 import android.os.Build
@@ -346,6 +357,15 @@ class AppDependencyProvider(
                 ChatActiveStateProvider::class.java to { chatActiveStateProvider },
                 SaveAllContactConfigurationsUseCase::class.java to { saveAllContactConfigurationsUseCase },
                 RxSharedPreferences::class.java to { userPreferences },
+                AudioRecorderApi::class.java to { AudioRecorderImpl(application) },
+                PushTokenProvider::class.java to { UnavailablePushTokenProvider() },
+                SavedUserRepository::class.java to {
+                    SavedUserRepository(
+                        coroutinesPreferenceFactory, dispatchersBundle, dagger.Lazy { analytics.analyticsManager },
+                        LocalStorageMigrationUtil(analytics.legacyPreferenceFactory, KEY_SAVED_USER, User.emptyUser),
+                    )
+                },
+                MonitorManager::class.java to { MonitorManager(monitors()) },
             ),
         )
     }
@@ -569,6 +589,17 @@ class AppDependencyProvider(
     override fun chatActiveStateProvider(): ChatActiveStateProvider = chatActiveStateProvider
     override fun searchSuggestionsRepository(): SearchSuggestionsRepository = graph.get()
 
+    /**
+     * The monitors of each group, as the screens start them: the app-wide ones (the pickup's country, the ride-hailing
+     * session, the session's end with the order) and the order flow's (the pickup restore, the payment information).
+     */
+    private fun monitors(): Map<MonitorGroup, Set<Monitor>> = mapOf(
+        MonitorGroup.APPLICATION to setOf(
+            graph.get<PickupCountryChangeMonitor>(), graph.get<RideHailingSessionMonitor>(), graph.get<SessionEndMonitor>(),
+        ),
+        MonitorGroup.ORDER_FLOW_VIEW to setOf(graph.get<RestorePickupLocationMonitor>(), graph.get<PaymentInformationChangeMonitor>()),
+    )
+
     private fun preferences(name: String) =
         RxSharedPreferences.create(application.getSharedPreferences(name, Context.MODE_PRIVATE))
 
@@ -581,6 +612,8 @@ class AppDependencyProvider(
         private const val KEY_USER_PHONE_UUID = "user_auth_uuid"
         /** How long an MQTT connection attempt may take. */
         private const val MQTT_TIMEOUT_SECONDS = 10L
+        /** The legacy store kept the signed-in user under the key the saved-user repository uses now. */
+        private const val KEY_SAVED_USER = "saved_user"
 
         fun backendUrl(): String = System.getProperty(BACKEND_URL_SETTING)
             ?: "http://${System.getProperty("mirivo.backend.host", "127.0.0.1")}:${Integer.getInteger("mirivo.backend.port", 8080)}/"
