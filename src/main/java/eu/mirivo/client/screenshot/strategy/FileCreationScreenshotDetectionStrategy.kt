@@ -32,9 +32,10 @@ class FileCreationScreenshotDetectionStrategy @Inject constructor(
         private val expectedRootPaths = listOf("Pictures", "DCIM")
         private val expectedPaths = expectedRootPaths.map { File(it, "Screenshots") }
         /**
-         * The external storage root is read each time the flow is built, so it is the current one.
+         * The external storage root is read once, when the companion is first used.
          */
-        private val possibleScreenshotDirectories: List<File>
-            get() = expectedPaths.map { File(Environment.getExternalStorageDirectory(), it.path) }
+        private val possibleScreenshotDirectories = expectedPaths.map {
+            File(Environment.getExternalStorageDirectory(), it.path)
+        }
     }
 }

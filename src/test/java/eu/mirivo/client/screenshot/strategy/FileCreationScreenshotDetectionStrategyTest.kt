@@ -1,6 +1,5 @@
 package eu.mirivo.client.screenshot.strategy
 
-import android.os.Environment
 import eu.mirivo.client.screenshot.FileCreationEventsRepository
 import java.io.File
 import kotlinx.coroutines.async
@@ -17,7 +16,11 @@ class FileCreationScreenshotDetectionStrategyTest {
 
     @Test
     fun newScreenshotFileInPicturesIsDetected() = runBlocking {
-        val directory = File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots").apply { mkdirs() }
+        // The strategy reads the storage root once per process (an earlier test may have read it): watch what it holds.
+        @Suppress("UNCHECKED_CAST")
+        val directories = FileCreationScreenshotDetectionStrategy::class.java.getDeclaredField("possibleScreenshotDirectories")
+            .apply { isAccessible = true }.get(null) as List<File>
+        val directory = directories.first { it.path.endsWith("Pictures/Screenshots") }.apply { mkdirs() }
         val strategy = FileCreationScreenshotDetectionStrategy(FileCreationEventsRepository())
 
         val detected = async { withTimeout(10_000) { strategy.screenshotDetectedFlow().first() } }
