@@ -2,23 +2,43 @@ package com.alvaria
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.alvaria.di.AppRibDependencyProvider
 import com.facebook.react.ReactApplication
-import eu.mirivo.client.activity.BaseSplashActivity
+import eu.mirivo.client.commondeps.SingletonDependencyProvider
+import eu.mirivo.client.ribsshared.splash.RibSplashActivity
 import expo.modules.boltsplash.BoltSplashScreen
 
 /**
- * The launcher: hosts the React root and shows the splash screen until JS hides it (BoltSplashModule.hide). It
- * tells the React host when it becomes the current Activity and hands it the activity results.
+ * The launcher: a RIB activity whose root RIB ([MainRootRouter]) holds the React root, and shows the splash
+ * screen until JS hides it (BoltSplashModule.hide). It tells the React host when it becomes the current Activity
+ * and hands it the activity results. [ribDependencies] is the activity-level provider of the RIBs attached
+ * under its root.
  */
-class MainActivity : BaseSplashActivity() {
+class MainActivity : RibSplashActivity() {
 
     private val reactInstanceManager
         get() = (application as ReactApplication).reactNativeHost.reactInstanceManager
 
+    val ribDependencies: AppRibDependencyProvider by lazy {
+        AppRibDependencyProvider(this, (application as MainApplication).dependencies as SingletonDependencyProvider)
+    }
+
+    val rootRouter: MainRootRouter
+        get() = router as MainRootRouter
+
+    override fun applyAppTheme() {
+        setTheme(eu.mirivo.client.design.R.style.Theme_Mirivo)
+    }
+
+    override fun createRouter(parentViewGroup: ViewGroup): MainRootRouter {
+        val interactor = MainRootInteractor()
+        return MainRootRouter(FrameLayout(this), interactor).also { interactor.setRouter(it) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this))
         BoltSplashScreen.show(this)
     }
 

@@ -1,0 +1,27 @@
+package com.alvaria
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import eu.mirivo.android.rib.dynamic.BaseDynamicRouter
+
+/**
+ * The root RIB of the launcher. Its view holds the React root; over it lie the full-screen and VoIP
+ * containers that the RIBs attached under this root show in (the app's RibDependencyProvider hands
+ * them out as rootContainer, fullscreenContainer and fullscreenVoipContainer).
+ */
+class MainRootRouter(view: FrameLayout, interactor: MainRootInteractor) :
+    BaseDynamicRouter<FrameLayout>(view, interactor) {
+
+    override val fullscreenContainer: FrameLayout = container(view)
+
+    val fullscreenVoipContainer: FrameLayout = container(view)
+
+    override val defaultContainer: ViewGroup
+        get() = fullscreenContainer
+
+    private fun container(parent: FrameLayout) = FrameLayout(parent.context).apply {
+        id = View.generateViewId()
+        parent.addView(this, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+    }
+}
