@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.alvaria.di.AppRibDependencyProvider
 import com.facebook.react.ReactApplication
-import eu.mirivo.client.commondeps.SingletonDependencyProvider
 import eu.mirivo.client.ribsshared.splash.RibSplashActivity
 import expo.modules.boltsplash.BoltSplashScreen
 
@@ -22,7 +21,7 @@ class MainActivity : RibSplashActivity() {
         get() = (application as ReactApplication).reactNativeHost.reactInstanceManager
 
     val ribDependencies: AppRibDependencyProvider by lazy {
-        AppRibDependencyProvider(this, (application as MainApplication).dependencies as SingletonDependencyProvider)
+        AppRibDependencyProvider(this, (application as MainApplication).dependencies)
     }
 
     val rootRouter: MainRootRouter

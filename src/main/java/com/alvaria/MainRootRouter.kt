@@ -3,6 +3,7 @@ package com.alvaria
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import eu.mirivo.android.rib.ViewRouter
 import eu.mirivo.android.rib.dynamic.BaseDynamicRouter
 
 /**
@@ -19,6 +20,18 @@ class MainRootRouter(view: FrameLayout, interactor: MainRootInteractor) :
 
     override val defaultContainer: ViewGroup
         get() = fullscreenContainer
+
+    /** Attaches [child] with its view in the full-screen container, over the React view. */
+    fun attachFullscreen(child: ViewRouter<*>) {
+        fullscreenContainer.addView(child.view)
+        attachChild(child)
+    }
+
+    /** Detaches [child] and takes its view out of the full-screen container. */
+    fun detachFullscreen(child: ViewRouter<*>) {
+        detachChild(child)
+        fullscreenContainer.removeView(child.view)
+    }
 
     private fun container(parent: FrameLayout) = FrameLayout(parent.context).apply {
         id = View.generateViewId()

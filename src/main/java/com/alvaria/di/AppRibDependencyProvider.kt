@@ -163,18 +163,13 @@ class AppRibDependencyProvider(
 
         override fun showProgress(args: ProgressRibArgs) {
             if (progress != null) return
-            val container = root.fullscreenContainer
-            progress = ProgressRibBuilder(progressParent).build(container, args).also {
-                container.addView(it.view)
-                root.attachChild(it)
-            }
+            progress = ProgressRibBuilder(progressParent).build(root.fullscreenContainer, args).also(root::attachFullscreen)
         }
 
         override fun hideProgress() {
             val router = progress ?: return
             progress = null
-            root.detachChild(router)
-            root.fullscreenContainer.removeView(router.view)
+            root.detachFullscreen(router)
         }
     }
 

@@ -1,0 +1,40 @@
+package eu.mirivo.client.ribsshared.fullscreenscrollableimage
+
+import com.alvaria.MainActivity
+import eu.mirivo.client.commondeps.RibDependencyProvider
+import eu.mirivo.client.core.domain.model.ImageDataModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class FullScreenScrollableImageRibTest {
+
+    @Test
+    fun imageUnderTheLauncherRootShowsAndReportsItsClose() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var closes = 0
+        val parent = object : FullScreenScrollableImageRibBuilder.ParentComponent, RibDependencyProvider by activity.ribDependencies {
+            override fun fullScreenScrollableImageRibListener() = object : FullScreenScrollableImageRibListener {
+                override fun onCloseClick() { closes++ }
+            }
+        }
+        val args = FullScreenScrollableImageRibArgs(
+            ImageDataModel.Drawable(url = "http://127.0.0.1/driver.png"),
+            FullScreenScrollableImageFlow.CHAT_PHOTO,
+            SharedElementInfo(positionX = 10f, positionY = 10f, width = 40, height = 40),
+        )
+        val router = FullScreenScrollableImageRibBuilder(parent).build(activity.rootRouter.fullscreenContainer, args)
+        activity.rootRouter.attachFullscreen(router)
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(router.view.binding.fullScreenImage.isShown)
+        router.view.binding.closeIcon.performClick()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(1, closes)
+    }
+}
