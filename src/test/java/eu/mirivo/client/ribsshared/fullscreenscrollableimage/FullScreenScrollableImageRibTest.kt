@@ -1,13 +1,12 @@
 package eu.mirivo.client.ribsshared.fullscreenscrollableimage
 
-import com.alvaria.MainActivity
+import com.alvaria.startLauncher
 import eu.mirivo.client.commondeps.RibDependencyProvider
 import eu.mirivo.client.core.domain.model.ImageDataModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -16,7 +15,7 @@ class FullScreenScrollableImageRibTest {
 
     @Test
     fun imageUnderTheLauncherRootShowsAndReportsItsClose() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startLauncher()
         var closes = 0
         val parent = object : FullScreenScrollableImageRibBuilder.ParentComponent, RibDependencyProvider by activity.ribDependencies {
             override fun fullScreenScrollableImageRibListener() = object : FullScreenScrollableImageRibListener {

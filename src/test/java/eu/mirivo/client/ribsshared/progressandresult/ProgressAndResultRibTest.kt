@@ -1,6 +1,6 @@
 package eu.mirivo.client.ribsshared.progressandresult
 
-import com.alvaria.MainActivity
+import com.alvaria.startLauncher
 import eu.mirivo.client.commondeps.RibDependencyProvider
 import eu.mirivo.client.design.model.TextUiModel
 import eu.mirivo.client.ribsshared.progressandresult.model.ProgressAndResultModel
@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -17,7 +16,7 @@ class ProgressAndResultRibTest {
 
     @Test
     fun resultUnderTheLauncherRootShowsItsMessageAndReportsTheAction() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startLauncher()
         val reported = mutableListOf<String>()
         val parent = object : ProgressAndResultBuilder.ParentComponent, RibDependencyProvider by activity.ribDependencies {
             override fun progressAndResultListener() = object : ProgressAndResultController {
