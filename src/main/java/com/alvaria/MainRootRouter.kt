@@ -21,17 +21,25 @@ class MainRootRouter(view: FrameLayout, interactor: MainRootInteractor) :
     override val defaultContainer: ViewGroup
         get() = fullscreenContainer
 
+    private val fullscreenChildren = mutableListOf<ViewRouter<*>>()
+
     /** Attaches [child] with its view in the full-screen container, over the React view. */
     fun attachFullscreen(child: ViewRouter<*>) {
         fullscreenContainer.addView(child.view)
+        fullscreenChildren += child
         attachChild(child)
     }
 
     /** Detaches [child] and takes its view out of the full-screen container. */
     fun detachFullscreen(child: ViewRouter<*>) {
+        fullscreenChildren -= child
         detachChild(child)
         fullscreenContainer.removeView(child.view)
     }
+
+    /** Back presses go to the full-screen children first, the last attached first, then to the stacks. */
+    override fun handleBackPress(): Boolean =
+        fullscreenChildren.asReversed().any { it.handleBackPress() } || super.handleBackPress()
 
     private fun container(parent: FrameLayout) = FrameLayout(parent.context).apply {
         id = View.generateViewId()
