@@ -13,7 +13,7 @@ import expo.modules.boltsplash.BoltSplashScreen
  * The launcher: a RIB activity whose root RIB ([MainRootRouter]) holds the React root, and shows the splash
  * screen until JS hides it (BoltSplashModule.hide). It tells the React host when it becomes the current Activity
  * and hands it the activity results. [ribDependencies] is the activity-level provider of the RIBs attached
- * under its root.
+ * under its root; its error dialogs follow the activity's lifecycle, and it gets the activity's results.
  */
 class MainActivity : RibSplashActivity() {
 
@@ -38,7 +38,23 @@ class MainActivity : RibSplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ribDependencies.showDialogDelegate().onCreate(savedInstanceState)
         BoltSplashScreen.show(this)
+    }
+
+    override fun onPostResume() {
+        super.onPostResume()
+        ribDependencies.showDialogDelegate().onPostResume()
+    }
+
+    override fun onPause() {
+        ribDependencies.showDialogDelegate().onPause()
+        super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        ribDependencies.showDialogDelegate().onSaveInstanceState(outState)
     }
 
     override fun onResume() {
@@ -54,6 +70,7 @@ class MainActivity : RibSplashActivity() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        ribDependencies.onActivityResult(requestCode, resultCode, data)
         reactInstanceManager.onActivityResult(this, requestCode, resultCode, data)
     }
 }

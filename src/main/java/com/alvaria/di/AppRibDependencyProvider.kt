@@ -2,6 +2,7 @@ package com.alvaria.di
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
@@ -146,12 +147,13 @@ class AppRibDependencyProvider(
     }
 
     /** Told the results of the location-settings prompts that [enableLocationInAppHelper] opens. */
-    val enableLocationInAppDelegate = EnableLocationInAppDelegate()
+    private val enableLocationInAppDelegate = EnableLocationInAppDelegate()
     private val enableLocationInAppHelper by lazy {
         EnableLocationInAppHelper(activity, GpsLocationStorageImpl(activity, LocationSettings()), enableLocationInAppDelegate)
     }
     private val drawerMenuButtonController by lazy { DrawerMenuButtonControllerImpl() }
-    private val screenshotManager by lazy { ScreenshotManagerImpl(activity, singleton.dispatchersBundle()) }
+    private val screenshotManagerLazy = lazy { ScreenshotManagerImpl(activity, singleton.dispatchersBundle()) }
+    private val screenshotManager by screenshotManagerLazy
     private val paymentCardOcrDelegate by lazy { NoScannerPaymentCardOcrDelegate() }
     private val networkStatusMessagesSwitcher by lazy { NetworkStatusMessagesSwitcher() }
 
@@ -171,6 +173,12 @@ class AppRibDependencyProvider(
             progress = null
             root.detachFullscreen(router)
         }
+    }
+
+    /** The activity's results: the location-settings prompt's and the screenshot permission's. */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        enableLocationInAppDelegate.onActivityResult(requestCode, resultCode)
+        if (screenshotManagerLazy.isInitialized()) screenshotManager.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun appCompatActivity(): AppCompatActivity = activity
