@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -15,7 +16,12 @@ import ee.peldevel.client.core.services.screenshot.ScreenshotManager
 import ee.peldevel.client.core.services.screenshot.ScreenshotManagerImpl
 import eu.mirivo.android.rib.CoActivityEvents
 import eu.mirivo.android.rib.RxActivityEvents
+import eu.mirivo.android.webview.WebPageRibBuilder
+import eu.mirivo.android.webview.WebPageRibListener
+import eu.mirivo.android.webview.WebPageRibRouter
+import eu.mirivo.android.webview.util.WebpageCloseAction
 import eu.mirivo.client.analytics.AnalyticsManager
+import eu.mirivo.client.commondeps.BasicRibDependencyProvider
 import eu.mirivo.client.commondeps.EntryPointRibDependencyProvider
 import eu.mirivo.client.commondeps.RibDependencyProvider
 import eu.mirivo.client.commondeps.SingletonDependencyProvider
@@ -48,12 +54,14 @@ import eu.mirivo.client.commondeps.utils.InAppUpdateCheckerDelegate
 import eu.mirivo.client.commondeps.utils.KeyboardController
 import eu.mirivo.client.commondeps.utils.MapStateProvider
 import eu.mirivo.client.core.configuration.CoreConfig
+import eu.mirivo.client.core.domain.model.OpenWebViewModel
 import eu.mirivo.client.core.domain.mapper.ImageUiMapper
 import eu.mirivo.client.core.market.domain.OpenAppMarketDelegate
 import eu.mirivo.client.design.button.ButtonsController
 import eu.mirivo.client.design.common.html.DesignHtml
 import eu.mirivo.client.design.common.html.DesignHtmlParser
 import eu.mirivo.client.design.controller.NavigationBarController
+import eu.mirivo.client.design.image.ImageUiModel
 import eu.mirivo.client.design.controller.overlay.implementation.NavigationBarControllerImpl
 import eu.mirivo.client.design.snackbar.SnackbarHelper
 import eu.mirivo.client.design.snackbar.SnackbarHelperImpl
@@ -69,6 +77,10 @@ import eu.mirivo.client.ribsshared.progress.ProgressRibArgs
 import eu.mirivo.client.ribsshared.progress.ProgressRibBuilder
 import eu.mirivo.client.ribsshared.progress.ProgressRibRouter
 import eu.mirivo.client.ribsshared.progress.delegate.ProgressRibDelegate
+import eu.mirivo.client.stories.rib.flow.StoryFlowBuilder
+import eu.mirivo.client.stories.rib.flow.StoryFlowRibArgs
+import eu.mirivo.client.stories.rib.flow.StoryFlowRibListener
+import eu.mirivo.client.stories.rib.flow.StoryFlowRouter
 import eu.mirivo.client.targeting.TargetingManager
 import eu.mirivo.client.tools.rx.RxSchedulers
 import eu.mirivo.client.updateapp.data.mapper.UpdateInfoMapper
@@ -88,6 +100,7 @@ import eu.mirivo.verification.sdk.ribdependencies.common.RequestPermissionHelper
 import eu.mirivo.verification.sdk.ribdependencies.common.ResourcesProviderImpl
 import eu.mirivo.verification.sdk.ribdependencies.common.RibWindowControllerImpl
 import eu.mirivo.verification.sdk.ribdependencies.common.WindowInsetsViewDelegateImpl
+import expo.modules.boltsplash.BoltSplashScreen
 
 /**
  * The launcher's activity-level provider: what [activity] shares with the RIBs attached under its root
@@ -175,6 +188,75 @@ class AppRibDependencyProvider(
         }
     }
 
+    /** Opens a story over the launcher: the story flow, in its own container in the full-screen one, until it closes. */
+    private val storyScreenRouter = object : StoryScreenRouter, StoryFlowBuilder.ParentComponent, StoryFlowRibListener,
+        BasicRibDependencyProvider by this {
+        private var flow: StoryFlowRouter? = null
+
+        override fun openStory(storyId: String) {
+            if (flow != null) return
+            flow = StoryFlowBuilder(this).build(FrameLayout(activity), StoryFlowRibArgs.SingleStory(storyId))
+                .also(root::attachFullscreen)
+        }
+
+        override fun onStoryFlowClosed() {
+            val router = flow ?: return
+            flow = null
+            root.detachFullscreen(router)
+        }
+
+        override fun storyFlowRibListener(): StoryFlowRibListener = this
+        override fun inAppUpdateCheckerDelegate(): InAppUpdateCheckerDelegate = inAppUpdateChecker
+        override fun screenshotDetectionStrategy() = singleton.screenshotDetectionStrategy()
+    }
+
+    /** Opens a web page over the launcher, in the full-screen container, until the page closes. */
+    private val webViewScreenRouter = object : WebViewScreenRouter, WebPageRibBuilder.ParentComponent, WebPageRibListener,
+        BasicRibDependencyProvider by this {
+        private var page: WebPageRibRouter? = null
+
+        override fun openWebView(model: OpenWebViewModel) {
+            if (page != null) return
+            page = WebPageRibBuilder(this).build(root.fullscreenContainer, model).also(root::attachFullscreen)
+        }
+
+        override fun onCloseWebPageRib(action: WebpageCloseAction) {
+            val router = page ?: return
+            page = null
+            root.detachFullscreen(router)
+        }
+
+        override fun closeListener(): WebPageRibListener = this
+        override fun activity(): Activity = activity
+        override fun windowInsetsViewDelegate() = fitsInsetsViewDelegate()
+        override fun navBarController() = navigationBarController
+        override fun intentRouter() = singleton.intentRouter()
+        override fun webViewQueryParamsWrapper() = singleton.webViewQueryParamsWrapper()
+        override fun jwtTokenRepository() = singleton.jwtTokenRepository()
+    }
+
+    /**
+     * The launcher's splash ([BoltSplashScreen], the one MainActivity shows at start). It shows the app's own
+     * splash images and has no place for a custom logo: a requested logo is never loaded.
+     */
+    private val splashScreenDelegate = object : SplashScreenDelegate {
+        private var stateListener: SplashScreenDelegate.StateListener? = null
+
+        override fun showCustomLogo(logoModel: ImageUiModel.WebImage, durationMs: Int, footer: String) = Unit
+        override fun addSplashScreenView() = BoltSplashScreen.show(activity)
+        override suspend fun awaitSplashEvent(): SplashScreenDelegate.CustomSplashEvent =
+            SplashScreenDelegate.CustomSplashEvent.LogoLoadingFailure
+
+        override fun hideSplash(animate: Boolean) {
+            BoltSplashScreen.hide()
+            activity.runOnUiThread { stateListener?.onSplashHidden() }
+        }
+
+        override fun setStateListener(stateListener: SplashScreenDelegate.StateListener) {
+            this.stateListener = stateListener
+        }
+    }
+
     /** The activity's results: the location-settings prompt's and the screenshot permission's. */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         enableLocationInAppDelegate.onActivityResult(requestCode, resultCode)
@@ -224,18 +306,19 @@ class AppRibDependencyProvider(
     override fun fullscreenContainer(): ViewGroup = root.fullscreenContainer
     override fun fullscreenVoipContainer(): ViewGroup = root.fullscreenVoipContainer
     override fun networkStatusMessagesSwitcher(): NetworkStatusMessagesSwitcher = networkStatusMessagesSwitcher
+    override fun storyScreenRouter(): StoryScreenRouter = storyScreenRouter
+    override fun webViewScreenRouter(): WebViewScreenRouter = webViewScreenRouter
+    override fun splashScreenDelegate(): SplashScreenDelegate = splashScreenDelegate
+    override fun splashScreenWindowController(): SplashScreenWindowController =
+        object : SplashScreenWindowController, RibWindowController by windowController, SplashScreenDelegate by splashScreenDelegate {}
 
     // The native screens these open (ride details, address picker, static modals, stories and web pages as
     // screens of the app) and the native map screen's parts (map state, overlay, pins, buttons, top
     // notifications, custom splash) are not in this app: the launcher's screens are React's.
     override fun rideDetailsScreenRouter(): RideDetailsScreenRouter = notInApp("RideDetailsScreenRouter")
     override fun addressPickerScreenRouter(): AddressPickerScreenRouter = notInApp("AddressPickerScreenRouter")
-    override fun storyScreenRouter(): StoryScreenRouter = notInApp("StoryScreenRouter")
-    override fun webViewScreenRouter(): WebViewScreenRouter = notInApp("WebViewScreenRouter")
     override fun staticModalScreenRouter(): StaticModalScreenRouter = notInApp("StaticModalScreenRouter")
     override fun paymentInfoMapper(): PaymentInformationUiMapper = notInApp("PaymentInformationUiMapper")
-    override fun splashScreenDelegate(): SplashScreenDelegate = notInApp("SplashScreenDelegate")
-    override fun splashScreenWindowController(): SplashScreenWindowController = notInApp("SplashScreenWindowController")
     override fun mapOverlayController(): MapOverlayController = notInApp("MapOverlayController")
     override fun mapStateProvider(): MapStateProvider = notInApp("MapStateProvider")
     override fun buttonsController(): ButtonsController = notInApp("ButtonsController")
