@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.alvaria.LauncherTopNotificationManager
 import com.alvaria.MainActivity
 import com.alvaria.MainRootRouter
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -41,6 +42,7 @@ import eu.mirivo.client.commondeps.ui.WindowInsetsViewDelegate
 import eu.mirivo.client.commondeps.ui.mapper.ButtonUiModelMapper
 import eu.mirivo.client.commondeps.ui.mapper.ButtonUiModelMapperImpl
 import eu.mirivo.client.commondeps.ui.mapper.PaymentInformationUiMapper
+import eu.mirivo.client.commondeps.ui.mapper.PaymentInformationUiMapperImpl
 import eu.mirivo.client.commondeps.ui.navigation.AddressPickerScreenRouter
 import eu.mirivo.client.commondeps.ui.navigation.RideDetailsScreenRouter
 import eu.mirivo.client.commondeps.ui.navigation.StaticModalScreenRouter
@@ -169,6 +171,7 @@ class AppRibDependencyProvider(
     private val screenshotManager by screenshotManagerLazy
     private val paymentCardOcrDelegate by lazy { NoScannerPaymentCardOcrDelegate() }
     private val networkStatusMessagesSwitcher by lazy { NetworkStatusMessagesSwitcher() }
+    private val topNotificationManager by lazy { LauncherTopNotificationManager(root.view) }
 
     private val progressParent = object : ProgressRibBuilder.ParentComponent, SingletonDependencyProvider by this {}
 
@@ -301,6 +304,7 @@ class AppRibDependencyProvider(
     override fun screenshotManager(): ScreenshotManager = screenshotManager
     override fun buttonUiModelMapper(): ButtonUiModelMapper = ButtonUiModelMapperImpl()
     override fun imageUiMapper(): ImageUiMapper = ImageUiMapper()
+    override fun paymentInfoMapper(): PaymentInformationUiMapper = PaymentInformationUiMapperImpl()
     override fun progressDelegate(): ProgressDelegate = progressDelegate
     override fun rootContainer(): ViewGroup = root.view
     override fun fullscreenContainer(): ViewGroup = root.fullscreenContainer
@@ -308,23 +312,34 @@ class AppRibDependencyProvider(
     override fun networkStatusMessagesSwitcher(): NetworkStatusMessagesSwitcher = networkStatusMessagesSwitcher
     override fun storyScreenRouter(): StoryScreenRouter = storyScreenRouter
     override fun webViewScreenRouter(): WebViewScreenRouter = webViewScreenRouter
+    override fun topNotificationManager(): TopNotificationManager = topNotificationManager
     override fun splashScreenDelegate(): SplashScreenDelegate = splashScreenDelegate
     override fun splashScreenWindowController(): SplashScreenWindowController =
         object : SplashScreenWindowController, RibWindowController by windowController, SplashScreenDelegate by splashScreenDelegate {}
 
-    // The native screens these open (ride details, address picker, static modals, stories and web pages as
-    // screens of the app) and the native map screen's parts (map state, overlay, pins, buttons, top
-    // notifications, custom splash) are not in this app: the launcher's screens are React's.
+    /** Throws: the launcher has no native ride-details screen (React draws the ride). */
     override fun rideDetailsScreenRouter(): RideDetailsScreenRouter = notInApp("RideDetailsScreenRouter")
+
+    /** Throws: the launcher has no native address picker (React's search screen picks addresses). */
     override fun addressPickerScreenRouter(): AddressPickerScreenRouter = notInApp("AddressPickerScreenRouter")
+
+    /** Throws: the app has no static-modal screen to open a modal by id in. */
     override fun staticModalScreenRouter(): StaticModalScreenRouter = notInApp("StaticModalScreenRouter")
-    override fun paymentInfoMapper(): PaymentInformationUiMapper = notInApp("PaymentInformationUiMapper")
+
+    /** Throws: the launcher has no native map to lay an overlay on (React draws the map). */
     override fun mapOverlayController(): MapOverlayController = notInApp("MapOverlayController")
+
+    /** Throws: the launcher has no native map whose state to give (React draws the map). */
     override fun mapStateProvider(): MapStateProvider = notInApp("MapStateProvider")
+
+    /** Throws: the launcher has no native map screen whose floating buttons to control. */
     override fun buttonsController(): ButtonsController = notInApp("ButtonsController")
+
+    /** Throws: the launcher has no native map to put a pin on. */
     override fun pinDelegate(): PinDelegate = notInApp("PinDelegate")
+
+    /** Throws: the launcher has no native map whose pickup pin to move. */
     override fun changePickup(): ChangePickupPinDelegate = notInApp("ChangePickupPinDelegate")
-    override fun topNotificationManager(): TopNotificationManager = notInApp("TopNotificationManager")
 
     private fun notInApp(type: String): Nothing =
         throw UnsupportedOperationException("$type: the app has no implementation of it (no native main screen)")
