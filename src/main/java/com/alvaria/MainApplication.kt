@@ -31,6 +31,8 @@ import eu.mirivo.client.threeds.di.ThreeDSInputDependencyProvider
 import eu.mirivo.client.threeds.ui.ThreeDSActivity
 import eu.mirivo.client.social.di.SocialComponentProvider
 import eu.mirivo.client.social.di.SocialInputDependencyProvider
+import eu.mirivo.client.stories.di.StoriesComponentProvider
+import eu.mirivo.client.stories.di.StoriesInputDependencyProvider
 import eu.mirivo.client.tools.rx.RxSchedulers
 import eu.mirivo.searchaddress.core.di.SearchAddressComponentProvider
 import eu.mirivo.searchaddress.core.di.SearchAddressInputDependencyProvider
@@ -77,6 +79,7 @@ class MainApplication : Application(), ReactApplication {
             )
         )
         SideMenuComponentProvider.init(dependencies)
+        StoriesComponentProvider.init(StoriesInputDependencyProvider(dependencies, DownloadComponentProvider.getComponent()))
         InappCommunicationComponentProvider.init(dependencies)
         HomeCoreComponentProvider.init(dependencies)
         AppStateComponentProvider.init(dependencies)

@@ -6,13 +6,10 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.alvaria.di.AppDependencyProvider
 import com.alvaria.di.appDependencies
-import eu.mirivo.client.download.di.DownloadComponentProvider
 import eu.mirivo.client.ribsshared.SharedRibHostActivity
-import eu.mirivo.client.ribsshared.SharedRibHostInteractor
 import eu.mirivo.client.ribsshared.SharedRibHostRouter
 import eu.mirivo.client.stories.R
 import eu.mirivo.client.stories.di.StoriesComponentProvider
-import eu.mirivo.client.stories.di.StoriesInputDependencyProvider
 import eu.mirivo.client.stories.rib.storyset.StoriesRouter
 import eu.mirivo.stubs.backend.LocalBackend
 import org.junit.After
@@ -44,10 +41,6 @@ class StoryFlowRibTest {
         backend.appDependencies()
         val activity = Robolectric.buildActivity(SharedRibHostActivity::class.java).setup().get()
         val host = activity.router as SharedRibHostRouter
-        val parent = host.interactor as SharedRibHostInteractor
-        StoriesComponentProvider.init(
-            StoriesInputDependencyProvider(parent.appDependencies, DownloadComponentProvider.getComponent())
-        )
 
         host.storyFlow.attach(StoryFlowRibArgs.StorySet(storyIds = listOf("promo", "safety"), startAtIndex = 1))
         val stories = (host.children.single() as StoryFlowRouter).children.single() as StoriesRouter
