@@ -4,18 +4,26 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.emoji2.text.EmojiCompat
 import com.alvaria.JsHost
+import com.alvaria.di.AppDependencyProvider
+import com.alvaria.di.appDependencies
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.PromiseImpl
 import eu.mirivo.client.resources.R
+import eu.mirivo.client.stories.di.StoriesComponentProvider
+import eu.mirivo.stubs.backend.LocalBackend
 import eu.mirivo.verification.localbackend.LocalVerificationBackend
 import eu.mirivo.verification.sdk.VerificationSDKActivity
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class VerificationSdkModuleTest {
@@ -200,5 +210,38 @@ class VerificationSdkModuleTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun theSheetsStoryLinkOpensTheStoryOverTheFlow() {
+        val appBackend = LocalBackend().start().apply { stories.addStory("document_tips", "Lay the document flat") }
+        appBackend.appDependencies()
+        try {
+            withFlow(LocalVerificationBackend.HELP_FLOW) { _, host, _, activity ->
+                click(host, activity, "What do I need?")
+                host.settle { Thread.sleep(20); "What you need" in texts(activity.window.decorView) }
+                tapLink(activity, "See how")
+                // Frames (and the slide's 5 s progress, whose end closes the story) run only as the test moves the clock.
+                ShadowChoreographer.setPaused(true)
+                host.settle { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(20); "Lay the document flat" in texts(activity.window.decorView) }
+                assertTrue(texts(activity.window.decorView).toString(), "Lay the document flat" in texts(activity.window.decorView))
+            }
+        } finally {
+            appBackend.stop()
+            StoriesComponentProvider.clean()
+            System.clearProperty(AppDependencyProvider.BACKEND_URL_SETTING)
+        }
+    }
+
+    /** Taps the middle of the link in the text view showing [text]. */
+    private fun tapLink(activity: Activity, text: String) {
+        val view = allViews(activity.window.decorView).filterIsInstance<TextView>().first { text in it.text.toString() }
+        val spanned = view.text as Spanned
+        val span = spanned.getSpans(0, spanned.length, URLSpan::class.java).single()
+        val offset = (spanned.getSpanStart(span) + spanned.getSpanEnd(span)) / 2
+        val line = view.layout.getLineForOffset(offset)
+        val x = view.totalPaddingLeft + view.layout.getPrimaryHorizontal(offset)
+        val y = view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
     }
 }
