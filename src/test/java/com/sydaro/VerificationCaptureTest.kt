@@ -41,6 +41,8 @@ class VerificationCaptureTest {
         // No downloadable emoji font on this device: text shows as it is.
         EmojiCompat.init(object : EmojiCompat.Config(EmojiCompat.MetadataRepoLoader { it.onFailed(null) }) {})
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // A device creates the manifest's providers at start; Robolectric only on first use: ML Kit's sets up MlKitContext.
+        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.alvaria.mlkitinitprovider")!!.close()
         backend = LocalVerificationBackend.start()
         System.setProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING, backend.baseUrl)
         host = JsHost.start()
@@ -65,19 +67,21 @@ class VerificationCaptureTest {
     private fun shutter(): View? = decor.findViewById(R.id.takePicture)
 
     private fun shoot(picture: Bitmap) {
+        val uploaded = backend.uploads.size
         StandInCamera.nextShot = picture
         shutter()!!.performClick()
-        host.settle { Thread.sleep(20); backend.uploads.isNotEmpty() || shutter()!!.isEnabled }
+        host.settle { Thread.sleep(20); backend.uploads.size > uploaded || shutter()!!.isEnabled }
+    }
+
+    // Grey squares of two shades: sharp edges, mid brightness.
+    private fun sharpWellLitPicture() = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply {
+        for (x in 0 until width) for (y in 0 until height) setPixel(x, y, if ((x / 4 + y / 4) % 2 == 0) Color.rgb(70, 70, 70) else Color.rgb(190, 190, 190))
     }
 
     @Test
     fun aSharpWellLitDocumentShotIsUploadedAndTheFlowMovesToTheSelfie() {
         assertTrue(module.texts(decor).toString(), "Photo of your document" in module.texts(decor))
-        // Grey squares of two shades: sharp edges, mid brightness.
-        val picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply {
-            for (x in 0 until width) for (y in 0 until height) setPixel(x, y, if ((x / 4 + y / 4) % 2 == 0) Color.rgb(70, 70, 70) else Color.rgb(190, 190, 190))
-        }
-        shoot(picture)
+        shoot(sharpWellLitPicture())
         host.settle { Thread.sleep(20); "Take a selfie" in module.texts(decor) }
 
         assertEquals(listOf("run-1" to "document"), backend.uploads.map { it.flowRunUuid to it.stepId })
@@ -93,5 +97,19 @@ class VerificationCaptureTest {
         val captureError = RuntimeEnvironment.getApplication().getString(eu.mirivo.client.resources.R.string.generic_error_title)
         assertTrue(captureError !in module.texts(decor))
         assertTrue(module.texts(decor).toString(), "Photo of your document" in module.texts(decor))
+    }
+
+    @Test
+    fun aSelfieWhereNoFaceIsFoundIsRefusedAndTheCameraKeptForAnotherShot() {
+        shoot(sharpWellLitPicture())
+        host.settle { Thread.sleep(20); "Take a selfie" in module.texts(decor) && shutter()?.isEnabled == true }
+        // The selfie step checks for a face; the detector finds none in any picture here.
+        shoot(sharpWellLitPicture())
+
+        assertEquals(listOf("document"), backend.uploads.map { it.stepId })
+        assertTrue(shutter()!!.isEnabled)
+        val captureError = RuntimeEnvironment.getApplication().getString(eu.mirivo.client.resources.R.string.generic_error_title)
+        assertTrue(captureError !in module.texts(decor))
+        assertTrue(module.texts(decor).toString(), "Take a selfie" in module.texts(decor))
     }
 }
