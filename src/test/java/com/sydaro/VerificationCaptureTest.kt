@@ -41,8 +41,6 @@ class VerificationCaptureTest {
         // No downloadable emoji font on this device: text shows as it is.
         EmojiCompat.init(object : EmojiCompat.Config(EmojiCompat.MetadataRepoLoader { it.onFailed(null) }) {})
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        // A device creates the manifest's providers at start; Robolectric only on first use: ML Kit's sets up MlKitContext.
-        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.alvaria.mlkitinitprovider")!!.close()
         backend = LocalVerificationBackend.start()
         System.setProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING, backend.baseUrl)
         host = JsHost.start()
@@ -101,6 +99,8 @@ class VerificationCaptureTest {
 
     @Test
     fun aSelfieWhereNoFaceIsFoundIsRefusedAndTheCameraKeptForAnotherShot() {
+        // A device creates the manifest's providers at start, Robolectric on first use: ML Kit's sets up MlKitContext (once per run).
+        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.alvaria.mlkitinitprovider")!!.close()
         shoot(sharpWellLitPicture())
         host.settle { Thread.sleep(20); "Take a selfie" in module.texts(decor) && shutter()?.isEnabled == true }
         // The selfie step checks for a face; the detector finds none in any picture here.
