@@ -1,7 +1,12 @@
 package com.alvaria
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.emoji2.text.EmojiCompat
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Starts the launcher for the tests of the RIBs attached under its root. EmojiCompat, which the text views
@@ -13,4 +18,20 @@ fun startLauncher(): MainActivity {
         EmojiCompat.init(object : EmojiCompat.Config(EmojiCompat.MetadataRepoLoader { it.onFailed(null) }) {})
     }
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
+
+/** Runs the main looper in 50 ms steps (the network answers on its own threads) until [condition] holds, for up to 10 s. */
+fun waitUntil(condition: () -> Boolean) {
+    repeat(100) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        if (condition()) return
+        Thread.sleep(50)
+    }
+}
+
+/** The texts of [view]'s text views, in layout order. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

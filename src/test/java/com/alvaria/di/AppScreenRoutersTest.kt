@@ -1,9 +1,8 @@
 package com.alvaria.di
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.alvaria.startLauncher
+import com.alvaria.texts
+import com.alvaria.waitUntil
 import eu.mirivo.android.webview.WebPageRibView
 import eu.mirivo.client.core.domain.model.OpenWebViewModel
 import eu.mirivo.client.stories.di.StoriesComponentProvider
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AppScreenRoutersTest {
@@ -50,19 +48,5 @@ class AppScreenRoutersTest {
         activity.ribDependencies.storyScreenRouter().openStory("promo")
         waitUntil { "Ride for less" in texts(fullscreen) }
         assertTrue("promo" in backend.stories.requestedStoryIds)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,11 +1,10 @@
 package eu.mirivo.client.stories.rib.flow
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.alvaria.di.AppDependencyProvider
 import com.alvaria.di.appDependencies
+import com.alvaria.texts
+import com.alvaria.waitUntil
 import eu.mirivo.client.ribsshared.SharedRibHostActivity
 import eu.mirivo.client.ribsshared.SharedRibHostRouter
 import eu.mirivo.client.stories.R
@@ -19,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class StoryFlowRibTest {
@@ -48,19 +45,5 @@ class StoryFlowRibTest {
 
         assertEquals(1, stories.view.findViewById<ViewPager2>(R.id.stories)!!.currentItem)
         assertTrue("safety" in backend.stories.requestedStoryIds)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
