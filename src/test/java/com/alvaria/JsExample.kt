@@ -4,8 +4,13 @@ import android.view.WindowManager
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import com.facebook.react.uimanager.ThemedReactContext
+import com.sydaro.VerificationSDKConfigurationImpl
+import com.sydaro.VerificationSdkModuleTest
+import eu.mirivo.verification.localbackend.LocalVerificationBackend
+import eu.mirivo.verification.sdk.VerificationSDKActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -13,14 +18,15 @@ import java.io.File
 /**
  * The JavaScript side (README: mvn -B -o -q test -Dtest=JsExample): starts the app, calls each native module's
  * methods by their JS names with arguments, as NativeModules.X.y(…) and requireNativeModule("X").y(…) do, and
- * prints what each promise resolves or rejects with.
+ * prints what each promise resolves or rejects with. VerificationSdk's flow runs against LocalVerificationBackend, started
+ * here, driven to its end as a user would.
  */
 @RunWith(RobolectricTestRunner::class)
 class JsExample {
     private lateinit var host: JsHost
 
     private fun native(module: String, method: String, vararg args: Any?) =
-        println("NativeModules.$module.$method${show(args)} → ${host.native(module, method, *args)}")
+        host.native(module, method, *args).also { println("NativeModules.$module.$method${show(args)} → $it") }
 
     private fun expo(module: String, function: String, vararg args: Any?) =
         println("requireNativeModule('$module').$function${show(args)} → ${host.expo(module, function, *args)}")
@@ -69,6 +75,32 @@ class JsExample {
 
         native("AppRestartModule", "restart")
         println("  started ${shadowOf(host.activity.application).nextStartedActivity?.component?.className}")
+
+        // The verification flow runs against LocalVerificationBackend on this machine; the user picks the document's
+        // country and submits it, which ends the flow and settles the promise.
+        val verificationBackend = LocalVerificationBackend.start(steps = LocalVerificationBackend.FORM_FLOW)
+        System.setProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING, verificationBackend.baseUrl)
+        try {
+            val verification = VerificationSdkModuleTest()
+            configureEmojiCompat()
+            val flow = native("VerificationSdk", "presentVerificationFlow", mapOf("flowRunUUID" to "run-1", "parameters" to verification.parameters()))
+            val intent = shadowOf(host.activity.application).nextStartedActivity
+            val screen = Robolectric.buildActivity(VerificationSDKActivity::class.java, intent).setup().get().window.decorView
+            host.settle { Thread.sleep(20); verification.clickable(screen, "Continue") != null }
+            println("  ${intent.component?.shortClassName} shows ${texts(screen)}")
+            verification.clickable(screen, "Estonia")!!.performClick()
+            host.settle { Thread.sleep(20); verification.clickable(screen, "Latvia") != null }
+            verification.clickable(screen, "Latvia")!!.performClick()
+            host.settle { Thread.sleep(20); "+lv" !in texts(screen) }
+            println("  picked Latvia, tapped Continue")
+            verification.clickable(screen, "Continue")!!.performClick()
+            host.settle { Thread.sleep(20); flow.isSettled }
+            println("  the promise → $flow; the backend recorded ${verificationBackend.answersOf("run-1")}")
+            println("  JS events: ${host.reactInstanceManager.currentReactContext.jsModuleCalls.filter { "subscription_analytics" in it }}")
+        } finally {
+            System.clearProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING)
+            verificationBackend.stop()
+        }
 
         expo("BoltSplashModule", "isVisible")
         expo("BoltSplashModule", "hide")

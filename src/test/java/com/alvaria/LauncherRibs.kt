@@ -14,10 +14,15 @@ import org.robolectric.shadows.ShadowLooper
  * without fonts: there is no font provider here).
  */
 fun startLauncher(): MainActivity {
+    configureEmojiCompat()
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
+
+/** Configures EmojiCompat with a loader without fonts (no font provider here), once. */
+fun configureEmojiCompat() {
     if (!EmojiCompat.isConfigured()) {
         EmojiCompat.init(object : EmojiCompat.Config(EmojiCompat.MetadataRepoLoader { it.onFailed(null) }) {})
     }
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }
 
 /** Runs the main looper in 50 ms steps (the network answers on its own threads) until [condition] holds, for up to 10 s. */
