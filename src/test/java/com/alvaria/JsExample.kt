@@ -87,13 +87,8 @@ class JsExample {
             val intent = shadowOf(host.activity.application).nextStartedActivity
             val screen = Robolectric.buildActivity(VerificationSDKActivity::class.java, intent).setup().get().window.decorView
             host.settle { Thread.sleep(20); verification.clickable(screen, "Continue") != null }
-            println("  ${intent.component?.shortClassName} shows ${texts(screen)}")
-            verification.clickable(screen, "Estonia")!!.performClick()
-            host.settle { Thread.sleep(20); verification.clickable(screen, "Latvia") != null }
-            verification.clickable(screen, "Latvia")!!.performClick()
-            host.settle { Thread.sleep(20); "+lv" !in texts(screen) }
-            println("  picked Latvia, tapped Continue")
-            verification.clickable(screen, "Continue")!!.performClick()
+            println("  ${intent.component?.shortClassName} shows ${texts(screen)}; the user picks Latvia and taps Continue")
+            verification.pickLatviaAndContinue(host, screen)
             host.settle { Thread.sleep(20); flow.isSettled }
             println("  the promise → $flow; the backend recorded ${verificationBackend.answersOf("run-1")}")
             println("  JS events: ${host.reactInstanceManager.currentReactContext.jsModuleCalls.filter { "subscription_analytics" in it }}")

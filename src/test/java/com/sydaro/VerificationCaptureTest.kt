@@ -47,12 +47,7 @@ class VerificationCaptureTest {
         module.present(host, "run-1", module.parameters())
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         decor = Robolectric.buildActivity(VerificationSDKActivity::class.java, intent).setup().get().window.decorView
-        host.settle { Thread.sleep(20); module.clickable(decor, "Continue") != null }
-        module.clickable(decor, "Estonia")!!.performClick()
-        host.settle { Thread.sleep(20); module.clickable(decor, "Latvia") != null }
-        module.clickable(decor, "Latvia")!!.performClick()
-        host.settle { Thread.sleep(20); "+lv" !in module.texts(decor) }
-        module.clickable(decor, "Continue")!!.performClick()
+        module.pickLatviaAndContinue(host, decor)
         host.settle { Thread.sleep(20); shutter()?.isEnabled == true }
     }
 

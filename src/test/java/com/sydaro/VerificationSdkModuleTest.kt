@@ -80,13 +80,8 @@ class VerificationSdkModuleTest {
             val promise = present(host, "run-1", parameters())
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             val activity = Robolectric.buildActivity(VerificationSDKActivity::class.java, intent).setup().get()
-            host.settle { Thread.sleep(20); clickable(activity.window.decorView, "Continue") != null }
 
-            clickable(activity.window.decorView, "Estonia")!!.performClick()
-            host.settle { Thread.sleep(20); clickable(activity.window.decorView, "Latvia") != null }
-            clickable(activity.window.decorView, "Latvia")!!.performClick()
-            host.settle { Thread.sleep(20); "+lv" !in texts(activity.window.decorView) }
-            clickable(activity.window.decorView, "Continue")!!.performClick()
+            pickLatviaAndContinue(host, activity.window.decorView)
             host.settle { Thread.sleep(20); promise.isSettled }
 
             assertEquals("resolved verified", promise.toString())
@@ -179,6 +174,16 @@ class VerificationSdkModuleTest {
             System.clearProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING)
             backend.stop()
         }
+    }
+
+    /** On the country form: picks Latvia in the country picker and taps Continue, as a user would. */
+    internal fun pickLatviaAndContinue(host: JsHost, decor: View) {
+        host.settle { Thread.sleep(20); clickable(decor, "Continue") != null }
+        clickable(decor, "Estonia")!!.performClick()
+        host.settle { Thread.sleep(20); clickable(decor, "Latvia") != null }
+        clickable(decor, "Latvia")!!.performClick()
+        host.settle { Thread.sleep(20); "+lv" !in texts(decor) }
+        clickable(decor, "Continue")!!.performClick()
     }
 
     /** Waits for the clickable view showing [text] and clicks it. */
