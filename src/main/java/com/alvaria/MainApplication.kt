@@ -18,6 +18,7 @@ import eu.mirivo.client.consentscore.di.ConsentsComponentProvider
 import eu.mirivo.client.consentscore.di.ConsentsNetworkInputDependencyProvider
 import eu.mirivo.client.core.home.di.HomeCoreComponentProvider
 import eu.mirivo.client.creditcard.core.di.CreditCardComponentProvider
+import eu.mirivo.client.design.common.html.DesignHtmlHolder
 import eu.mirivo.client.deviceinfo.di.DeviceInfoComponentProvider
 import eu.mirivo.client.dynamic.di.DynamicFeatureProvider
 import eu.mirivo.client.dynamic.internal.googleplay.DynamicFeatureRepositoryFactoryImpl
@@ -64,6 +65,7 @@ class MainApplication : Application(), ReactApplication {
         if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
         registerActivityLifecycleCallbacks(foregroundActivityProvider)
         dependencies = AppDependencyProvider(this, rxSchedulers, foregroundActivityProvider)
+        DesignHtmlHolder.buildEngine(this)
         DownloadComponentProvider.init(this, rxSchedulers)
         MapDependencyProvider.init(StandInMapSdk.Factory(), MapLogger)
         DynamicFeatureProvider.init(DynamicFeatureRepositoryFactoryImpl(this), MAX_CONCURRENT_FEATURE_INSTALLS)

@@ -574,14 +574,8 @@ class AppDependencyProvider(
     override fun chatScreenRouter(): ChatScreenRouter = chatScreenRouter
     override fun locationPermissionProvider(): LocationPermissionProvider = analytics.locationPermissionProvider
     override fun audioRecordingRepository(): TripAudioRecordingRepository = graph.get()
-    /** The HTML engine the app's text views read HTML with, built at the first call. */
-    @Synchronized
-    override fun designHtml(): DesignHtml = try {
-        DesignHtmlHolder.designHtml
-    } catch (notBuilt: UninitializedPropertyAccessException) {
-        DesignHtmlHolder.buildEngine(application)
-        DesignHtmlHolder.designHtml
-    }
+    /** The HTML engine the app's text views read HTML with, built by MainApplication at the start. */
+    override fun designHtml(): DesignHtml = DesignHtmlHolder.designHtml
     override fun observeHasActiveCarsharingOrderUseCase(): ObserveHasActiveCarsharingOrderUseCase = observeHasActiveCarsharingOrderUseCase
     override fun locationProvider(): LocationRepository = analytics.locationRepository
     override fun vibrationHelper(): VibrationHelper = vibrationHelper

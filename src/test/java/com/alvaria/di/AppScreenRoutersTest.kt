@@ -35,6 +35,14 @@ class AppScreenRoutersTest {
         val activity = startLauncher()
         val fullscreen = activity.rootRouter.fullscreenContainer
 
+        // The story opens first, before any screen has asked for the HTML engine; back closes it.
+        activity.ribDependencies.storyScreenRouter().openStory("promo")
+        waitUntil { "Ride for less" in texts(fullscreen) }
+        assertTrue("promo" in backend.stories.requestedStoryIds)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, fullscreen.childCount)
+
         activity.ribDependencies.webViewScreenRouter()
             .openWebView(OpenWebViewModel.NoAuthWebLink(url = "https://help.example.test/faq", title = "Help"))
         ShadowLooper.idleMainLooper()
@@ -44,9 +52,5 @@ class AppScreenRoutersTest {
         webView.webViewClient.shouldOverrideUrlLoading(page.binding.webView, "bolt://action/closeBrowser")
         ShadowLooper.idleMainLooper()
         assertEquals(0, fullscreen.childCount)
-
-        activity.ribDependencies.storyScreenRouter().openStory("promo")
-        waitUntil { "Ride for less" in texts(fullscreen) }
-        assertTrue("promo" in backend.stories.requestedStoryIds)
     }
 }
