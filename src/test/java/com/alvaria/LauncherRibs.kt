@@ -4,6 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.emoji2.text.EmojiCompat
+import eu.mirivo.client.ribsshared.error.ErrorDelegate
+import eu.mirivo.client.ribsshared.error.ErrorDelegateFactory
+import eu.mirivo.client.ribsshared.error.listener.ErrorRibController
+import eu.mirivo.client.ribsshared.error.mapper.ErrorActionButtonMapper
+import eu.mirivo.client.ribsshared.error.mapper.ErrorActionMapper
+import eu.mirivo.client.ribsshared.error.mapper.ErrorButtonStyleMapper
+import eu.mirivo.client.ribsshared.error.mapper.ErrorImageMapper
+import eu.mirivo.client.ribsshared.error.mapper.ThrowableToErrorMessageMapper
+import eu.mirivo.client.ribsshared.error.model.ErrorRibTag
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
@@ -34,4 +43,19 @@ fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The app's ErrorDelegate for the launcher's root RIB, as a screen under it builds one; closed errors go to [closed]. */
+fun launcherErrors(activity: MainActivity, closed: MutableList<ErrorRibTag>): ErrorDelegate<*, *> {
+    val provider = activity.ribDependencies
+    val mapper = ThrowableToErrorMessageMapper(
+        ErrorImageMapper(), ErrorActionButtonMapper(ErrorActionMapper(), ErrorButtonStyleMapper()), provider.errorToText(),
+    )
+    return ErrorDelegateFactory(provider.fullscreenContainer(), provider.keyboardManager(), mapper).getDelegate(
+        activity.rootRouter.interactor as MainRootInteractor,
+        provider,
+        object : ErrorRibController {
+            override fun onErrorClose(errorTag: ErrorRibTag) { closed += errorTag }
+        },
+    )
 }

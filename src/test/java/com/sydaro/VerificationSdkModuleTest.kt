@@ -99,6 +99,16 @@ class VerificationSdkModuleTest {
     }
 
     @Test
+    fun backOnTheFirstStepEndsTheFlowAndResolvesThePromise() = withFlow(LocalVerificationBackend.FORM_FLOW) { _, host, promise, activity ->
+        host.settle { Thread.sleep(20); "Where is your document from?" in texts(activity.window.decorView) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        host.settle { Thread.sleep(20); promise.isSettled }
+
+        assertTrue(activity.isFinishing)
+        assertEquals("resolved inProgress", promise.toString())
+    }
+
+    @Test
     fun eachMissingMandatoryParameterRejectsWithItsError() {
         val host = JsHost.start()
         assertEquals("verification_sdk_invalid_params", present(host, "", parameters()).code)

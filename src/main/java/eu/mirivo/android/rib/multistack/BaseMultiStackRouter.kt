@@ -127,22 +127,20 @@ abstract class BaseMultiStackRouter<V : View>(
     }
 
     /**
-     * Offers the back press to the focused child first. If it doesn't consume it, the focused
-     * state is popped, unless its back navigation is disabled (then the press is consumed) or its
-     * stack is at its minimum size (then the interactor gets it).
+     * Offers the back press to the focused child first; a child whose back navigation is disabled
+     * consumes it. Then the interactor gets it, as it says what back means for this RIB; if it
+     * declines, the focused state is popped unless its stack is at its minimum size.
      */
     override fun handleBackPress(): Boolean {
         val stackKey = focusedStackKey
         val stack = stackKey?.let { navigationStacks[it] }
         val top = stack?.peek()
-        if (stackKey != null && stack != null && top != null) {
+        if (top != null) {
             if (top.router.handleBackPress()) return true
             if (isBackNavigationDisabled(top.state)) return true
-            if (stack.size() > stack.minimumStackSize) {
-                return popState(stackKey)
-            }
         }
-        return interactor.handleBackPress(hasChildren())
+        if (interactor.handleBackPress(hasChildren())) return true
+        return stackKey != null && stack != null && stack.size() > stack.minimumStackSize && popState(stackKey)
     }
 
     /**

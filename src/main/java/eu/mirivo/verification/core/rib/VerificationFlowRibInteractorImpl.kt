@@ -265,8 +265,8 @@ internal class VerificationFlowRibInteractorImpl @Inject constructor(
         }
     }
 
+    /** A back press no step or overlay takes ends the flow: each step replaced the one before, so none is left to pop to. */
     override fun handleBackPress(hasChildren: Boolean): Boolean {
-        if (hasChildren && flowRouter.popState()) return true
         ribListener.onVerificationFlowClosed(status)
         return true
     }

@@ -1,5 +1,7 @@
 package eu.mirivo.client.ribsshared.error
 
+import com.alvaria.launcherErrors
+import com.alvaria.startLauncher
 import eu.mirivo.client.design.button.DesignButton
 import eu.mirivo.client.design.model.TextUiModel
 import eu.mirivo.client.ribsshared.SharedRibHostActivity
@@ -53,5 +55,24 @@ class ErrorScreensRibTest {
     fun dialogErrorShowsItsContentAndReportsClose() {
         val closed = attachAndClose { it.dialogError.attach(DialogErrorRibArgs(message = error("dialog_offline"))) }
         assertEquals(listOf(ErrorRibTag("dialog_offline")), closed)
+    }
+
+    @Test
+    fun backOnAnErrorTheLauncherShowsClosesItAsCloseDoes() {
+        val activity = startLauncher()
+        val closed = mutableListOf<ErrorRibTag>()
+        val errors = launcherErrors(activity, closed)
+
+        errors.showDialogError(DialogErrorRibArgs(message = error("dialog_offline")))
+        ShadowLooper.idleMainLooper()
+        activity.onBackPressedDispatcher.onBackPressed()
+        errors.showFullScreenError(FullScreenErrorRibArgs(errorContent = error("offline")))
+        ShadowLooper.idleMainLooper()
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf(ErrorRibTag("dialog_offline"), ErrorRibTag("offline")), closed)
+        assertEquals(emptyList<Any>(), activity.rootRouter.children)
+        assertEquals(false, activity.isFinishing)
     }
 }

@@ -1,17 +1,10 @@
 package eu.mirivo.client.ribsshared.error.bottomsheet
 
-import com.alvaria.MainRootInteractor
+import com.alvaria.launcherErrors
 import com.alvaria.startLauncher
 import eu.mirivo.client.design.button.DesignButton
 import eu.mirivo.client.design.model.TextUiModel
-import eu.mirivo.client.ribsshared.error.ErrorDelegateFactory
 import eu.mirivo.client.ribsshared.error.content.ErrorContentRouter
-import eu.mirivo.client.ribsshared.error.listener.ErrorRibController
-import eu.mirivo.client.ribsshared.error.mapper.ErrorActionButtonMapper
-import eu.mirivo.client.ribsshared.error.mapper.ErrorActionMapper
-import eu.mirivo.client.ribsshared.error.mapper.ErrorButtonStyleMapper
-import eu.mirivo.client.ribsshared.error.mapper.ErrorImageMapper
-import eu.mirivo.client.ribsshared.error.mapper.ThrowableToErrorMessageMapper
 import eu.mirivo.client.ribsshared.error.model.ErrorActionButtonModel
 import eu.mirivo.client.ribsshared.error.model.ErrorMessageModel
 import eu.mirivo.client.ribsshared.error.model.ErrorRibTag
@@ -27,19 +20,8 @@ class BottomSheetErrorRibTest {
     @Test
     fun bottomSheetErrorUnderTheLauncherRootShowsItsMessageAndReportsItsClose() {
         val activity = startLauncher()
-        val provider = activity.ribDependencies
         val closed = mutableListOf<ErrorRibTag>()
-        val mapper = ThrowableToErrorMessageMapper(
-            ErrorImageMapper(), ErrorActionButtonMapper(ErrorActionMapper(), ErrorButtonStyleMapper()), provider.errorToText(),
-        )
-        val errors = ErrorDelegateFactory(provider.fullscreenContainer(), provider.keyboardManager(), mapper).getDelegate(
-            activity.rootRouter.interactor as MainRootInteractor,
-            provider,
-            object : ErrorRibController {
-                override fun onErrorClose(errorTag: ErrorRibTag) { closed += errorTag }
-            },
-        )
-        errors.showBottomSheetError(
+        launcherErrors(activity, closed).showBottomSheetError(
             BottomSheetErrorRibArgs(
                 ErrorMessageModel(
                     message = TextUiModel.from("Check your internet connection"),
