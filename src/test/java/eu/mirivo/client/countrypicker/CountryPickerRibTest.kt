@@ -109,6 +109,7 @@ class CountryPickerRibTest {
         binding.countryList.layout(0, 0, 1080, 1920)
         val row = binding.countryList.getChildAt(0)
         assertEquals("Latvia", row.requireViewById<TextView>(R.id.countryName).text.toString())
+        assertEquals("+371", row.requireViewById<TextView>(R.id.phonePrefix).text.toString())
         row.performClick()
         ShadowLooper.idleMainLooper()
 

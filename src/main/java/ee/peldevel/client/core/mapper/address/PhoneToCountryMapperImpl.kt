@@ -11,6 +11,6 @@ class PhoneToCountryMapperImpl : PhoneToCountryMapper {
     override fun map(phone: String?): Country? {
         val digits = phone?.filterNot { it == ' ' || it == '-' }?.takeIf { it.isNotEmpty() } ?: return null
         val number = if (digits.startsWith("00")) "+" + digits.drop(2) else digits
-        return Country.values().filter { number.startsWith(it.phonePrefix) }.maxByOrNull { it.phonePrefix.length }
+        return Country.values().filter { number.startsWith("+${it.phonePrefix}") }.maxByOrNull { it.phonePrefix.length }
     }
 }
