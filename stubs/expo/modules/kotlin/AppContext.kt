@@ -1,11 +1,14 @@
 // Stand-in for expo-modules-core's expo.modules.kotlin.AppContext (expo-modules-core is not served): it creates the
 // linked modules, gives them the React context, the current Activity, the modules queue and the constants, hands
-// them activity results, and carries the calls the JS side makes to a module function by their JS names.
+// them activity results, and carries the calls the JS side makes to a module function or a view's function by their
+// JS names.
 package expo.modules.kotlin
 
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import com.facebook.react.bridge.BaseActivityEventListener
 import com.facebook.react.bridge.ReactApplicationContext
@@ -14,6 +17,7 @@ import expo.modules.interfaces.constants.ConstantsInterface
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.exception.MissingActivity
 import expo.modules.kotlin.exception.UnexpectedException
+import expo.modules.kotlin.modules.FunctionDefinition
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinitionData
 import expo.modules.kotlin.modules.OnActivityResultPayload
@@ -76,16 +80,31 @@ class AppContext(modulesProvider: ModulesProvider, private val reactApplicationC
         val definition = modules[moduleName]?.second ?: throw IllegalArgumentException("Cannot find native module '$moduleName'")
         val function = definition.functions[functionName] ?: throw IllegalArgumentException("$moduleName.$functionName is not a function")
         val promise = PromiseImpl()
-        modulesQueue.launch {
-            try {
-                function.call(args.toList(), promise)
-            } catch (e: CodedException) {
-                promise.reject(e)
-            } catch (e: Exception) {
-                promise.reject(UnexpectedException(e))
-            }
-        }
+        modulesQueue.launch { call(function, args.toList(), promise) }
         return promise
+    }
+
+    /**
+     * ref.current.<function>(args…) on a view a module renders: the view's function gets [view] first and runs on the
+     * main thread, as Expo runs view functions.
+     */
+    fun callViewFunction(moduleName: String, view: View, functionName: String, vararg args: Any?): PromiseImpl {
+        val definition = modules[moduleName]?.second?.views?.firstOrNull { it.viewClass.isInstance(view) }
+            ?: throw IllegalArgumentException("$moduleName defines no ${view.javaClass.simpleName}")
+        val function = definition.functions[functionName] ?: throw IllegalArgumentException("$functionName is not a function of the view")
+        val promise = PromiseImpl()
+        Handler(Looper.getMainLooper()).post { call(function, listOf(view) + args, promise) }
+        return promise
+    }
+
+    private fun call(function: FunctionDefinition, args: List<Any?>, promise: PromiseImpl) {
+        try {
+            function.call(args, promise)
+        } catch (e: CodedException) {
+            promise.reject(e)
+        } catch (e: Exception) {
+            promise.reject(UnexpectedException(e))
+        }
     }
 
     /** A view a module defines, created as the JS side renders it. */

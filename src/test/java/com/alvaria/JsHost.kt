@@ -3,6 +3,7 @@ package com.alvaria
 import android.app.Activity
 import android.content.ComponentName
 import android.os.Looper
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactInstanceManager
@@ -36,6 +37,10 @@ class JsHost private constructor(val activityController: ActivityController<out 
     /** requireNativeModule("<module>").<function>(args…), awaited. */
     fun expo(module: String, function: String, vararg args: Any?): expo.modules.kotlin.PromiseImpl =
         expo.callFunction(module, function, *args).also { promise -> settle { promise.await(10, TimeUnit.MILLISECONDS) } }
+
+    /** ref.current.<function>(args…) on [view], a view the Expo module renders, awaited. */
+    fun expo(module: String, view: View, function: String, vararg args: Any?): expo.modules.kotlin.PromiseImpl =
+        expo.callViewFunction(module, view, function, *args).also { promise -> settle { promise.isSettled } }
 
     /** Runs the main looper until the call has settled (the modules post to it, and their tasks answer on it). */
     fun settle(isSettled: () -> Boolean = { false }) {

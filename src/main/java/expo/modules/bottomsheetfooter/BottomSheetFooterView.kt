@@ -214,12 +214,12 @@ class BottomSheetFooterView(
   }
 
   /**
-   * Uses the child's last measured height when it is positive; an unmeasured or missing child
-   * keeps the current footerHeight.
+   * Uses the child's last measured height (pixels, given to the setter in dp) when it is positive;
+   * an unmeasured or missing child keeps the current footerHeight.
    */
   fun updateLayout() {
     val measuredHeight = innerView?.measuredHeight?.toFloat() ?: 0f
-    footerHeight = if (measuredHeight > 0f) measuredHeight else footerHeight
+    if (measuredHeight > 0f) footerHeight = measuredHeight / context.resources.displayMetrics.density
     updateDialogLayout()
   }
 
