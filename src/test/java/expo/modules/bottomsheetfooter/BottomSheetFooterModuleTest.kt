@@ -19,7 +19,8 @@ class BottomSheetFooterModuleTest {
     fun updateLayoutSizesTheFooterToItsChildAndKeepsTheHeightForAnUnmeasuredOne() {
         val host = JsHost.start()
         val footer = host.expo.createView("BottomSheetFooter", ThemedReactContext(host.reactInstanceManager.currentReactContext, host.activity)) as ViewGroup
-        val child = View(host.activity).apply { minimumHeight = 105 }
+        // React lays the footer out (which shows the sheet) and measures its child at 105 px.
+        val child = View(host.activity)
         footer.addView(child, 0)
         footer.layout(0, 0, 1080, 600)
         child.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(105, View.MeasureSpec.EXACTLY))

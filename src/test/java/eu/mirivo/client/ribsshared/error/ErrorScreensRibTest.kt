@@ -14,6 +14,7 @@ import eu.mirivo.client.ribsshared.error.model.ErrorActionButtonModel
 import eu.mirivo.client.ribsshared.error.model.ErrorMessageModel
 import eu.mirivo.client.ribsshared.error.model.ErrorRibTag
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,6 +74,6 @@ class ErrorScreensRibTest {
 
         assertEquals(listOf(ErrorRibTag("dialog_offline"), ErrorRibTag("offline")), closed)
         assertEquals(emptyList<Any>(), activity.rootRouter.children)
-        assertEquals(false, activity.isFinishing)
+        assertFalse(activity.isFinishing)
     }
 }
