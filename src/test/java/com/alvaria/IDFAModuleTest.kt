@@ -1,8 +1,8 @@
 package com.alvaria
 
-import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,10 +11,18 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class IDFAModuleTest {
 
-    @Test
-    fun adIdRejectsWithoutPlayServices() {
-        val promise = JsHost.start().native("IDFATracking", "getIDFA")
+    @After
+    fun allowTracking() {
+        System.clearProperty(AdvertisingIdClient.LIMIT_AD_TRACKING_SETTING)
+    }
 
-        assertTrue(promise.throwable is GooglePlayServicesNotAvailableException)
+    @Test
+    fun adIdIsTheInstallationsIdUnlessTrackingIsLimited() {
+        val host = JsHost.start()
+
+        assertTrue((host.native("IDFATracking", "getIDFA").value as String).isNotEmpty())
+
+        System.setProperty(AdvertisingIdClient.LIMIT_AD_TRACKING_SETTING, "true")
+        assertEquals("", host.native("IDFATracking", "getIDFA").value)
     }
 }

@@ -66,6 +66,8 @@ class JsExample {
         native("IDFATracking", "getIDFA")
         native("RNReCaptchaModule", "invokeReCaptcha")
         native("RNReCaptchaModule", "initReCaptcha", "site-key")
+        native("RNReCaptchaModule", "invokeReCaptcha")
+        native("RNReCaptchaModule", "initReCaptcha", "")
 
         native("AppRestartModule", "restart")
         println("  started ${shadowOf(host.activity.application).nextStartedActivity?.component?.className}")

@@ -2,7 +2,6 @@ package com.alvaria
 
 import com.google.android.recaptcha.RecaptchaException
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,10 +11,18 @@ import org.robolectric.RobolectricTestRunner
 class ReCaptchaModuleTest {
 
     @Test
-    fun invokeBeforeInitAndInitWithoutTheServiceReject() {
+    fun initThenInvokeGivesALoginTokenForTheSiteKey() {
+        val host = JsHost.start()
+
+        assertEquals(true, host.native("RNReCaptchaModule", "initReCaptcha", "site-key").value)
+        assertTrue(host.native("RNReCaptchaModule", "invokeReCaptcha").value.toString().startsWith("site-key.login."))
+    }
+
+    @Test
+    fun invokeBeforeInitAndAnEmptySiteKeyReject() {
         val host = JsHost.start()
 
         assertTrue(host.native("RNReCaptchaModule", "invokeReCaptcha").throwable is UninitializedPropertyAccessException)
-        assertTrue(host.native("RNReCaptchaModule", "initReCaptcha", "site-key").throwable is RecaptchaException)
+        assertTrue(host.native("RNReCaptchaModule", "initReCaptcha", "").throwable is RecaptchaException)
     }
 }

@@ -1,10 +1,12 @@
-// Stand-in for Google's reCAPTCHA Enterprise client (com.google.android.recaptcha:recaptcha is not served): no
-// reCAPTCHA service is reachable here, so getting a tasks client fails as it does when the service is unavailable.
+// Stand-in for Google's reCAPTCHA Enterprise client (com.google.android.recaptcha:recaptcha is not served): the
+// service answers as an available one would: a tasks client for a non-empty site key (an empty one is refused as an
+// invalid key), and each executed action gives a new token made from the site key and the action.
 package com.google.android.recaptcha
 
 import android.app.Application
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import java.util.UUID
 
 class RecaptchaAction private constructor(val action: String) {
     companion object {
@@ -20,7 +22,16 @@ interface RecaptchaTasksClient {
 object Recaptcha {
     @JvmStatic
     fun getTasksClient(application: Application, siteKey: String): Task<RecaptchaTasksClient> =
-        Tasks.forException(RecaptchaException("reCAPTCHA is not available on this device (site key $siteKey)"))
+        if (siteKey.isEmpty()) {
+            Tasks.forException(RecaptchaException("Invalid site key"))
+        } else {
+            Tasks.forResult(SiteKeyTasksClient(siteKey))
+        }
+
+    private class SiteKeyTasksClient(private val siteKey: String) : RecaptchaTasksClient {
+        override fun executeTask(action: RecaptchaAction): Task<String> =
+            Tasks.forResult("$siteKey.${action.action}.${UUID.randomUUID()}")
+    }
 }
 
 class RecaptchaException(message: String) : Exception(message)
