@@ -328,7 +328,7 @@ class AnalyticsParametersCollector @Inject internal constructor(
         userEventRepository.observeFlow()
             .pairWithPrevious()
             .filter { (previous, current) -> previous != current }
-            .map { (_, current) -> current.user }
+            .map { (current, _) -> current.user }
             // A signed-in user gets a session with identification data, otherwise an anonymous one
             .flatMapLatest { user ->
                 if (user != null) {

@@ -1,10 +1,17 @@
 package eu.mirivo.client.analytics.services
 
+import com.alvaria.di.AppGraph
 import com.alvaria.di.appDependencies
+import com.alvaria.waitUntil
+import com.facebook.FacebookSdk
 import eu.mirivo.client.analytics.AnalyticsEvent
 import eu.mirivo.client.analytics.AnalyticsScreen
+import eu.mirivo.client.login.data.LoginRepository
 import eu.mirivo.stubs.backend.LocalBackend
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +26,7 @@ import timber.log.Timber
 class AppAnalyticsManagerTest {
 
     private val backend = LocalBackend().start()
-    private val logged = mutableListOf<String>()
+    private val logged = CopyOnWriteArrayList<String>()
     private val tree = object : Timber.Tree() {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             logged += message
@@ -46,5 +53,36 @@ class AppAnalyticsManagerTest {
         assertTrue(logged.any { it.startsWith("Sending screen event [${screen.name}]") })
         val eventLine = logged.single { it.startsWith("Sending event [${event.name}]") }
         assertTrue(eventLine, eventLine.contains("screen_name=${screen.name}"))
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun eventsCarryTheSignedInUsersIdAndNoneAfterSignOut() {
+        val app = backend.appDependencies()
+        // Identifying asks the Facebook SDK whether the user is connected; the app's Facebook app id is not in the tree, so
+        // the SDK is started here with a test id, its background work (calls to Facebook's servers) given to an executor
+        // that runs nothing.
+        FacebookSdk.setExecutor {}
+        FacebookSdk.setApplicationId("test-app-id")
+        FacebookSdk.setClientToken("test-client-token")
+        FacebookSdk.sdkInitialize(app.context())
+        val account = backend.login.signedUp("+37255500030")
+        Timber.plant(tree)
+        val event = AnalyticsEvent.AboutTap()
+        val sent = {
+            app.analyticsManager().event(event)
+            logged.last { it.startsWith("Sending event [${event.name}]") }
+        }
+
+        // The app starts with the username an earlier sign-in left; the app state signs the user in.
+        app.authenticator().saveAuthUsername(account.phone)
+        app.fetchInitialAppStateUseCase().execute().blockingGet()
+        waitUntil { "user_id=${account.id}" in sent() }
+        assertTrue(sent().contains("user_id=${account.id}"))
+
+        runBlocking { AppGraph(app).get<LoginRepository>().logout(app.authenticator().getPhoneUUID()) }
+        app.fetchInitialAppStateUseCase().execute().blockingGet()
+        waitUntil { "user_id=" !in sent() }
+        assertFalse(sent().contains("user_id="))
     }
 }

@@ -8,6 +8,8 @@ import eu.mirivo.client.user.domain.model.User
 import eu.mirivo.micromobility.networkshared.data.network.model.response.MicromobilityOrderV3Response
 import com.alvaria.di.AppGraph
 import eu.mirivo.stubs.backend.LocalBackend
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,5 +46,20 @@ class UpdateOrderOnAuthUseCaseTest {
 
         assertEquals(carsharingOrder, app.carsharingEntryOrderInfoRepository().entryOrderInfo)
         assertTrue(app.micromobilityOrderRepository().order is MicromobilityOrderV3Response.ActiveSingle)
+    }
+
+    @Test
+    fun onlyAnActiveSingleOrGroupOrderOfSignInIsAnActiveRental() = runBlocking {
+        val hasActiveRental = listOf("active_single", "active_group", "finished", "user_doesnt_have_order").associateWith { type ->
+            val orderType = if (type == "finished") "finished" else "active"
+            val order = app.gson().fromJson("""{"type":"$type","order":{"type":"$orderType"}}""", MicromobilityOrderV3Response::class.java)
+            app.updateRentalsOrderUseCase().execute(order)
+            app.observeHasActiveRentalsOrderUseCase().execute().first()
+        }
+
+        assertEquals(
+            mapOf("active_single" to true, "active_group" to true, "finished" to false, "user_doesnt_have_order" to false),
+            hasActiveRental,
+        )
     }
 }
