@@ -1,6 +1,6 @@
-// Stand-in for Google's reCAPTCHA Enterprise client (com.google.android.recaptcha:recaptcha is not served): the
-// service answers as an available one would: a tasks client for a non-empty site key (an empty one is refused as an
-// invalid key), and each executed action gives a new token made from the site key and the action.
+// Stand-in for Google's reCAPTCHA Enterprise client (com.google.android.recaptcha:recaptcha is not served), answering
+// as the available service would: a tasks client for a non-empty site key (an empty one is refused as an invalid key),
+// and each executed action gives a new token made from the site key and the action.
 package com.google.android.recaptcha
 
 import android.app.Application

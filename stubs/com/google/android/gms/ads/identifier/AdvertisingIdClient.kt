@@ -1,6 +1,7 @@
-// Stand-in for Google Play services' advertising id client, com.google.android.gms:play-services-ads-identifier
-// (served, but it asks Google Play services, which this host doesn't have): one advertising id per installation, kept
-// in the app's preferences, and the user's limit-ad-tracking choice, read from the setting LIMIT_AD_TRACKING_SETTING.
+// Stand-in for Google Play services' advertising id client, com.google.android.gms:play-services-ads-identifier (served,
+// but left out of the build: it asks Google Play services, which this host doesn't have): one advertising id per
+// installation, kept in the app's preferences, and the user's limit-ad-tracking choice, read from the setting
+// LIMIT_AD_TRACKING_SETTING.
 package com.google.android.gms.ads.identifier
 
 import android.content.Context
