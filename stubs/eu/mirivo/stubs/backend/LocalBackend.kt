@@ -4,7 +4,7 @@
  * and consents: LoginBackend; the payment, order-payment, billing-profile and business services:
  * PaymentsBackend; orders, search, geocoding, favourites and safety of a ride: RideBackend; price-bidding offers and
  * scheduled-ride edits and cancels of the ride-hailing packages: RideHailingBackend; contact options and
- * in-app messages of the "comms" service: CommsBackend; the app state's asset overrides: AppStateBackend; the stories service: StoriesBackend), each registering its routes here. It listens on the host
+ * in-app messages of the "comms" service: CommsBackend; the app state's asset overrides: AppStateBackend; the rider's side menu, become-a-driver and home screen: HomeBackend; the stories service: StoriesBackend), each registering its routes here. It listens on the host
  * and port of the settings mirivo.backend.host (default 127.0.0.1) and mirivo.backend.port
  * (default 0, any free port); every call answers in the app's {code, message, data} envelope.
  * A route matches the end of the request path, so "/payment/instrument/get" and
@@ -16,6 +16,7 @@ import eu.mirivo.stubs.backend.account.LoginBackend
 import eu.mirivo.stubs.backend.account.PaymentsBackend
 import eu.mirivo.stubs.backend.core.AppStateBackend
 import eu.mirivo.stubs.backend.core.CommsBackend
+import eu.mirivo.stubs.backend.core.HomeBackend
 import eu.mirivo.stubs.backend.rib.StoriesBackend
 import eu.mirivo.stubs.backend.ride.RideBackend
 import eu.mirivo.stubs.backend.ride.RideHailingBackend
@@ -46,6 +47,7 @@ class LocalBackend(
     val rideHailing = RideHailingBackend(this)
     val comms = CommsBackend(this)
     val appState = AppStateBackend(this)
+    val home = HomeBackend(this)
     val stories = StoriesBackend(this)
 
     init {
@@ -55,6 +57,7 @@ class LocalBackend(
         rideHailing.register(routes)
         comms.register(routes)
         appState.register(routes)
+        home.register(routes)
         stories.register(routes)
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
     }

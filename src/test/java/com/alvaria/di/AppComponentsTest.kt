@@ -1,16 +1,16 @@
 package com.alvaria.di
 
 import eu.mirivo.client.consentscore.di.ConsentsComponentProvider
-import eu.mirivo.client.core.data.network.model.id.NumericId
 import eu.mirivo.client.creditcard.core.di.CreditCardComponentProvider
 import eu.mirivo.client.deviceinfo.di.DeviceInfoComponentProvider
 import eu.mirivo.client.network.exceptions.TaxifyException
+import eu.mirivo.client.sidemenucore.data.SideMenu
 import eu.mirivo.client.sidemenucore.di.SideMenuComponentProvider
 import eu.mirivo.client.social.di.SocialComponentProvider
 import eu.mirivo.client.user.di.VisitorComponentProvider
-import eu.mirivo.client.user.domain.model.User
 import eu.mirivo.searchaddress.core.di.SearchAddressComponentProvider
 import eu.mirivo.stubs.backend.LocalBackend
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,9 +56,25 @@ class AppComponentsTest {
         assertEquals(LocalBackend.NOT_AUTHORIZED, (error as TaxifyException).response.responseCode)
 
         // Once the app's authenticator holds a signed-up account, its HTTP client signs the read with the user's header.
-        val account = backend.login.signedUp("+37255500001")
-        dependencies.authenticator().setUser(User.emptyUser.copy(id = NumericId(account.id.toString(), NumericId.Type.NUMERIC), phone = account.phone))
+        backend.signInApp("+37255500001")
         val consents = ConsentsComponentProvider.get().privacyConsentsUseCase().execute()
         assertEquals(listOf("analytics", "marketing"), consents.map { it.category })
+    }
+
+    @Test
+    fun theSignedInRidersSideMenuAndBecomeADriverPageLoad() = runBlocking {
+        val account = backend.signInApp("+37255500013").apply { firstName = "Mari"; lastName = "Tamm" }
+        val sideMenu = SideMenuComponentProvider.get().sideMenuRepository()
+
+        sideMenu.fetchSideMenu()
+        val menu = sideMenu.sideMenuFlow().first()
+
+        assertEquals("Mari Tamm", menu.header.titleHtml)
+        assertEquals(
+            listOf(SideMenu.Element.MY_RIDES, SideMenu.Element.WORK_PROFILE, SideMenu.Element.SUPPORT),
+            menu.items.map { (it as SideMenu.SideMenuItemBase.Item).element },
+        )
+        assertEquals("${backend.baseUrl}driver/signup?phone=%2B37255500013", sideMenu.getBecomeDriverUrl().getOrThrow().actionUrl)
+        assertEquals(setOf(account.id), backend.home.driverInterest)
     }
 }

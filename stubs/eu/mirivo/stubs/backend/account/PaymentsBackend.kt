@@ -66,7 +66,8 @@ class PaymentsBackend internal constructor(private val backend: LocalBackend) {
         routes["cancelChangePaymentMethod"] = { sync { orderChallenges.remove(orderId(it)); Reply.Data() } }
         routes["processChallengeForChangePaymentMethod"] = { sync { processChallenge(it) } }
         routes["setActiveBillingProfile"] = { sync { setActiveBillingProfile(it) } }
-        routes["workProfile/add/v2"] = { sync { addWorkProfile(it) } }
+        routes["workProfile/add"] = { sync { Reply.Data(addWorkProfile(it)) } }
+        routes["workProfile/add/v2"] = { sync { Reply.Data(JsonObject().apply { add("payload", addWorkProfile(it).apply { addProperty("type", "success") }) }) } }
     }
 
     private fun <T> sync(block: () -> T): T = synchronized(this) { block() }
@@ -332,22 +333,23 @@ class PaymentsBackend internal constructor(private val backend: LocalBackend) {
         return Reply.Data()
     }
 
-    private fun addWorkProfile(request: Request): Reply {
+    /**
+     * Adds a work profile for the email sent (refused with the codes the app reads: none, "email does not exist";
+     * a bad one, "invalid email"), and gives the popup the app shows.
+     */
+    private fun addWorkProfile(request: Request): JsonObject {
         val wallet = wallet(request)
-        val email = request.string("email").orEmpty()
-        if (!EMAIL.matches(email)) throw ApiError(LocalBackend.INVALID_REQUEST, "Email is invalid")
+        val email = request.string("email")?.takeIf { it.isNotBlank() } ?: throw ApiError(EMAIL_NOT_EXISTS, "Email is required")
+        if (!EMAIL.matches(email)) throw ApiError(INVALID_EMAIL, "Email is invalid")
         wallet.billingProfiles.add(BillingProfile(ids.incrementAndGet(), "work", "Work", email))
-        return Reply.Data(JsonObject().apply {
-            add("payload", JsonObject().apply {
-                addProperty("type", "success")
-                add("popup", JsonObject().apply {
-                    addProperty("title_html", "Work profile added")
-                    add("image", image("work-profile.png"))
-                    addProperty("subtitle_html", "Receipts go to $email")
-                    add("button", JsonObject().apply { addProperty("text", "OK") })
-                })
+        return JsonObject().apply {
+            add("popup", JsonObject().apply {
+                addProperty("title_html", "Work profile added")
+                add("image", image("work-profile.png"))
+                addProperty("subtitle_html", "Receipts go to $email")
+                add("button", JsonObject().apply { addProperty("text", "OK") })
             })
-        })
+        }
     }
 
     private fun activeInstrument(wallet: Wallet, id: String?): Instrument =
@@ -420,6 +422,8 @@ class PaymentsBackend internal constructor(private val backend: LocalBackend) {
         const val THREE_DS_BIN = "400000000000322"
         const val INSTRUMENT_NOT_FOUND = 1201
         const val CHALLENGE_NOT_COMPLETED = 1202
+        const val EMAIL_NOT_EXISTS = 7073
+        const val INVALID_EMAIL = 7104
         private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
     }
 }

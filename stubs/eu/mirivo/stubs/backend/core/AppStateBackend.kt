@@ -20,6 +20,7 @@ import eu.mirivo.stubs.backend.LocalBackend
 import eu.mirivo.stubs.backend.LocalBackend.Reply
 import eu.mirivo.stubs.backend.LocalBackend.Request
 import eu.mirivo.stubs.backend.account.LoginBackend
+import eu.mirivo.stubs.backend.ride.Place
 
 class AppStateBackend internal constructor(private val backend: LocalBackend) {
 
@@ -42,11 +43,7 @@ class AppStateBackend internal constructor(private val backend: LocalBackend) {
     }
 
     private fun locationConfig(request: Request): JsonElement = JsonObject().apply {
-        val lat = request.string("lat")?.toDoubleOrNull()
-        val lng = request.string("lng")?.toDoubleOrNull()
-        val areaPlaces = if (lat == null || lng == null) emptyList() else synchronized(backend.ride) {
-            backend.ride.state.places.filter { it.distanceTo(lat, lng) <= SERVICE_AREA_RADIUS_METERS }
-        }
+        val areaPlaces = areaPlaces(request.string("lat")?.toDoubleOrNull(), request.string("lng")?.toDoubleOrNull())
         addProperty("location_refresh_distance_meters", LOCATION_REFRESH_DISTANCE_METERS)
         add("available_services", JsonObject().apply {
             add("ride_hailing", JsonObject().apply {
@@ -62,6 +59,11 @@ class AppStateBackend internal constructor(private val backend: LocalBackend) {
             }
         })
         addProperty("tz_name", request.string("timezone"))
+    }
+
+    /** RideBackend's places in the city area of the coordinate; none without one. */
+    internal fun areaPlaces(lat: Double?, lng: Double?): List<Place> = if (lat == null || lng == null) emptyList() else synchronized(backend.ride) {
+        backend.ride.state.places.filter { it.distanceTo(lat, lng) <= SERVICE_AREA_RADIUS_METERS }
     }
 
     private fun startupState(request: Request): JsonElement = JsonObject().apply {

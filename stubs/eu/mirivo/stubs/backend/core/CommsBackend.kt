@@ -1,9 +1,10 @@
 /*
  * Stands in for the backend's "comms" service, a LocalBackend module keeping in memory: per order
- * id, the contact channels it offers (channel/getAvailable, channel/getConfigurations; an order it
- * doesn't know gets code 404, "order not found"), and the in-app messages (modals and banners) waiting
- * for the user (modal/list answers those of the asked types; modal/storeAction records what the user
- * did with one, after which it is no longer listed).
+ * id, the contact channels it offers (channel/getAvailable; an order it doesn't know gets code 404,
+ * "order not found"; channel/getConfigurations answers the clients those channels need: chat, and
+ * Sinch VoIP for the signed-in user), and the in-app messages (modals and banners) waiting for the
+ * user, each with the params its type needs made from its title (modal/list answers those of the
+ * asked types; modal/storeAction records what the user did with one, after which it is no longer listed).
  */
 package eu.mirivo.stubs.backend.core
 
@@ -14,11 +15,13 @@ import eu.mirivo.stubs.backend.LocalBackend
 import eu.mirivo.stubs.backend.LocalBackend.ApiError
 import eu.mirivo.stubs.backend.LocalBackend.Reply
 import eu.mirivo.stubs.backend.LocalBackend.Request
+import java.util.UUID
 
-class CommsBackend internal constructor(@Suppress("unused") private val backend: LocalBackend) {
+class CommsBackend internal constructor(private val backend: LocalBackend) {
 
     private val channelsByOrder = HashMap<Long, MutableList<String>>()
     private val messages = mutableListOf<JsonObject>()
+    private val voipTokens = HashMap<Long, String>()
     private var nextMessageId = 0L
 
     /** What the user did with each message, keyed by its poll entry id. */
@@ -29,7 +32,7 @@ class CommsBackend internal constructor(@Suppress("unused") private val backend:
             routes[path] = { request -> synchronized(this) { Reply.Data(handler(request)) } }
         }
         on("channel/getAvailable") { available(it.body) }
-        on("channel/getConfigurations") { JsonObject().apply { add("configurations", JsonObject()) } }
+        on("channel/getConfigurations", ::configurations)
         on("modal/list", ::listMessages)
         on("modal/storeAction", ::storeMessageAction)
     }
@@ -41,11 +44,11 @@ class CommsBackend internal constructor(@Suppress("unused") private val backend:
     }
 
     /**
-     * Queues an in-app message of the given type ("banner", "dynamic", "comms", "rate_app" …) with its params;
+     * Queues an in-app message of the given type ("banner", "dynamic", "comms", "rate_app" …) showing the title;
      * gives its poll entry id.
      */
     @Synchronized
-    fun queueMessage(type: String, params: JsonObject? = null): String {
+    fun queueMessage(type: String, title: String = type): String {
         val id = ++nextMessageId
         val entryId = "entry-$id"
         messages += JsonObject().apply {
@@ -53,9 +56,22 @@ class CommsBackend internal constructor(@Suppress("unused") private val backend:
             addProperty("modal_id", id)
             addProperty("modal_poll_campaign_id", CAMPAIGN_ID)
             addProperty("modal_poll_entry_id_str", entryId)
-            if (params != null) add("params", params)
+            params(type, title)?.let { add("params", it) }
         }
         return entryId
+    }
+
+    /** The params the app's model of each type requires: a banner's title text, a modal's title, a comms modal's body. */
+    private fun params(type: String, title: String): JsonObject? = when (type) {
+        "banner" -> JsonObject().apply { add("title", JsonObject().apply { addProperty("value", title) }) }
+        "dynamic" -> JsonObject().apply { addProperty("title", title) }
+        "comms" -> JsonObject().apply {
+            add("body", JsonObject().apply {
+                addProperty("type", "bolt.text")
+                addProperty("text_html", title)
+            })
+        }
+        else -> null
     }
 
     private fun available(request: JsonObject): JsonElement {
@@ -64,6 +80,28 @@ class CommsBackend internal constructor(@Suppress("unused") private val backend:
         val list = JsonArray()
         channels.forEach { channel -> list.add(JsonObject().apply { addProperty("channel", channel) }) }
         return JsonObject().apply { add("contact_options", JsonObject().apply { add("list", list) }) }
+    }
+
+    /**
+     * The clients of the channels offered: chat when an order offers it, and Sinch VoIP, for the signed-in user,
+     * when one offers "voip"; in ContactConfigurationsResponseModel's form, a list.
+     */
+    private fun configurations(request: Request): JsonElement {
+        val channels = channelsByOrder.values.flatten().toSet()
+        val list = JsonArray()
+        if ("chat" in channels) list.add(JsonObject().apply {
+            addProperty("type", "chat")
+            addProperty("connect_eagerly", true)
+        })
+        if ("voip" in channels) list.add(JsonObject().apply {
+            val user = backend.login.user(request)
+            addProperty("type", "voip")
+            addProperty("provider", "sinch")
+            addProperty("application_key", SINCH_APPLICATION_KEY)
+            addProperty("voip_id", "rider-${user.id}")
+            addProperty("access_token", voipTokens.getOrPut(user.id) { UUID.randomUUID().toString() })
+        })
+        return JsonObject().apply { add("configurations", list) }
     }
 
     private fun listMessages(request: Request): JsonElement {
@@ -85,5 +123,6 @@ class CommsBackend internal constructor(@Suppress("unused") private val backend:
     companion object {
         const val ERROR_NOT_FOUND = 404
         private const val CAMPAIGN_ID = 1L
+        private const val SINCH_APPLICATION_KEY = "local-sinch-app"
     }
 }

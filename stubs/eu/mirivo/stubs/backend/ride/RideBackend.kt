@@ -1,8 +1,9 @@
 /*
- * Stands in for the ride backend (rides/order, rides/search, rides/mobility, mobility/search, geo,
- * profile/favoriteAddress, rides/incident, support/emergencyCall, user/getOrders): LocalBackend's module that keeps
- * orders, scheduled rides, favourites and incidents in memory and answers each call from them
- * (errors carry a non-zero code and a message in LocalBackend's envelope).
+ * Stands in for the ride backend (rides/order, the rider's poll polling/v1/rider, rides/search, rides/mobility,
+ * mobility/search, geo, profile/favoriteAddress, rides/incident, support/emergencyCall, user/getOrders, the home
+ * screen's rider/homeScreen/dropoffSuggestions/get): LocalBackend's module that keeps orders, scheduled rides,
+ * favourites (home, work or custom) and incidents in memory and answers each call from them (errors carry a
+ * non-zero code and a message in LocalBackend's envelope).
  */
 package eu.mirivo.stubs.backend.ride
 
@@ -34,6 +35,7 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
         // Orders
         on("rides/order/create") { body, query -> state.createOrder(body).let { handleJson(it) } }
         on("rides/order/getActive") { body, query -> orderJson(state.order(body)) }
+        on("polling/v1/rider") { _, _ -> pollJson(state.polledOrder()) }
         on("rides/order/confirmPrice") { body, query -> state.order(body).let { it.priceConfirmed = true; null } }
         on("rides/order/addCancellationReason") { body, query -> state.order(body).let { it.cancellationReason = body.getAsJsonObject("reason"); null } }
         on("rides/order/confirmFinished") { body, query -> confirmFinished(body) }
@@ -70,6 +72,7 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
             addProperty("can_skip_destination", false)
             add("settings", JsonObject().apply { addProperty("refresh_distance_in_meters", SUGGESTIONS_REFRESH_DISTANCE_METERS) })
         } }
+        on("homeScreen/dropoffSuggestions/get") { body, _ -> homeSuggestions(body) }
         // Geocoding
         on("geo/location/reverseGeocode") { body, query -> reverseGeocode(query.getValue("lat").toDouble(), query.getValue("lng").toDouble()) }
         on("geo/location/forwardGeocode") { body, query -> forwardGeocode(query.getValue("address")) }
@@ -77,7 +80,7 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
         on("rides/order/createScheduled") { body, query -> state.createOrder(body, scheduled = true).let { handleJson(it) } }
         on("client/v1/addCancellationReason") { body, query -> state.order(body).let { it.cancellationReason = body.getAsJsonObject("reason"); null } }
         // Favourites
-        on("profile/favoriteAddress/list") { body, query -> JsonObject().apply { add("list", JsonArray().apply { state.favorites.forEach { add(it.json()) } }) } }
+        on("profile/favoriteAddress/list") { body, query -> favoritesJson(includeCustom = query["include_custom_addresses"] != "false") }
         on("profile/favoriteAddress/updateWithPreferences") { body, query -> updateFavorite(body) }
         on("profile/favoriteAddress/delete") { body, query -> state.favorites.removeIf { it.id == body.get("id").asLong }.let { null } }
         // Safety
@@ -104,12 +107,25 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
         return JsonObject()
     }
 
+    /** Adds or replaces a favourite; a new home or work replaces the one there was. */
     private fun updateFavorite(body: JsonObject): JsonElement {
+        val type = body.get("type")?.asString?.takeIf { it in FAVORITE_TYPES }
+            ?: throw ApiError(ERROR_BAD_REQUEST, "type must be one of $FAVORITE_TYPES")
         val id = body.get("id")?.takeUnless { it.isJsonNull }?.asLong ?: state.nextId.incrementAndGet()
-        state.favorites.removeIf { it.id == id }
-        val favorite = Favorite(id, body.get("name")?.asString ?: "", body.get("address")?.asString ?: "", body.double("lat"), body.double("lng"))
+        state.favorites.removeIf { it.id == id || (type != CUSTOM && it.type == type) }
+        val favorite = Favorite(id, body.get("name")?.asString ?: "", body.get("address")?.asString ?: "", body.double("lat"), body.double("lng"),
+            type, body.get("icon")?.takeUnless { it.isJsonNull }?.asString, body.get("location_type")?.takeUnless { it.isJsonNull }?.asString)
         state.favorites += favorite
         return favorite.json()
+    }
+
+    /** The favourites in FavoriteAddresses' form: home, work, the custom ones and whether another custom one fits. */
+    private fun favoritesJson(includeCustom: Boolean) = JsonObject().apply {
+        state.favorites.lastOrNull { it.type == HOME }?.let { add(HOME, it.json()) }
+        state.favorites.lastOrNull { it.type == WORK }?.let { add(WORK, it.json()) }
+        val custom = state.favorites.filter { it.type == CUSTOM }
+        add(CUSTOM, JsonArray().apply { if (includeCustom) custom.forEach { add(it.json()) } })
+        addProperty("can_add_custom_address", custom.size < MAX_CUSTOM_FAVORITES)
     }
 
     /**
@@ -298,7 +314,7 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
         fun distance(pointLat: Double, pointLng: Double) = if (lat != null && lng != null) haversineMeters(lat, lng, pointLat, pointLng) else 0.0
         val favorites = state.favorites.filter { search.isEmpty() || it.name.contains(search, true) || it.address.contains(search, true) }
             .sortedBy { distance(it.lat, it.lng) }
-            .map { suggestionJson("favorite-${it.id}", if (it.name.equals("home", true) || it.name.equals("work", true)) it.name.lowercase() else "custom", it.name, it.address, it.lat, it.lng) }
+            .map { it.suggestionJson() }
         val places = if (!includePlaces) emptyList() else state.places.filter { search.isEmpty() || it.address.contains(search, true) || it.fullAddress.contains(search, true) }
             .sortedBy { distance(it.lat, it.lng) }
             .map { suggestionJson(it.placeId, "google_address", it.address, it.fullAddress, it.lat, it.lng) }
@@ -309,6 +325,20 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
             addProperty("show_external_search", false)
         }
     }
+
+    private fun Favorite.suggestionJson() = suggestionJson("favorite-$id", type, name, address, lat, lng)
+
+    /**
+     * The home screen's quick destinations near the rider's location: favourites and places nearest first, with the
+     * home and work favourites also apart.
+     */
+    private fun homeSuggestions(body: JsonObject) =
+        suggestions(mapOf("lat" to "${body.double("lat")}", "lng" to "${body.double("lng")}"), includePlaces = true).apply {
+            add("settings", JsonObject().apply { addProperty("refresh_distance_in_meters", SUGGESTIONS_REFRESH_DISTANCE_METERS) })
+            add("geo_favorite_suggestions", JsonObject().apply {
+                listOf(HOME, WORK).forEach { type -> state.favorites.lastOrNull { it.type == type }?.let { add(type, it.suggestionJson()) } }
+            })
+        }
 
     private fun suggestionJson(placeId: String, source: String, name: String, fullAddress: String, lat: Double, lng: Double) = JsonObject().apply {
         addProperty("place_id", placeId)
@@ -349,6 +379,34 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
                 })
             })
             add("tips_versioned", tipsJson(order).getAsJsonObject("tips"))
+        }
+    }
+
+    /**
+     * The rider's poll in PollingResponse's form: the order moves on as on getActive, and the driver, once there is
+     * one, is near the pickup, then at it, then at the destination (0, 0 while there is none, which the app reads as
+     * no position), with the seconds until the pickup or the destination.
+     */
+    private fun pollJson(order: Order): JsonElement {
+        order.advanceOnPoll()
+        val driver = when (order.state) {
+            DRIVER_ACCEPTED -> Stop(order.pickup.lat + VEHICLE_OFFSET, order.pickup.lng + VEHICLE_OFFSET)
+            DRIVER_ARRIVED, DRIVING -> order.pickup
+            ARRIVED -> order.destinations.lastOrNull() ?: order.pickup
+            else -> null
+        }
+        return JsonObject().apply {
+            add("order_handle", order.handleJson())
+            addProperty("order_version", order.version)
+            addProperty("state", order.state)
+            addProperty("lat", driver?.lat ?: 0.0)
+            addProperty("lng", driver?.lng ?: 0.0)
+            if (order.state == DRIVER_ACCEPTED) {
+                addProperty("seconds_till_arrive_to_client", CATEGORIES.first { it.id == order.categoryId }.etaMin * 60)
+            }
+            if (order.state == DRIVING) {
+                addProperty("seconds_till_arrive_to_destination", (routeDistanceKm(order.pickup, order.destinations) / CITY_SPEED_KMH * 3600).roundToInt())
+            }
         }
     }
 
@@ -414,14 +472,22 @@ class RideBackend internal constructor(private val backend: LocalBackend) {
         const val CLIENT_CANCELLED = "client_cancelled"
         const val SCHEDULED = "scheduled"
 
-        /** The order moves one step along this path on every getActive poll, as a driver would. */
+        /** The order moves one step along this path on every poll (getActive or the rider's poll), as a driver would. */
         val LIFECYCLE = listOf(WAITING_DRIVER, DRIVER_ACCEPTED, DRIVER_ARRIVED, DRIVING, ARRIVED)
         val ACTIVE_STATES = setOf(SEARCHING, WAITING_DRIVER, DRIVER_ACCEPTED, DRIVER_ARRIVED, DRIVING, SCHEDULED)
         val CANCELLATION_REASONS = listOf("driver_too_far", "changed_mind", "found_other_ride", "other")
 
+        const val HOME = "home"
+        const val WORK = "work"
+        const val CUSTOM = "custom"
+        val FAVORITE_TYPES = setOf(HOME, WORK, CUSTOM)
+        const val MAX_CUSTOM_FAVORITES = 10
+
         const val ERROR_BAD_REQUEST = 400
         const val ERROR_NOT_FOUND = 404
         const val ERROR_ORDER_NOT_ACTIVE = 409
+        /** The code the app's poller stops on: the rider has no order to follow. */
+        const val ERROR_NO_ORDER_TO_POLL = 101
 
         const val SNAP_RADIUS_METERS = 50.0
         const val SMART_PICKUP_RADIUS_METERS = 300.0
@@ -517,13 +583,16 @@ data class Place(val placeId: String, val address: String, val fullAddress: Stri
     }
 }
 
-data class Favorite(val id: Long, val name: String, val address: String, val lat: Double, val lng: Double) {
+data class Favorite(val id: Long, val name: String, val address: String, val lat: Double, val lng: Double,
+                    val type: String = RideBackend.CUSTOM, val icon: String? = null, val locationType: String? = null) {
     fun json() = JsonObject().apply {
         addProperty("id", id)
         addProperty("name", name)
         addProperty("address", address)
         addProperty("lat", lat)
         addProperty("lng", lng)
+        addProperty("icon", icon)
+        addProperty("location_type", locationType)
     }
 }
 
@@ -610,6 +679,10 @@ class RideBackendState {
 
     fun activeOrder(): Order = orders.lastOrNull { !it.scheduled && it.state in RideBackend.ACTIVE_STATES }
         ?: throw ApiError(RideBackend.ERROR_NOT_FOUND, "No active order")
+
+    /** The order the rider's poll follows: the latest unscheduled one until it is finished or cancelled. */
+    fun polledOrder(): Order = orders.lastOrNull { !it.scheduled && (it.state in RideBackend.ACTIVE_STATES || it.state == RideBackend.ARRIVED) }
+        ?: throw ApiError(RideBackend.ERROR_NO_ORDER_TO_POLL, "No active order")
 
     fun activeOrderOrNull(body: JsonObject): Order? =
         if (body.has("order_handle")) order(body) else orders.lastOrNull { it.state in RideBackend.ACTIVE_STATES }

@@ -133,8 +133,10 @@ class RideHailingBackend internal constructor(private val backend: LocalBackend)
                 RideBackend.CANCELLATION_REASONS.forEach { reason ->
                     add(JsonObject().apply {
                         addProperty("type", reason)
-                        addProperty("field_format", "none")
+                        // "other" asks the rider to write the reason; the rest are picked as they are.
+                        addProperty("field_format", if (reason == "other") "input" else "select")
                         addProperty("title", reason.replace('_', ' '))
+                        if (reason == "other") addProperty("hint", "Tell us why")
                     })
                 }
             })

@@ -1,6 +1,7 @@
 package eu.mirivo.client.inappcomm
 
 import com.alvaria.di.appDependencies
+import eu.mirivo.client.inappcomm.data.network.model.InAppMessageNetworkTypes
 import eu.mirivo.client.inappcomm.di.InappCommunicationComponentProvider
 import eu.mirivo.client.inappcomm.domain.model.InAppMessage
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
@@ -26,10 +27,10 @@ class InAppCommunicationTest {
     }
 
     @Test
-    fun priorityMessageSkipsBannersAndIsGoneOnceTheUserActed() = runBlocking {
+    fun priorityMessageSkipsBannersAndIsGoneOnceTheUserActedWhileTheBannerIsListed() = runBlocking {
         backend.appDependencies()
         InappCommunicationComponentProvider.clean()
-        backend.comms.queueMessage("banner")
+        val bannerId = backend.comms.queueMessage("banner", "Rides 20% off")
         val entryId = backend.comms.queueMessage("rate_app")
         val repository = InappCommunicationComponentProvider.get().inappCommunicationRepository()
         val location = LatLngModel.Common(59.437, 24.7536)
@@ -39,5 +40,7 @@ class InAppCommunicationTest {
         repository.postMessageAction(entryId, "rated").blockingAwait()
         assertEquals(mapOf(entryId to "rated"), backend.comms.messageActions)
         assertNull(repository.getPriorityMessage("app_start", location))
+        val banner = repository.getMessages(arrayOf(InAppMessageNetworkTypes.BANNER), "app_start", location).blockingGet().single() as InAppMessage.Banner.Modal
+        assertEquals(bannerId to "Rides 20% off", banner.modalPollEntryId to banner.params.title.text)
     }
 }

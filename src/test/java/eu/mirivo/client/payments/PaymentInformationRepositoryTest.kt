@@ -1,6 +1,7 @@
 package eu.mirivo.client.payments
 
 import com.alvaria.di.appDependencies
+import ee.peldevel.client.core.errors.InvalidEmailException
 import eu.mirivo.client.analytics.interactor.SendErrorAnalyticsArgs
 import eu.mirivo.client.analytics.interactor.SendErrorAnalyticsUseCase
 import eu.mirivo.client.core.data.constants.RuntimeLocale
@@ -26,6 +27,7 @@ import eu.mirivo.client.payments.mapper.PaymentMethodMapper
 import eu.mirivo.stubs.backend.LocalBackend
 import eu.mirivo.stubs.backend.account.PaymentsBackend
 import java.util.Base64
+import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,5 +84,14 @@ class PaymentInformationRepositoryTest {
 
         assertEquals(listOf("cash/cash", "card/9"), information.paymentMethods.map { it.id })
         assertEquals(listOf("€12.50"), information.balanceInformation!!.balanceItems.map { it.amountHtml })
+    }
+
+    @Test
+    fun aWorkProfileIsAddedThroughTheFirstVersionAndABadEmailIsRefused() {
+        val added = repository.addWorkProfile("mari@work.ee").blockingGet()
+
+        assertEquals("Receipts go to mari@work.ee", added.popup.subtitleHtml)
+        assertEquals("mari@work.ee", backend.payments.wallet(account.id).billingProfiles.single { it.type == "work" }.email)
+        repository.addWorkProfile("mari@work").test().awaitDone(5, TimeUnit.SECONDS).assertError(InvalidEmailException::class.java)
     }
 }

@@ -1,10 +1,12 @@
 package eu.mirivo.client.contactoptionscore.repository
 
 import com.alvaria.MainApplication
+import com.alvaria.di.signInApp
 import ee.peldevel.client.core.data.network.models.ridehailing.OrderHandle
 import eu.mirivo.client.contactoptionscore.data.entities.CallContactOptionDetails
 import eu.mirivo.client.contactoptionscore.data.entities.ContactOption
 import eu.mirivo.client.contactoptionscore.data.entities.GetContactOptionsReason
+import eu.mirivo.client.contactoptionscore.data.models.SinchClientConfig
 import eu.mirivo.client.contactoptionscore.network.mappers.ContactConfigurationsResponseMapper
 import eu.mirivo.client.contactoptionscore.network.mappers.ContactOptionsResponseMapper
 import eu.mirivo.client.network.config.BoltApiCreator
@@ -53,5 +55,16 @@ class CommunicationsRepositoryTest {
             repository.getAvailableContactOptions(OrderHandle(orderId = 7), GetContactOptionsReason.ActiveOrder).blockingGet()
         }.exceptionOrNull()
         assertEquals(404, (error as TaxifyException).response.responseCode)
+    }
+
+    @Test
+    fun configurationsAreTheOfferedChannelsClientsForTheSignedInUser() {
+        val account = backend.signInApp("+37255500012")
+        backend.comms.offer(42, "chat", "voip")
+
+        val configurations = repository().getAllContactConfigurations().blockingGet()
+
+        assertEquals(true, configurations.chatConfig!!.connectEagerly)
+        assertEquals("rider-${account.id}", (configurations.voipConfig as SinchClientConfig).userId)
     }
 }

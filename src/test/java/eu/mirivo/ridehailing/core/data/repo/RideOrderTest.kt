@@ -22,6 +22,7 @@ import eu.mirivo.client.scheduledrides.core.domain.model.ScheduledRide
 import eu.mirivo.client.tools.utils.optional.Optional
 import com.alvaria.di.AppGraph
 import eu.mirivo.ridehailing.core.domain.interactor.order.ChangeActiveOrderPickupUseCase
+import eu.mirivo.ridehailing.core.domain.mapper.PollingResponsesMapper
 import eu.mirivo.ridehailing.core.domain.model.CreateOrderArgs
 import eu.mirivo.ridehailing.core.domain.model.Destination
 import eu.mirivo.ridehailing.core.domain.model.Destinations
@@ -106,12 +107,27 @@ class RideOrderTest {
         val cancel = graph.get<CancelRideV2UseCase>()
         val args = BaseCancelRideUseCase.Args(cancellationReason = CancelRideReason.Select("changed_mind", "Changed my mind"), comment = "later", orderHandle = handle)
 
-        cancel.execute(args)
+        val reasons = cancel.execute(args).reason
 
+        assertEquals(RideBackend.CANCELLATION_REASONS.size, reasons.size)
+        assertEquals(CancelRideReason.Input("other", "other", "Tell us why"), reasons.last())
         val order = backend.ride.state.orders.single()
         assertEquals(RideBackend.CLIENT_CANCELLED, order.state)
         assertEquals("changed_mind", order.cancellationReason!!.get("type").asString)
         assertTrue(runCatching { cancel.execute(args) }.isFailure)
+    }
+
+    @Test
+    fun theRidersOwnPollFollowsTheCreatedOrder() = runBlocking {
+        val handle = createOrder()
+        val mapper = graph.get<PollingResponsesMapper>()
+
+        val polls = (1..2).map { mapper.map(orders.requestPolling()) }
+
+        assertEquals(handle, polls[0].orderHandle)
+        assertEquals(listOf(RideBackend.DRIVER_ACCEPTED, RideBackend.DRIVER_ARRIVED), polls.map { it.orderState })
+        assertEquals(RideBackend.CATEGORIES[0].etaMin * 60, polls[0].secondsTillArriveToClient)
+        assertEquals(59.43627 to 24.75461, polls[1].driverLocation!!.let { it.lat to it.lng })
     }
 
     @Test

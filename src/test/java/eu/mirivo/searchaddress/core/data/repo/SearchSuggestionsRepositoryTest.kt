@@ -1,5 +1,6 @@
 package eu.mirivo.searchaddress.core.data.repo
 
+import com.alvaria.di.appDependencies
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
@@ -17,8 +18,12 @@ import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
 import eu.mirivo.ridehailing.core.data.network.mapper.SmartPickupMapper
 import eu.mirivo.searchaddress.core.data.network.mapper.DestinationSuggestionsMapper
 import eu.mirivo.searchaddress.core.data.network.mapper.PlaceSuggestionsMapper
+import eu.mirivo.searchaddress.core.di.SearchAddressComponentProvider
+import eu.mirivo.searchaddress.core.di.SearchAddressInputDependencyProvider
+import eu.mirivo.searchaddress.core.domain.model.FavoriteLocationModel
 import eu.mirivo.stubs.backend.LocalBackend
 import eu.mirivo.stubs.backend.ride.Favorite
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,5 +83,26 @@ class SearchSuggestionsRepositoryTest {
         assertEquals(listOf("place-3"), destinations.suggestions.map { it.placeId })
         assertEquals(59.4133 to 24.8328, destinations.suggestions.single().let { it.latitude to it.longitude })
         assertFalse(destinations.canSkipDestination)
+    }
+
+    @Test
+    fun aWorkFavouriteIsAddedListedInItsSlotAndDeleted() = runBlocking {
+        // The app hands this component its API creator at start, before the URL setting names this backend.
+        val app = backend.appDependencies()
+        SearchAddressComponentProvider.clean()
+        SearchAddressComponentProvider.init(SearchAddressInputDependencyProvider(
+            app.boltApiCreator(), app.rxSchedulers(), app.dispatchersBundle(), app.gson(), app.sendErrorAnalyticsUseCase(), app.targetingManager(),
+        ))
+        val favorites = SearchAddressComponentProvider.get().favoriteAddressesRepository()
+        val airport = LatLngModel.of(59.4133, 24.8328, address = "Tallinn Airport", fullAddress = "Lennujaama tee 2, Tallinn") as LatLngModel.Detailed
+
+        favorites.setFavoriteAddress(airport, PlaceSource.Work, name = "Office", shouldSkipPickupConfirmation = null)
+        val work = favorites.getFavoriteLocationModelList().first()[1]
+
+        assertEquals("Lennujaama tee 2, Tallinn", work.address)
+        assertEquals(listOf("work"), state.favorites.map { it.type })
+        favorites.deleteFavouriteAddress(work.id!!)
+        assertEquals(FavoriteLocationModel.emptyFavLocationModelForWork, favorites.getFavoriteLocationModelList().first()[1])
+        assertTrue(state.favorites.isEmpty())
     }
 }
