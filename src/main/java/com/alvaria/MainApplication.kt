@@ -1,12 +1,14 @@
 package com.alvaria
 
 import android.app.Application
+import com.facebook.FacebookSdk
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
 import com.alvaria.di.AppDependencyProvider
 import com.alvaria.di.AppForegroundActivityProvider
 import com.alvaria.di.GooglePlayMarketLinkProvider
+import com.google.firebase.FirebaseApp
 import com.ixsaza.ShareAttachmentsPackage
 import com.sydaro.VerificationSdkPackage
 import ee.peldevel.map.di.MapDependencyProvider
@@ -62,6 +64,9 @@ class MainApplication : Application(), ReactApplication {
     override fun onCreate() {
         super.onCreate()
         if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
+        // Firebase and Facebook start from the settings in the resources and the manifest, as their init providers would.
+        FirebaseApp.initializeApp(this)
+        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(this)
         registerActivityLifecycleCallbacks(foregroundActivityProvider)
         dependencies = AppDependencyProvider(this, rxSchedulers, foregroundActivityProvider)
         DownloadComponentProvider.init(this, rxSchedulers)

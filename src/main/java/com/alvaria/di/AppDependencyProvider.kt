@@ -226,6 +226,8 @@ import eu.mirivo.client.network.config.BoltApiCreator
 import eu.mirivo.client.network.config.NetworkConfig
 import eu.mirivo.client.network.config.ServerResponseConverterFactory
 import eu.mirivo.client.network.di.module.OkHttpModule
+import eu.mirivo.client.network.exceptions.decorator.ServerErrorProcessorCallFactoryDecorator
+import eu.mirivo.client.network.retry.RetryableRequestCallAdapterFactory
 import eu.mirivo.client.serialization.FallbackEnumAdapterFactory
 import eu.mirivo.client.serialization.HierarchyTypeAdapterFactory
 import eu.mirivo.client.serialization.KotlinObjectTypeAdapterFactory
@@ -438,14 +440,15 @@ class AppDependencyProvider(
     override fun apiCreator(): ApiCreator = ApiCreator(backendUrl(), retrofit())
 
     /**
-     * A new builder each call, as the API creators set their base URL on the builder they hold. The network module's
-     * ServerErrorProcessorCallFactoryDecorator is not added: it reports every call to Firebase Performance, and the app
-     * starts no FirebaseApp. The HTTP client is built at the first call, not when a component takes the builder at start.
+     * A new builder each call, as the API creators set their base URL on the builder they hold. The call adapters are the
+     * network module's: @Retryable calls retried over ServerErrorProcessorCallFactoryDecorator, which turns a server
+     * error into the call's failure and reports each call to Firebase Performance. The HTTP client is built at the
+     * first call, not when a component takes the builder at start.
      */
     override fun retrofit(): Retrofit.Builder = Retrofit.Builder()
         .callFactory { request -> okHttpClient.newCall(request) }
         .addConverterFactory(ServerResponseConverterFactory(gson))
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .addCallAdapterFactory(RetryableRequestCallAdapterFactory(ServerErrorProcessorCallFactoryDecorator(RxJava2CallAdapterFactory.create())))
 
     override fun boltApiCreator(): BoltApiCreator = BoltApiCreator(backendUrl(), retrofit())
     override fun coreConfig(): CoreConfig = coreConfig

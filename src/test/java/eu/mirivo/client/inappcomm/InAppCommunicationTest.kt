@@ -4,7 +4,9 @@ import com.alvaria.di.appDependencies
 import eu.mirivo.client.inappcomm.di.InappCommunicationComponentProvider
 import eu.mirivo.client.inappcomm.domain.model.InAppMessage
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
+import eu.mirivo.client.network.exceptions.TaxifyException
 import eu.mirivo.stubs.backend.LocalBackend
+import eu.mirivo.stubs.backend.core.CommsBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,5 +41,16 @@ class InAppCommunicationTest {
         repository.postMessageAction(entryId, "rated").blockingAwait()
         assertEquals(mapOf(entryId to "rated"), backend.comms.messageActions)
         assertNull(repository.getPriorityMessage("app_start", location))
+    }
+
+    @Test
+    fun anActionOnAMessageTheServerDoesNotKnowFailsWithItsError() {
+        backend.appDependencies()
+        InappCommunicationComponentProvider.clean()
+        val repository = InappCommunicationComponentProvider.get().inappCommunicationRepository()
+
+        val error = repository.postMessageAction("entry-999", "tap").blockingGet()
+
+        assertEquals(CommsBackend.ERROR_NOT_FOUND, (error as TaxifyException).response.responseCode)
     }
 }

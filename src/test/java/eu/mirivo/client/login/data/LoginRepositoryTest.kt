@@ -2,13 +2,20 @@ package eu.mirivo.client.login.data
 
 import android.content.Context
 import com.alvaria.di.appDependencies
+import com.alvaria.waitUntil
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
 import eu.mirivo.client.appstate.data.pref.model.SavedAppState
+import eu.mirivo.client.appstate.domain.interactor.ResetUserUseCase
 import eu.mirivo.client.core.domain.model.appmode.AppMode
+import eu.mirivo.client.login.domain.interactor.SaveAuthorizationUseCase
 import eu.mirivo.client.login.domain.model.PendingExternalLoginBundle
 import eu.mirivo.client.login.domain.model.SignupArgs
 import eu.mirivo.client.network.config.BoltApiCreator
+import eu.mirivo.client.social.di.SocialComponentProvider
 import eu.mirivo.client.targeting.TargetingManager
 import eu.mirivo.client.user.domain.model.ExternalLoginProvider
+import eu.mirivo.client.user.domain.model.User
 import eu.mirivo.client.user.util.Authenticator
 import eu.mirivo.client.user.util.JwtTokenRepository
 import eu.mirivo.stubs.backend.LocalBackend
@@ -16,10 +23,15 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.Base64
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +49,9 @@ class LoginRepositoryTest {
     @After
     fun stopBackend() = backend.stop()
 
-    private fun repository(authorization: String? = null): LoginRepository {
+    private fun repository(authorization: String? = null): LoginRepository = graph(authorization).get(LoginRepository::class.java)
+
+    private fun graph(authorization: String? = null): InjectGraph {
         val app = backend.appDependencies()
         val client = OkHttpClient.Builder()
             .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().apply { authorization?.let { header("Authorization", it) } }.build()) }
@@ -52,7 +66,7 @@ class LoginRepositoryTest {
         // Everything else the app's dependency provider gives (Gson, schedulers, dispatchers …), asked for when needed.
         val provided = app.javaClass.methods.filter { it.parameterCount == 0 && it.declaringClass != Any::class.java }
             .associateBy { it.returnType }
-        return InjectGraph(bindings) { type -> provided[type]?.invoke(app) }.get(LoginRepository::class.java)
+        return InjectGraph(bindings) { type -> provided[type]?.invoke(app) }
     }
 
     private val savedAppState = SavedAppState(AppMode.TAXI, null, null)
@@ -68,8 +82,29 @@ class LoginRepositoryTest {
         val account = backend.login.account("+37255500020")!!
         assertEquals(listOf("+37255500020", "rider@example.com", true), listOf(bundle.authInfo.user.phone, bundle.authInfo.user.email, account.signedIn))
 
+        val app = backend.appDependencies()
+        graph().get(SaveAuthorizationUseCase::class.java).execute(SaveAuthorizationUseCase.Args(bundle.authInfo))
+        assertEquals("+37255500020", app.authenticator().getUserPhone())
+
         repository("Basic " + Base64.getEncoder().encodeToString("+37255500020:device-uuid".toByteArray())).logout("device-uuid")
-        assertEquals(false, account.signedIn)
+        // Firebase's tasks answer on the main looper, as on a device: sign out off it and run it meanwhile.
+        val signOut = CoroutineScope(Dispatchers.IO).async { app.resetUserUseCase().execute(ResetUserUseCase.Args.Logout()) }
+        waitUntil { signOut.isCompleted }
+        signOut.await()
+        assertEquals(listOf(false, null), listOf(account.signedIn, app.authenticator().getUserPhone()))
+    }
+
+    @Test
+    fun signInDropsAFacebookTokenTheUserDoesNotHold() = runBlocking {
+        val facebook = SocialComponentProvider.get().facebookLoginDelegate()
+        AccessToken.setCurrentAccessToken(
+            AccessToken("fb-token", FacebookSdk.getApplicationId(), "fb-user", null, null, null, null, null, null, null),
+        )
+        assertTrue(facebook.isLoggedIn())
+
+        graph().get(SaveAuthorizationUseCase::class.java).execute(SaveAuthorizationUseCase.Args(User.emptyUser, null, null, null))
+
+        assertFalse(facebook.isLoggedIn())
     }
 
     @Test

@@ -1,10 +1,9 @@
 package eu.mirivo.client.rhpricebiddingcore.domain.usecase
 
-import com.google.gson.Gson
+import com.alvaria.di.appDependencies
 import com.google.gson.JsonParser
 import ee.peldevel.client.core.data.network.models.ridehailing.OrderHandle
-import eu.mirivo.client.network.config.BoltApiCreator
-import eu.mirivo.client.network.config.ServerResponseConverterFactory
+import eu.mirivo.client.network.exceptions.TaxifyException
 import eu.mirivo.client.rhpricebiddingcore.domain.model.bid.action.PriceBidAction
 import eu.mirivo.client.rhpricebiddingcore.domain.repository.PriceBiddingRepository
 import eu.mirivo.stubs.backend.LocalBackend
@@ -13,14 +12,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import retrofit2.Retrofit
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class PriceBiddingOfferTest {
 
     private val backend = LocalBackend().start()
-    private val repository = PriceBiddingRepository(
-        BoltApiCreator(backend.baseUrl, Retrofit.Builder().addConverterFactory(ServerResponseConverterFactory(Gson()))),
-    )
+    private val repository = PriceBiddingRepository(backend.appDependencies().boltApiCreator())
     private val order = backend.ride.state.createOrder(
         JsonParser.parseString(
             """{"pickup_stop":{"lat":59.43627,"lng":24.75461},"destination_stops":[{"lat":59.4133,"lng":24.8328}]}""",
@@ -50,7 +49,8 @@ class PriceBiddingOfferTest {
         UpdateOfferPriceUseCase(repository).execute(UpdateOfferPriceUseCase.Args(priceBidId, PriceBidAction.Confirm, handle))
         val rejected = backend.rideHailing.offers.single()
         RejectOfferUseCase(repository).execute(RejectOfferUseCase.Args(rejected.id.toString(), handle))
-        AcceptOfferUseCase(repository).execute(AcceptOfferUseCase.Args(rejected.id.toString(), handle))
+        val refused = runCatching { AcceptOfferUseCase(repository).execute(AcceptOfferUseCase.Args(rejected.id.toString(), handle)) }
+        assertEquals(RideBackend.ERROR_NOT_FOUND, (refused.exceptionOrNull() as TaxifyException).response.responseCode)
         assertEquals(RideBackend.WAITING_DRIVER, order.state)
 
         UpdateAutoAcceptOfferPreferredUseCase(repository).execute(UpdateAutoAcceptOfferPreferredUseCase.Args(true, handle))
