@@ -5,7 +5,9 @@ import eu.mirivo.client.inappcomm.data.network.model.InAppMessageNetworkTypes
 import eu.mirivo.client.inappcomm.di.InappCommunicationComponentProvider
 import eu.mirivo.client.inappcomm.domain.model.InAppMessage
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
+import eu.mirivo.client.network.exceptions.TaxifyException
 import eu.mirivo.stubs.backend.LocalBackend
+import eu.mirivo.stubs.backend.core.CommsBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,5 +44,16 @@ class InAppCommunicationTest {
         assertNull(repository.getPriorityMessage("app_start", location))
         val banner = repository.getMessages(arrayOf(InAppMessageNetworkTypes.BANNER), "app_start", location).blockingGet().single() as InAppMessage.Banner.Modal
         assertEquals(bannerId to "Rides 20% off", banner.modalPollEntryId to banner.params.title.text)
+    }
+
+    @Test
+    fun anActionOnAMessageTheServerDoesNotKnowFailsWithItsError() {
+        backend.appDependencies()
+        InappCommunicationComponentProvider.clean()
+        val repository = InappCommunicationComponentProvider.get().inappCommunicationRepository()
+
+        val error = repository.postMessageAction("entry-999", "tap").blockingGet()
+
+        assertEquals(CommsBackend.ERROR_NOT_FOUND, (error as TaxifyException).response.responseCode)
     }
 }
