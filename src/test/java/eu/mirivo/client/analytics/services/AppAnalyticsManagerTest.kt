@@ -3,7 +3,6 @@ package eu.mirivo.client.analytics.services
 import com.alvaria.di.AppGraph
 import com.alvaria.di.appDependencies
 import com.alvaria.waitUntil
-import com.facebook.FacebookSdk
 import eu.mirivo.client.analytics.AnalyticsEvent
 import eu.mirivo.client.analytics.AnalyticsScreen
 import eu.mirivo.client.login.data.LoginRepository
@@ -55,17 +54,9 @@ class AppAnalyticsManagerTest {
         assertTrue(eventLine, eventLine.contains("screen_name=${screen.name}"))
     }
 
-    @Suppress("DEPRECATION")
     @Test
     fun eventsCarryTheSignedInUsersIdAndNoneAfterSignOut() {
         val app = backend.appDependencies()
-        // Identifying asks the Facebook SDK whether the user is connected; the app's Facebook app id is not in the tree, so
-        // the SDK is started here with a test id, its background work (calls to Facebook's servers) given to an executor
-        // that runs nothing.
-        FacebookSdk.setExecutor {}
-        FacebookSdk.setApplicationId("test-app-id")
-        FacebookSdk.setClientToken("test-client-token")
-        FacebookSdk.sdkInitialize(app.context())
         val account = backend.login.signedUp("+37255500030")
         Timber.plant(tree)
         val event = AnalyticsEvent.AboutTap()
