@@ -25,8 +25,8 @@ import java.io.File
 class JsExample {
     private lateinit var host: JsHost
 
-    private fun native(module: String, method: String, vararg args: Any?) =
-        host.native(module, method, *args).also { println("NativeModules.$module.$method${show(args)} → $it") }
+    private fun native(module: String, method: String, vararg args: Any?, settles: Boolean = true) =
+        host.native(module, method, *args, settles = settles).also { println("NativeModules.$module.$method${show(args)} → $it") }
 
     private fun expo(module: String, function: String, vararg args: Any?) =
         println("requireNativeModule('$module').$function${show(args)} → ${host.expo(module, function, *args)}")
@@ -85,13 +85,13 @@ class JsExample {
         try {
             val verification = VerificationSdkModuleTest()
             configureEmojiCompat()
-            val flow = native("VerificationSdk", "presentVerificationFlow", mapOf("flowRunUUID" to "run-1", "parameters" to verification.parameters()))
+            val flow = native("VerificationSdk", "presentVerificationFlow", mapOf("flowRunUUID" to "run-1", "parameters" to verification.parameters()), settles = false)
             val intent = shadowOf(host.activity.application).nextStartedActivity
             val screen = Robolectric.buildActivity(VerificationSDKActivity::class.java, intent).setup().get().window.decorView
-            host.settle { Thread.sleep(20); verification.clickable(screen, "Continue") != null }
+            host.settle("the Continue button") { Thread.sleep(20); verification.clickable(screen, "Continue") != null }
             println("  ${intent.component?.shortClassName} shows ${texts(screen)}; the user picks Latvia and taps Continue")
             verification.pickLatviaAndContinue(host, screen)
-            host.settle { Thread.sleep(20); flow.isSettled }
+            host.settle("the flow's promise to settle") { Thread.sleep(20); flow.isSettled }
             println("  the promise → $flow; the backend recorded ${verificationBackend.answersOf("run-1")}")
             println("  JS events: ${host.reactInstanceManager.currentReactContext.jsModuleCalls.filter { "subscription_analytics" in it }}")
         } finally {

@@ -30,19 +30,22 @@ class JsHost private constructor(val activityController: ActivityController<out 
     val expo: AppContext =
         (reactInstanceManager.nativeModules.getValue("NativeUnimoduleProxy") as NativeModulesProxy).kotlinInteropModuleRegistry
 
-    /** NativeModules.<module>.<method>(args…), awaited. */
-    fun native(module: String, method: String, vararg args: Any?): PromiseImpl =
-        reactInstanceManager.callNativeMethod(module, method, *args).also { promise -> settle { promise.await(10, TimeUnit.MILLISECONDS) } }
+    /** NativeModules.<module>.<method>(args…), awaited; a promise that [settles] later on is awaited for 300 rounds at most. */
+    fun native(module: String, method: String, vararg args: Any?, settles: Boolean = true): PromiseImpl =
+        reactInstanceManager.callNativeMethod(module, method, *args).also { promise ->
+            val settled = { promise.await(10, TimeUnit.MILLISECONDS) }
+            if (settles) settle("NativeModules.$module.$method to settle", settled) else settle(settled)
+        }
 
     /** requireNativeModule("<module>").<function>(args…), awaited. */
     fun expo(module: String, function: String, vararg args: Any?): expo.modules.kotlin.PromiseImpl =
-        expo.callFunction(module, function, *args).also { promise -> settle { promise.await(10, TimeUnit.MILLISECONDS) } }
+        expo.callFunction(module, function, *args).also { promise -> settle("$module.$function to settle") { promise.await(10, TimeUnit.MILLISECONDS) } }
 
     /** ref.current.<function>(args…) on [view], a view the Expo module renders, awaited. */
     fun expo(module: String, view: View, function: String, vararg args: Any?): expo.modules.kotlin.PromiseImpl =
-        expo.callViewFunction(module, view, function, *args).also { promise -> settle { promise.isSettled } }
+        expo.callViewFunction(module, view, function, *args).also { promise -> settle("ref.current.$function on $module's view to settle") { promise.isSettled } }
 
-    /** Runs the main looper until the call has settled (the modules post to it, and their tasks answer on it). */
+    /** Runs the main looper 300 times, or until [isSettled] holds (the modules post to it, and their tasks answer on it). */
     fun settle(isSettled: () -> Boolean = { false }) {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -51,6 +54,19 @@ class JsHost private constructor(val activityController: ActivityController<out 
                 return
             }
         }
+    }
+
+    /** Runs the main looper until [condition] holds; fails, naming [what] it waited for, after 30 s of real time. */
+    fun settle(what: String, condition: () -> Boolean) {
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(30)
+        while (System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) {
+                shadowOf(Looper.getMainLooper()).idle()
+                return
+            }
+        }
+        throw AssertionError("Waited 30 s for $what")
     }
 
     companion object {

@@ -34,13 +34,18 @@ fun configureEmojiCompat() {
     }
 }
 
-/** Runs the main looper in 50 ms steps (the network answers on its own threads) until [condition] holds, for up to 10 s. */
-fun waitUntil(condition: () -> Boolean) {
-    repeat(100) {
+/**
+ * Runs the main looper in 50 ms steps (the network answers on its own threads) until [condition] holds; fails,
+ * naming [what] it waited for, when [timeoutSeconds] of real time have passed first.
+ */
+fun waitUntil(what: String, timeoutSeconds: Long = 10, condition: () -> Boolean) {
+    val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(timeoutSeconds)
+    while (System.nanoTime() < deadline) {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         if (condition()) return
         Thread.sleep(50)
     }
+    throw AssertionError("Waited $timeoutSeconds s for $what")
 }
 
 /** The texts of [view]'s text views, in layout order. */

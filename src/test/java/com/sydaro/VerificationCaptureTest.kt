@@ -48,7 +48,7 @@ class VerificationCaptureTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         decor = Robolectric.buildActivity(VerificationSDKActivity::class.java, intent).setup().get().window.decorView
         module.pickLatviaAndContinue(host, decor)
-        host.settle { Thread.sleep(20); shutter()?.isEnabled == true }
+        host.settle("the shutter to be enabled") { Thread.sleep(20); shutter()?.isEnabled == true }
     }
 
     @After
@@ -63,7 +63,7 @@ class VerificationCaptureTest {
         val uploaded = backend.uploads.size
         StandInCamera.nextShot = picture
         shutter()!!.performClick()
-        host.settle { Thread.sleep(20); backend.uploads.size > uploaded || shutter()!!.isEnabled }
+        host.settle("the upload, or the shutter again") { Thread.sleep(20); backend.uploads.size > uploaded || shutter()!!.isEnabled }
     }
 
     // Grey squares of two shades: sharp edges, mid brightness.
@@ -75,7 +75,7 @@ class VerificationCaptureTest {
     fun aSharpWellLitDocumentShotIsUploadedAndTheFlowMovesToTheSelfie() {
         assertTrue(module.texts(decor).toString(), "Photo of your document" in module.texts(decor))
         shoot(sharpWellLitPicture())
-        host.settle { Thread.sleep(20); "Take a selfie" in module.texts(decor) }
+        host.settle("the selfie step") { Thread.sleep(20); "Take a selfie" in module.texts(decor) }
 
         assertEquals(listOf("run-1" to "document"), backend.uploads.map { it.flowRunUuid to it.stepId })
         assertTrue(module.texts(decor).toString(), "Take a selfie" in module.texts(decor))
@@ -97,7 +97,7 @@ class VerificationCaptureTest {
         // A device creates the manifest's providers at start, Robolectric on first use: ML Kit's sets up MlKitContext (once per run).
         RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.alvaria.mlkitinitprovider")!!.close()
         shoot(sharpWellLitPicture())
-        host.settle { Thread.sleep(20); "Take a selfie" in module.texts(decor) && shutter()?.isEnabled == true }
+        host.settle("the shutter to be enabled") { Thread.sleep(20); "Take a selfie" in module.texts(decor) && shutter()?.isEnabled == true }
         // The selfie step checks for a face; the detector finds none in any picture here.
         shoot(sharpWellLitPicture())
 

@@ -46,7 +46,7 @@ class VerificationSdkModuleTest {
 
     internal fun present(host: JsHost, flowRunUuid: String, parameters: JavaOnlyMap?) =
         host.native("VerificationSdk", "presentVerificationFlow",
-            JavaOnlyMap().apply { putString("flowRunUUID", flowRunUuid); parameters?.let { putMap("parameters", it) } })
+            JavaOnlyMap().apply { putString("flowRunUUID", flowRunUuid); parameters?.let { putMap("parameters", it) } }, settles = false)
 
     @Test
     fun presentVerificationFlowStartsTheSdkOnTheFlowsFirstStep() {
@@ -61,7 +61,7 @@ class VerificationSdkModuleTest {
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(VerificationSDKActivity::class.java.name, intent.component!!.className)
             val activity = Robolectric.buildActivity(VerificationSDKActivity::class.java, intent).setup().get()
-            host.settle { Thread.sleep(20); texts(activity.window.decorView).contains("Where is your document from?") }
+            host.settle("the country step") { Thread.sleep(20); texts(activity.window.decorView).contains("Where is your document from?") }
             assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains("Where is your document from?"))
         } finally {
             System.clearProperty(VerificationSDKConfigurationImpl.SERVER_URL_SETTING)
@@ -82,7 +82,7 @@ class VerificationSdkModuleTest {
             val activity = Robolectric.buildActivity(VerificationSDKActivity::class.java, intent).setup().get()
 
             pickLatviaAndContinue(host, activity.window.decorView)
-            host.settle { Thread.sleep(20); promise.isSettled }
+            host.settle("the flow's promise to settle") { Thread.sleep(20); promise.isSettled }
 
             assertEquals("resolved verified", promise.toString())
             assertEquals(mapOf("document_country" to setOf("lv")), backend.answersOf("run-1"))
@@ -95,9 +95,9 @@ class VerificationSdkModuleTest {
 
     @Test
     fun backOnTheFirstStepEndsTheFlowAndResolvesThePromise() = withFlow(LocalVerificationBackend.FORM_FLOW) { _, host, promise, activity ->
-        host.settle { Thread.sleep(20); "Where is your document from?" in texts(activity.window.decorView) }
+        host.settle("the country step") { Thread.sleep(20); "Where is your document from?" in texts(activity.window.decorView) }
         activity.onBackPressedDispatcher.onBackPressed()
-        host.settle { Thread.sleep(20); promise.isSettled }
+        host.settle("the flow's promise to settle") { Thread.sleep(20); promise.isSettled }
 
         assertTrue(activity.isFinishing)
         assertEquals("resolved inProgress", promise.toString())
@@ -130,7 +130,7 @@ class VerificationSdkModuleTest {
         click(host, activity, "Upload file")
         pick(host, activity, Uri.fromFile(photo))
         click(host, activity, "Upload photo")
-        host.settle { Thread.sleep(20); promise.isSettled }
+        host.settle("the flow's promise to settle") { Thread.sleep(20); promise.isSettled }
 
         assertEquals(listOf("document_file", "document_photo"), backend.uploads.map { it.stepId })
         assertEquals(1500L, backend.uploads.first().sizeBytes)
@@ -141,22 +141,22 @@ class VerificationSdkModuleTest {
     @Test
     fun buttonsOpenTheInformationSheetAndTheWebPageOverTheFlow() = withFlow(LocalVerificationBackend.HELP_FLOW) { _, host, _, activity ->
         click(host, activity, "What do I need?")
-        host.settle { Thread.sleep(20); "What you need" in texts(activity.window.decorView) }
+        host.settle("the help sheet") { Thread.sleep(20); "What you need" in texts(activity.window.decorView) }
         assertTrue(texts(activity.window.decorView).toString(), "A valid ID card or passport. See how" in texts(activity.window.decorView))
 
         click(host, activity, "Read more")
-        host.settle { Thread.sleep(20); allViews(activity.window.decorView).filterIsInstance<WebView>().isNotEmpty() }
+        host.settle("the web page") { Thread.sleep(20); allViews(activity.window.decorView).filterIsInstance<WebView>().isNotEmpty() }
         assertEquals("http://127.0.0.1/verification/help", shadowOf(allViews(activity.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl)
     }
 
     @Test
     fun failedFlowDetailsShowTheFullScreenErrorWhoseRetryLoadsTheFlow() {
         withFlow(LocalVerificationBackend.FORM_FLOW, failingCalls = 1) { _, host, _, activity ->
-            host.settle { Thread.sleep(20); activity.getString(R.string.generic_error_message) in texts(activity.window.decorView) }
+            host.settle("the error screen") { Thread.sleep(20); activity.getString(R.string.generic_error_message) in texts(activity.window.decorView) }
             assertTrue(texts(activity.window.decorView).toString(), activity.getString(R.string.generic_error_message) in texts(activity.window.decorView))
 
             click(host, activity, activity.getString(R.string.try_again_button))
-            host.settle { Thread.sleep(20); "Where is your document from?" in texts(activity.window.decorView) }
+            host.settle("the country step") { Thread.sleep(20); "Where is your document from?" in texts(activity.window.decorView) }
             assertTrue(texts(activity.window.decorView).toString(), "Where is your document from?" in texts(activity.window.decorView))
         }
     }
@@ -164,7 +164,7 @@ class VerificationSdkModuleTest {
     @Test
     fun closingTheFullScreenErrorOfAFailedFlowEndsTheFlow() = withFlow(LocalVerificationBackend.FORM_FLOW, failingCalls = 1) { _, host, promise, activity ->
         click(host, activity, activity.getString(R.string.generic_error_button))
-        host.settle { Thread.sleep(20); promise.isSettled }
+        host.settle("the flow's promise to settle") { Thread.sleep(20); promise.isSettled }
 
         assertEquals("resolved unknown", promise.toString())
     }
@@ -188,24 +188,24 @@ class VerificationSdkModuleTest {
 
     /** On the country form: picks Latvia in the country picker and taps Continue, as a user would. */
     internal fun pickLatviaAndContinue(host: JsHost, decor: View) {
-        host.settle { Thread.sleep(20); clickable(decor, "Continue") != null }
+        host.settle("the Continue button") { Thread.sleep(20); clickable(decor, "Continue") != null }
         clickable(decor, "Estonia")!!.performClick()
-        host.settle { Thread.sleep(20); clickable(decor, "Latvia") != null }
+        host.settle("Latvia in the country picker") { Thread.sleep(20); clickable(decor, "Latvia") != null }
         clickable(decor, "Latvia")!!.performClick()
-        host.settle { Thread.sleep(20); "+lv" !in texts(decor) }
+        host.settle("the picker to close") { Thread.sleep(20); "+lv" !in texts(decor) }
         clickable(decor, "Continue")!!.performClick()
     }
 
     /** Waits for the clickable view showing [text] and clicks it. */
     private fun click(host: JsHost, activity: Activity, text: String) {
-        host.settle { Thread.sleep(20); clickable(activity.window.decorView, text) != null }
+        host.settle("\"$text\" to be clickable") { Thread.sleep(20); clickable(activity.window.decorView, text) != null }
         checkNotNull(clickable(activity.window.decorView, text)) { "$text not in ${texts(activity.window.decorView)}" }.performClick()
     }
 
     /** Waits for the picker the flow starts (activities started without a request code are passed over) and answers it with [uri]. */
     private fun pick(host: JsHost, activity: Activity, uri: Uri) {
         var picker: ShadowActivity.IntentForResult? = null
-        host.settle {
+        host.settle("the picker the flow starts") {
             Thread.sleep(20)
             picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.requestCode >= 0 }
             picker != null
@@ -234,11 +234,11 @@ class VerificationSdkModuleTest {
         try {
             withFlow(LocalVerificationBackend.HELP_FLOW) { _, host, _, activity ->
                 click(host, activity, "What do I need?")
-                host.settle { Thread.sleep(20); "What you need" in texts(activity.window.decorView) }
+                host.settle("the help sheet") { Thread.sleep(20); "What you need" in texts(activity.window.decorView) }
                 tapLink(activity, "See how")
                 // Frames (and the slide's 5 s progress, whose end closes the story) run only as the test moves the clock.
                 ShadowChoreographer.setPaused(true)
-                host.settle { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(20); "Lay the document flat" in texts(activity.window.decorView) }
+                host.settle("the story's slide") { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); Thread.sleep(20); "Lay the document flat" in texts(activity.window.decorView) }
                 assertTrue(texts(activity.window.decorView).toString(), "Lay the document flat" in texts(activity.window.decorView))
             }
         } finally {

@@ -79,6 +79,7 @@ import eu.mirivo.client.ribsshared.progress.ProgressRibArgs
 import eu.mirivo.client.ribsshared.progress.ProgressRibBuilder
 import eu.mirivo.client.ribsshared.progress.ProgressRibRouter
 import eu.mirivo.client.ribsshared.progress.delegate.ProgressRibDelegate
+import eu.mirivo.client.social.di.SocialComponentProvider
 import eu.mirivo.client.stories.rib.flow.StoryFlowBuilder
 import eu.mirivo.client.stories.rib.flow.StoryFlowRibArgs
 import eu.mirivo.client.stories.rib.flow.StoryFlowRibListener
@@ -260,9 +261,10 @@ class AppRibDependencyProvider(
         }
     }
 
-    /** The activity's results: the location-settings prompt's and the screenshot permission's. */
+    /** The activity's results: the location-settings prompt's, the screenshot permission's and the Facebook log-in's. */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         enableLocationInAppDelegate.onActivityResult(requestCode, resultCode)
+        SocialComponentProvider.get().facebookLoginDelegate().onActivityResult(requestCode, resultCode, data)
         if (screenshotManagerLazy.isInitialized()) screenshotManager.onActivityResult(requestCode, resultCode, data)
     }
 

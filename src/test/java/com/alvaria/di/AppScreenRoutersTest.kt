@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +36,11 @@ class AppScreenRoutersTest {
         val activity = startLauncher()
         val fullscreen = activity.rootRouter.fullscreenContainer
 
-        // The story opens first, before any screen has asked for the HTML engine; back closes it.
+        // The story opens first, before any screen has asked for the HTML engine; back closes it. Frames (and the
+        // slide's 5 s progress, whose end closes the story) run only as the test moves the clock.
+        ShadowChoreographer.setPaused(true)
         activity.ribDependencies.storyScreenRouter().openStory("promo")
-        waitUntil { "Ride for less" in texts(fullscreen) }
+        waitUntil("the story's slide") { "Ride for less" in texts(fullscreen) }
         assertTrue("promo" in backend.stories.requestedStoryIds)
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()

@@ -14,6 +14,9 @@ class SafeAppearanceModuleTest {
 
     @Test
     fun setColorSchemeSetsTheNightMode() {
+        // A night mode change recreates every activity AppCompat holds; this sandbox's earlier tests left theirs
+        // (never destroyed, and not this app's), so only the activity started here is held.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         val host = JsHost.start()
 
         host.expo("SafeAppearanceModule", "setColorScheme", "dark")

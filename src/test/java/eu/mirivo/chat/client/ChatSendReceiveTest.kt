@@ -66,7 +66,7 @@ class ChatSendReceiveTest {
             .buildBlocking().apply { connect() }
         val published = LinkedBlockingQueue<String>()
         backend.toAsync().subscribeWith().topicFilter("chat/order-7/outgoing").qos(MqttQos.AT_LEAST_ONCE)
-            .callback { published.add(String(it.payloadAsBytes)) }.send().get()
+            .callback { published.add(String(it.payloadAsBytes)) }.send().get(10, TimeUnit.SECONDS)
 
         ChatCore.initialize(
             MqttConnectionSettings(
@@ -93,7 +93,7 @@ class ChatSendReceiveTest {
         assertTrue(received[0] is StartChatEvent)
         assertEquals("I'm at the door", (received[1] as ChatMessageEvent).text)
 
-        assertTrue(chat.writer.sendMessage("On my way").await())
+        assertTrue(withTimeout(10_000) { chat.writer.sendMessage("On my way").await() })
         val payload = published.poll(10, TimeUnit.SECONDS)
         assertTrue(payload, payload.contains("\"type\":\"message\"") && payload.contains("\"text\":\"On my way\""))
         val own = withTimeout(10_000) { chat.observer.events.first { it.size == 3 } }.last() as ChatMessageEvent

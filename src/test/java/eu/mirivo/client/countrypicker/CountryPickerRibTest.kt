@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.alvaria.waitUntil
 import eu.mirivo.android.rib.BaseRibInteractor
 import eu.mirivo.android.rib.CoActivityEvents
 import eu.mirivo.android.rib.RibActivity
@@ -79,14 +80,6 @@ class CountryPickerRibTest {
         }
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun pickerListsFiltersAndReportsThePickedCountry() {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
@@ -98,11 +91,11 @@ class CountryPickerRibTest {
         ShadowLooper.idleMainLooper()
         val binding = (host.children.single() as CountryPickerRibRouter).view.binding
         // Three rows with a divider between each two.
-        waitUntil { binding.countryList.adapter?.itemCount == 5 }
+        waitUntil("five rows") { binding.countryList.adapter?.itemCount == 5 }
         assertEquals(5, binding.countryList.adapter?.itemCount)
 
         binding.searchField.setText("lat")
-        waitUntil { binding.countryList.adapter?.itemCount == 1 }
+        waitUntil("the one row for \"lat\"") { binding.countryList.adapter?.itemCount == 1 }
         assertEquals(1, binding.countryList.adapter?.itemCount)
 
         binding.countryList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -116,7 +109,7 @@ class CountryPickerRibTest {
         assertEquals(listOf(Country.LATVIA), (host.interactor as HostInteractor).picked.map { it.country })
 
         binding.searchField.setText("xyz")
-        waitUntil { binding.countryNotFound.visibility == View.VISIBLE }
+        waitUntil("\"not found\" for \"xyz\"") { binding.countryNotFound.visibility == View.VISIBLE }
         assertEquals(View.GONE, binding.countryList.visibility)
     }
 }

@@ -13,6 +13,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,14 +54,17 @@ class DownloadFileManagerTest {
 
         val downloads = shadowOf(context.getSystemService(DownloadManager::class.java))
         val deadline = System.currentTimeMillis() + 5_000
-        while (downloads.requestCount == 0 && System.currentTimeMillis() < deadline) Thread.sleep(5)
+        while (downloads.requestCount == 0) {
+            assertTrue("No download was enqueued within 5 s", System.currentTimeMillis() < deadline)
+            Thread.sleep(5)
+        }
         val request = (0L..10L).firstNotNullOf { downloads.getRequest(it) }
         val shadowRequest = Shadow.extract<ShadowDownloadManager.ShadowRequest>(request)
         val body = OkHttpClient().newCall(Request.Builder().url(shadowRequest.uri.toString()).build()).execute().body!!.bytes()
         java.io.File(shadowRequest.destination.path!!).writeBytes(body)
         shadowRequest.status = DownloadManager.STATUS_SUCCESSFUL
 
-        observer.awaitDone(5, TimeUnit.SECONDS)
+        assertTrue("The download did not end within 5 s", observer.await(5, TimeUnit.SECONDS))
         val success = observer.values().last() as DownloadFileManager.Status.Success
         assertEquals("receipt-42.pdf", success.file.name)
         assertEquals("%PDF-1.4 receipt", success.file.readText())

@@ -68,12 +68,12 @@ class AppAnalyticsManagerTest {
         // The app starts with the username an earlier sign-in left; the app state signs the user in.
         app.authenticator().saveAuthUsername(account.phone)
         app.fetchInitialAppStateUseCase().execute().blockingGet()
-        waitUntil { "user_id=${account.id}" in sent() }
+        waitUntil("user_id in the event after sign-in") { "user_id=${account.id}" in sent() }
         assertTrue(sent().contains("user_id=${account.id}"))
 
         runBlocking { AppGraph(app).get<LoginRepository>().logout(app.authenticator().getPhoneUUID()) }
         app.fetchInitialAppStateUseCase().execute().blockingGet()
-        waitUntil { "user_id=" !in sent() }
+        waitUntil("an event without user_id after sign-out") { "user_id=" !in sent() }
         assertFalse(sent().contains("user_id="))
     }
 }

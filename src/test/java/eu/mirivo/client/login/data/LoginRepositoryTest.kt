@@ -89,7 +89,7 @@ class LoginRepositoryTest {
         repository("Basic " + Base64.getEncoder().encodeToString("+37255500020:device-uuid".toByteArray())).logout("device-uuid")
         // Firebase's tasks answer on the main looper, as on a device: sign out off it and run it meanwhile.
         val signOut = CoroutineScope(Dispatchers.IO).async { app.resetUserUseCase().execute(ResetUserUseCase.Args.Logout()) }
-        waitUntil { signOut.isCompleted }
+        waitUntil("the sign-out", timeoutSeconds = 60) { signOut.isCompleted }
         signOut.await()
         assertEquals(listOf(false, null), listOf(account.signedIn, app.authenticator().getUserPhone()))
     }

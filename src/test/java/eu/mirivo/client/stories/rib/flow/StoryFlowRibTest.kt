@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class StoryFlowRibTest {
@@ -39,9 +40,11 @@ class StoryFlowRibTest {
         val activity = Robolectric.buildActivity(SharedRibHostActivity::class.java).setup().get()
         val host = activity.router as SharedRibHostRouter
 
+        // Frames (and the slide's 5 s progress, whose end closes the story) run only as the test moves the clock.
+        ShadowChoreographer.setPaused(true)
         host.storyFlow.attach(StoryFlowRibArgs.StorySet(storyIds = listOf("promo", "safety"), startAtIndex = 1))
         val stories = (host.children.single() as StoryFlowRouter).children.single() as StoriesRouter
-        waitUntil { texts(stories.view).contains("Share your trip") }
+        waitUntil("the safety story's first slide") { texts(stories.view).contains("Share your trip") }
 
         assertEquals(1, stories.view.findViewById<ViewPager2>(R.id.stories)!!.currentItem)
         assertTrue("safety" in backend.stories.requestedStoryIds)
