@@ -47,26 +47,26 @@ class JsHost private constructor(val activityController: ActivityController<out 
 
     /** Runs the main looper 300 times, or until [isSettled] holds (the modules post to it, and their tasks answer on it). */
     fun settle(isSettled: () -> Boolean = { false }) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (isSettled()) {
-                shadowOf(Looper.getMainLooper()).idle()
-                return
-            }
-        }
+        runLooper(isSettled) { round -> round < 300 }
     }
 
     /** Runs the main looper until [condition] holds; fails, naming [what] it waited for, after 30 s of real time. */
     fun settle(what: String, condition: () -> Boolean) {
         val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(30)
-        while (System.nanoTime() < deadline) {
+        if (!runLooper(condition) { System.nanoTime() < deadline }) throw AssertionError("Waited 30 s for $what")
+    }
+
+    /** Idles the main looper while [goOn] allows another round; true, after one more idle, once [isSettled] holds. */
+    private fun runLooper(isSettled: () -> Boolean, goOn: (round: Int) -> Boolean): Boolean {
+        var round = 0
+        while (goOn(round++)) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) {
+            if (isSettled()) {
                 shadowOf(Looper.getMainLooper()).idle()
-                return
+                return true
             }
         }
-        throw AssertionError("Waited 30 s for $what")
+        return false
     }
 
     companion object {
