@@ -35,8 +35,8 @@ class BoltSharedStorageModule(private val reactContext: ReactApplicationContext)
 
     @ReactMethod
     fun read(promise: Promise) {
-        // A new connection is built per call and overwrites the field, so overlapping reads leave
-        // only the latest one unbindable.
+        // A new connection is built per call and overwrites the field; each connection unbinds
+        // itself, so overlapping reads do not release one another.
         serviceConnection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
                 try {
@@ -57,7 +57,7 @@ class BoltSharedStorageModule(private val reactContext: ReactApplicationContext)
                 } finally {
                     // Unbinds after every answer, success or failure, so each read is one bind,
                     // one query and one unbind.
-                    unbindServiceIfBound()
+                    unbindConnection(this)
                 }
             }
 
@@ -68,13 +68,13 @@ class BoltSharedStorageModule(private val reactContext: ReactApplicationContext)
 
             override fun onBindingDied(name: ComponentName) {
                 promise.reject("Error", "BoltSharedStorage: Binding died")
-                unbindServiceIfBound()
+                unbindConnection(this)
             }
 
             // The service exists but returned no binder; reject so JS is not left waiting forever.
             override fun onNullBinding(name: ComponentName) {
                 promise.reject("Error", "BoltSharedStorage: Null binding")
-                unbindServiceIfBound()
+                unbindConnection(this)
             }
         }
         try {
@@ -103,6 +103,15 @@ class BoltSharedStorageModule(private val reactContext: ReactApplicationContext)
      * unbindService twice, which throws.
      */
     private var isServiceBound = false
+
+    // Callbacks only fire for a connection that was bound, so an older one is unbound directly.
+    private fun unbindConnection(connection: ServiceConnection) {
+        if (serviceConnection === connection) {
+            unbindServiceIfBound()
+        } else {
+            reactContext.unbindService(connection)
+        }
+    }
 
     fun unbindServiceIfBound() {
         if (isServiceBound) {
