@@ -31,6 +31,9 @@ class ReactInstanceManager(application: Application, packages: List<ReactPackage
 
     fun onHostResume(activity: Activity?) = currentReactContext.onHostResume(activity)
 
+    /** The current Activity stays until it is destroyed, as in React Native; no module here listens for the pause. */
+    fun onHostPause(activity: Activity?) = Unit
+
     fun onHostDestroy(activity: Activity?) {
         if (activity === currentReactContext.currentActivity) currentReactContext.onHostDestroy()
     }

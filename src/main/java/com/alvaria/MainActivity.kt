@@ -49,6 +49,7 @@ class MainActivity : RibSplashActivity() {
 
     override fun onPause() {
         ribDependencies.showDialogDelegate().onPause()
+        reactInstanceManager.onHostPause(this)
         super.onPause()
     }
 
