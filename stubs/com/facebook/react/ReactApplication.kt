@@ -10,6 +10,8 @@ interface ReactApplication {
 abstract class ReactNativeHost(protected val application: Application) {
     protected abstract fun getPackages(): List<ReactPackage>
 
+    abstract fun getUseDeveloperSupport(): Boolean
+
     val reactInstanceManager: ReactInstanceManager by lazy { ReactInstanceManager(application, getPackages()) }
 
     fun hasInstance(): Boolean = true

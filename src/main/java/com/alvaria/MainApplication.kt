@@ -1,6 +1,7 @@
 package com.alvaria
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import com.facebook.FacebookSdk
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
@@ -126,6 +127,8 @@ class MainApplication : Application(), ReactApplication {
     }
 
     override val reactNativeHost: ReactNativeHost = object : ReactNativeHost(this) {
+        override fun getUseDeveloperSupport(): Boolean =
+            (this@MainApplication.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         override fun getPackages(): List<ReactPackage> = listOf(
             AppRestartPackage(),
             BoltSharedStoragePackage(),
