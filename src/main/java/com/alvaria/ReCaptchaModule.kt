@@ -22,8 +22,8 @@ class ReCaptchaModule(reactContext: ReactApplicationContext) : ReactContextBaseJ
 
     @ReactMethod
     fun initReCaptcha(siteKey: String, promise: Promise) {
-        // With no current activity the let block is skipped and the promise is never settled, so
-        // the JS caller waits forever.
+        // With no current activity the let block is skipped and the promise is rejected, so the
+        // JS caller is not left waiting.
         try {
             // Make sure to initialize recaptchaTasksClient lateinit property
             currentActivity?.application?.let { application ->
@@ -37,7 +37,7 @@ class ReCaptchaModule(reactContext: ReactApplicationContext) : ReactContextBaseJ
                     .addOnFailureListener { exception ->
                         promise.reject(exception)
                     }
-            }
+            } ?: promise.reject("E_NO_ACTIVITY", "No current activity to initialize reCaptcha")
         } catch (e: Exception) {
             promise.reject(e)
             Log.e("ReCaptchaModule", "Can't initialize reCaptcha", e)
