@@ -20,9 +20,9 @@ class SecureFlagModule(reactContext: ReactApplicationContext) : ReactContextBase
         try {
             // Obtain the current activity and set FLAG_SECURE
             currentActivity?.runOnUiThread {
-                // currentActivity is read again when the runnable runs and may be null by then;
-                // that exception is thrown on the UI thread, outside this catch.
-                currentActivity!!.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+                // currentActivity is read again when the runnable runs and may be null by then,
+                // so it is checked again here, on the UI thread, outside this catch.
+                currentActivity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         } catch (e: Exception) {
             Log.e("SecureFlagModule", "Can't set flag", e)
@@ -34,7 +34,7 @@ class SecureFlagModule(reactContext: ReactApplicationContext) : ReactContextBase
         try {
             // Obtain the current activity and clear FLAG_SECURE
             currentActivity?.runOnUiThread {
-                currentActivity!!.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+                currentActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         } catch (e: Exception) {
             Log.e("SecureFlagModule", "Can't unset flag", e)
