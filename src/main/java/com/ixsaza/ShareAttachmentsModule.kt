@@ -75,10 +75,18 @@ class ShareAttachmentsModule(reactContext: ReactApplicationContext) : ReactConte
         val file = resolveAttachmentFile(name)
         if (matchResult != null && file != null) {
           val (mimeType, b64Data) = matchResult.destructured
-          val fos = FileOutputStream(file)
-          fos.write(Base64.decode(b64Data, Base64.DEFAULT))
-          fos.flush()
-          fos.close()
+          try {
+            val fos = FileOutputStream(file)
+            try {
+              fos.write(Base64.decode(b64Data, Base64.DEFAULT))
+              fos.flush()
+            } finally {
+              fos.close()
+            }
+          } catch (e: Exception) {
+            promise.reject("invalid_attachment", "Unsupported data url $url", e)
+            return
+          }
           val uri = createUriForFileFromFileProvider(file)
           // A MutableList add always returns true, so every successful attachment continues to the
           // next one.
@@ -93,12 +101,19 @@ class ShareAttachmentsModule(reactContext: ReactApplicationContext) : ReactConte
         val newFile = resolveAttachmentFile(name)
         if (path != null && newFile != null) {
           val file = File(path);
-          // The return value is ignored; a failed rename still shares a URI to the possibly
-          // missing target file.
-          file.renameTo(newFile);
-          val uri = createUriForFileFromFileProvider(newFile)
-          if (uris.add(uri)) {
-            continue
+          // A rename across filesystems fails, so fall back to copying and removing the source.
+          val moved = file.renameTo(newFile) || try {
+            file.copyTo(newFile, overwrite = true)
+            file.delete()
+            true
+          } catch (e: Exception) {
+            false
+          }
+          if (moved) {
+            val uri = createUriForFileFromFileProvider(newFile)
+            if (uris.add(uri)) {
+              continue
+            }
           }
         }
         promise.reject("invalid_attachment", "Invalid local file attachment url $url")
