@@ -248,9 +248,14 @@ class VerificationSdkModule internal constructor(context: ReactApplicationContex
 
   @ReactMethod
   override fun presentMockVerificationFlow(promise: Promise) {
-    MockVerificationSdkConfigurationImpl.appContext = currentActivity!!.application
+    val activity = currentActivity
+    if (activity == null) {
+      promise.reject(NO_ACTIVITY_ERROR_KEY, NO_ACTIVITY_MESSAGE)
+      return
+    }
+    MockVerificationSdkConfigurationImpl.appContext = activity.application
     val verification =
-      VerificationSDK(currentActivity!!.application, MockVerificationSdkConfigurationImpl::class.java)
+      VerificationSDK(activity.application, MockVerificationSdkConfigurationImpl::class.java)
     verification.start("")
     CallbackManager.promise = promise
   }
