@@ -18,11 +18,11 @@ import java.lang.reflect.Type
  */
 class ServerResponseSerializer : JsonDeserializer<BaseSupportModel> {
     /**
-     * Both fields are lateinit and never set by the code shown, so they must be injected before
-     * the first call.
+     * The logger is lateinit and never set by the code shown, so it is used only once it has been
+     * injected; gson is created here.
      */
     private lateinit var logger: Logger
-    private lateinit var gson: Gson
+    private var gson: Gson = Gson()
 
     override fun deserialize(
         json: JsonElement,
@@ -44,7 +44,9 @@ class ServerResponseSerializer : JsonDeserializer<BaseSupportModel> {
                 return parseData(root, typeOfT)
             }
         } catch (e: Exception) {
-            logger.e(e)
+            if (::logger.isInitialized) {
+                logger.e(e)
+            }
             throw e
         }
     }
