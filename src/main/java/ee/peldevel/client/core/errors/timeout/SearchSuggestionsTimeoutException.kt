@@ -5,6 +5,6 @@
 package ee.peldevel.client.core.errors.timeout
 
 sealed class SearchSuggestionsTimeoutException(cause: Throwable) : Exception(cause) {
-    class Destination(cause: Throwable) : Exception(cause)
-    class Pickup(cause: Throwable) : Exception(cause)
+    class Destination(cause: Throwable) : SearchSuggestionsTimeoutException(cause)
+    class Pickup(cause: Throwable) : SearchSuggestionsTimeoutException(cause)
 }
