@@ -72,6 +72,7 @@ class GetInitialLocationAvailableServicesUseCase @Inject constructor(
                     rxSingle { serviceAvailabilityInfoRepository.fetchServiceAvailabilityInfo(location.orNull()) }
                 }
                 .firstElement()
+                .onErrorComplete()
                 .observe(
                     onSuccess = initialLocationAvailableServices::setResolved,
                     onComplete = initialLocationAvailableServices::setFailedToResolve,
