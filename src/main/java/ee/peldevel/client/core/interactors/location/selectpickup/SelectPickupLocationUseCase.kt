@@ -172,13 +172,12 @@ class SelectPickupLocationUseCase @Inject constructor(
         val address = arg.address.getPickupLocationNameOrFallback()
         return when {
             // Geocoding is chosen when either coordinate is null and both placeId and placeSource
-            // are present. fullAddress must then be non-null, or requireNotNull throws right here,
-            // before any Observable exists.
+            // are present. fullAddress may be null and is passed on as is.
             arg.isCoordinatesMissed() && arg.isGeocodingParametersExists() -> geocode(
                 address = address,
                 placeId = requireNotNull(arg.placeId),
                 source = requireNotNull(arg.placeSource),
-                fullAddress = requireNotNull(arg.fullAddress),
+                fullAddress = arg.fullAddress,
                 arg
             )
 
@@ -215,7 +214,7 @@ class SelectPickupLocationUseCase @Inject constructor(
         address: CharSequence,
         placeId: String,
         source: String,
-        fullAddress: CharSequence,
+        fullAddress: CharSequence?,
         arg: SelectPickupArgs
     ): Observable<InternalResult> {
         // The custom area comes from the geocoder's pickupArea, not from arg.customArea, so the
