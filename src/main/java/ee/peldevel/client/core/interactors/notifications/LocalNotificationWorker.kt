@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.media.AudioAttributes
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -20,16 +21,25 @@ class LocalNotificationWorker(context: Context, params: WorkerParameters) : Work
 
     override fun doWork(): Result {
         val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val packageName = applicationContext.packageName
+        val soundName = inputData.getString(KEY_SOUND)
+        val channelId = soundName?.let { "${CHANNEL_ID}_$it" } ?: CHANNEL_ID
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(
-                NotificationChannel(CHANNEL_ID, applicationContext.getString(R.string.local_notifications_channel), NotificationManager.IMPORTANCE_DEFAULT)
+                NotificationChannel(channelId, applicationContext.getString(R.string.local_notifications_channel), NotificationManager.IMPORTANCE_DEFAULT).apply {
+                    soundName?.let {
+                        setSound(
+                            Uri.parse("android.resource://$packageName/raw/$it"),
+                            AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
+                        )
+                    }
+                }
             )
         }
-        val packageName = applicationContext.packageName
         val intent = inputData.getString(KEY_URL)?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(packageName) }
             ?: applicationContext.packageManager.getLaunchIntentForPackage(packageName)
             ?: Intent().setPackage(packageName)
-        val notification = NotificationCompat.Builder(applicationContext, CHANNEL_ID)
+        val notification = NotificationCompat.Builder(applicationContext, channelId)
             .setSmallIcon(applicationContext.applicationInfo.icon.takeIf { it != 0 } ?: android.R.drawable.ic_dialog_info)
             .setContentTitle(inputData.getString(KEY_TITLE))
             .setContentText(inputData.getString(KEY_BODY))
