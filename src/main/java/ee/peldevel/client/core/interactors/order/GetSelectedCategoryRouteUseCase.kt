@@ -54,7 +54,7 @@ class GetSelectedCategoryRouteUseCase @Inject constructor(
         .execute()
         .asObservable()
         .switchMap { filterEmpty(it) }
-        .flatMap { route ->
+        .switchMap { route ->
             if (route.routeParts.isNotEmpty() || (!route.unreachableArea && route.loadingState)) {
                 // Besides real segments, this branch covers loading in a reachable area: Loading
                 // with no matching previous transaction gives InternalResult(loadingState = true),
@@ -157,13 +157,13 @@ class GetSelectedCategoryRouteUseCase @Inject constructor(
     }
 
     /**
-     * zip emits its nth list only after both the pickup stream and the destinations stream have
-     * emitted their nth item; the pickup is always the first point.
+     * combineLatest emits a new list whenever the pickup stream or the destinations stream emits,
+     * once both have emitted; the pickup is always the first point.
      */
     private fun getStartAndFinishPoints(): Observable<List<LatLngModel>> {
         val startPoint = getPickupUseCase.execute().asObservable()
         val finishPoints = observeDestinations()
-        return Observable.zip(startPoint, finishPoints) { pickup, destinations ->
+        return Observable.combineLatest(startPoint, finishPoints) { pickup, destinations ->
             arrayListOf(pickup, *destinations.toTypedArray())
         }
     }
