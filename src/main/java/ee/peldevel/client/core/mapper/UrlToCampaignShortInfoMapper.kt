@@ -17,7 +17,7 @@ constructor() {
     fun map(from: String): CampaignShortInfo? {
         // Uri.parse does no validation, so for opaque input such as "mailto:x" getQueryParameter
         // throws UnsupportedOperationException.
-        return map(Uri.parse(from))
+        return Uri.parse(from).takeUnless { it.isOpaque }?.let { map(it) }
     }
 
     fun map(from: Uri): CampaignShortInfo? {
