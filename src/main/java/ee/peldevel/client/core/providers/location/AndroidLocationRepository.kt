@@ -215,8 +215,9 @@ class AndroidLocationRepository @Inject constructor(
                 .catch<Location?> {
                     emitAll(reserveFetchInternalFlow())
                 }
+                .filterNotNull()
                 .map {
-                    mapLocation(it!!)
+                    mapLocation(it)
                 }
         }.onEach {
             // The cache is updated before distinctUntilChanged, so repeated identical fixes still
