@@ -158,6 +158,7 @@ class GeoRequestHandler @Inject constructor(
                 } catch (e: TimeoutCancellationException) {
                     Result.failure(e)
                 } catch (e: CancellationException) {
+                    activeApiCalls.remove(hash)
                     throw e
                 } catch (e: Exception) {
                     Result.failure(e)
