@@ -32,7 +32,7 @@ internal class ExternalMapListenerHandler : InternalMapEventListener {
      */
     override fun onEvent(event: InternalMapEvent, currentPosition: Location) {
         convertEvent(event)?.let {
-            listeners.forEach { listener -> listener.onMapEvent(it) }
+            listeners.toList().forEach { listener -> listener.onMapEvent(it) }
         }
     }
 
