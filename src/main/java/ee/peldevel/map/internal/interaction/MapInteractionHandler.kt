@@ -468,10 +468,12 @@ internal class MapInteractionHandler(
                     MapZoomDirection.TOP -> ZoomType.Out
                 }
                 if (currentZoomInteraction.type != newZoomType) {
+                    val wasActive = activeZoomInteraction === currentInteraction
                     // The type is swapped in place without START or END events, so listeners see
                     // the new zoom type only in later MOVE or END events.
                     this@MapInteractionHandler.currentInteraction = currentInteraction?.copy(
                         type = Interaction.Zoom(newZoomType))
+                    if (wasActive) activeZoomInteraction = this@MapInteractionHandler.currentInteraction
                 }
             }
         }
