@@ -166,7 +166,7 @@ abstract class InvalidateOperation(val isChanged: Boolean) {
 
     class UseClustering(
         val previousValue: Boolean,
-        val newValue: Boolean = false,
+        val newValue: Boolean = previousValue,
     ) : InvalidateOperation(previousValue != newValue)
 
     /**
