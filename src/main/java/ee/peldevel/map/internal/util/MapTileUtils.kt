@@ -6,7 +6,6 @@ package ee.peldevel.map.internal.util
 
 import ee.peldevel.map.api.model.Location
 import ee.peldevel.map.internal.model.MapTile
-import kotlin.math.cos
 import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
@@ -39,10 +38,12 @@ object MapTileUtils {
     fun getMapTile(location: Location): MapTile {
         val longRad = Math.toRadians(location.longitude)
         val latRad = Math.toRadians(location.latitude)
-        val xMeters = POLAR_RADIUS * longRad
-        // Example: latitude 0.1° at longitude 0 gives y ≈ 6378137 × 1 × 0.001745 ≈ 11132 m, which
+        // No cos(latitude) here: a tile column then covers the same longitudes at every latitude,
+        // so the rectangle of the two corner tiles in getTiles holds every tile of the box.
+        val xMeters = EQUATORIAL_RADIUS * longRad
+        // Example: latitude 0.1° at longitude 0 gives y ≈ 6356752 × 0.001745 ≈ 11095 m, which
         // is tile y 1 and tile x 0.
-        val yMeters = EQUATORIAL_RADIUS * cos(longRad) * latRad
+        val yMeters = POLAR_RADIUS * latRad
         // floor, not truncation, so negative metres fall into negative tiles; for example, -1 m is
         // tile -1.
         val xTileNr = floor(xMeters / TILE_METERS).toInt()
