@@ -79,7 +79,7 @@ class AccurateMarkerClickHandler(
 
                 val centerTop = Point()
                 centerTop.x = position.x
-                centerTop.y = originY / 2
+                centerTop.y = originY
 
                 val topRightLocation = mapProjectionApi.fromScreenLocation(topRight) ?: return@mapNotNull null
                 val bottomLeftLocation = mapProjectionApi.fromScreenLocation(bottomLeft) ?: return@mapNotNull null
