@@ -99,7 +99,7 @@ class ScaledMarkerIconsLoader(
     /**
      * For Scale parameters the scale maps to a clamped bucket index. With min 0.5, max 1.5 and
      * step 0.25, a scale of 0.9 gives round(0.4/0.25)=2, so "scale_2". A scale at or above 1.5
-     * gives the count, 5. Other parameters use the scale's own text, such as "1.0".
+     * gives the last index, 4. Other parameters use the scale's own text, such as "1.0".
      */
     fun getScaledIconId(scale: Float, parameters: MarkerScaleParameters): String {
         return when (parameters) {
@@ -107,7 +107,7 @@ class ScaledMarkerIconsLoader(
                 SCALE_ID_PREFIX + when {
                     scale <= parameters.minMarkerScale -> 0
                     scale >= parameters.maxMarkerScale -> {
-                        getScaledElementsCount(parameters)
+                        getScaledElementsCount(parameters) - 1
                     }
                     else -> {
                         ((scale - parameters.minMarkerScale) / parameters.scaleStep).roundToInt()
@@ -126,20 +126,28 @@ class ScaledMarkerIconsLoader(
             .add(MarkerData(marker, showAnimated))
         if (tasks.containsKey(iconDescriptor)) return
         tasks[iconDescriptor] = executor.submit(Callable {
-            // The scale and parameters come from the first target to trigger the load; later
-            // targets with the same descriptor reuse this result.
-            val scaledIcons = HashMap<String, InternalCachedIcon>()
-            val scaleParams = marker.markerScaleParameters
+            try {
+                // The scale and parameters come from the first target to trigger the load; later
+                // targets with the same descriptor reuse this result.
+                val scaledIcons = HashMap<String, InternalCachedIcon>()
+                val scaleParams = marker.markerScaleParameters
 
-            val icon = getBitmap(iconDescriptor)
-            if (scaleParams is MarkerScaleParameters.Scale) {
-                populateWithScaledIcons(icon, scaleParams, scaledIcons)
-            } else {
-                val scaledIconId = getScaledIconId(scale, scaleParams)
-                cacheIcon(scaledIconId, icon, scale, scaledIcons)
+                val icon = getBitmap(iconDescriptor)
+                if (scaleParams is MarkerScaleParameters.Scale) {
+                    populateWithScaledIcons(icon, scaleParams, scaledIcons)
+                } else {
+                    val scaledIconId = getScaledIconId(scale, scaleParams)
+                    cacheIcon(scaledIconId, icon, scale, scaledIcons)
+                }
+                // The result goes back to the main looper, where the maps and map markers are changed.
+                handler.post { onLoadIconsTaskComplete(iconDescriptor, scaledIcons) }
+            } catch (t: Throwable) {
+                Logger.e(t)
+                handler.post {
+                    tasks -= iconDescriptor
+                    toUpdate -= iconDescriptor
+                }
             }
-            // The result goes back to the main looper, where the maps and map markers are changed.
-            handler.post { onLoadIconsTaskComplete(iconDescriptor, scaledIcons) }
         })
     }
 
@@ -225,7 +233,7 @@ class ScaledMarkerIconsLoader(
         return when (icon) {
             is IconDescriptor.BitmapIcon -> icon.bitmap
             is IconDescriptor.BitmapResourceIcon -> BitmapFactory.decodeResource(context.resources, icon.id)
-            is IconDescriptor.AssetIcon -> BitmapFactory.decodeStream(context.assets.open(icon.asset))
+            is IconDescriptor.AssetIcon -> context.assets.open(icon.asset).use { BitmapFactory.decodeStream(it) }
             is IconDescriptor.PathIcon -> BitmapFactory.decodeFile(icon.absolutePath)
             is IconDescriptor.FileIcon -> BitmapFactory.decodeFile(icon.fileName)
             is IconDescriptor.DrawableIcon -> MapUiUtils.drawableToBitmap(icon.drawable)
