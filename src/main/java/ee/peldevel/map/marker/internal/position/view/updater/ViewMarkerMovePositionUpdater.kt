@@ -63,5 +63,5 @@ internal class ViewMarkerMovePositionUpdater(
     }
 
     // Adjusts the margin by the view's horizontal scale
-    private fun Int.applyScale(view: View) = this * (2 * view.scaleX - 1)
+    private fun Int.applyScale(view: View) = this * view.scaleX
 }
