@@ -182,11 +182,15 @@ class MarkersContainer @JvmOverloads constructor(
 
     private fun sendCancelEventToChildren(ev: MotionEvent) {
         // super is used so the cancel event only reaches the children
-        super.dispatchTouchEvent(buildCancelEvent(ev))
+        val cancelEvent = buildCancelEvent(ev)
+        super.dispatchTouchEvent(cancelEvent)
+        cancelEvent.recycle()
     }
 
     private fun sendCancelEventToWrapper(ev: MotionEvent) {
-        wrapper.dispatchTouchEvent(buildCancelEvent(ev))
+        val cancelEvent = buildCancelEvent(ev)
+        wrapper.dispatchTouchEvent(cancelEvent)
+        cancelEvent.recycle()
     }
 
     /**
