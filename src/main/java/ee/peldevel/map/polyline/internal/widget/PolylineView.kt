@@ -110,10 +110,11 @@ internal class PolylineView @JvmOverloads constructor(
     // Update how polyline is drawn, depending on pattern and type settings
     private fun updateDrawingStyle() {
         // An unpatterned curve is stroked only, since filling an open cubic path would also fill
-        // the area between the curve and its chord; FILL makes pattern dots solid discs.
+        // the area between the curve and its chord; FILL makes the dots of a dot-and-gap pattern
+        // solid discs, while dashes need the stroke.
         if (type is ExtendedPolylineType.Curved && pattern.size < 2) {
             paint.style = Paint.Style.STROKE
-        } else if (pattern.contains(ExtendedStrokePattern.Dot)) {
+        } else if (pattern.size > 1 && pattern.contains(ExtendedStrokePattern.Dot) && pattern.none { it is ExtendedStrokePattern.Dash }) {
             paint.style = Paint.Style.FILL
         } else {
             paint.style = Paint.Style.FILL_AND_STROKE
@@ -284,13 +285,14 @@ internal class PolylineView @JvmOverloads constructor(
             val endX = endPoint.x.toFloat()
             val endY = endPoint.y.toFloat()
 
-            // This is the straight chord distance, and the walk below compares its progress
-            // against this value.
-            val length: Float = hypot(endX.toDouble() - startX, endY.toDouble() - startY).toFloat()
+            // This is the distance measured along the curve, and the walk below compares its
+            // progress against this value.
+            pathMeasurer.setPath(curve, false)
+            val length: Float = pathMeasurer.length
             if (length < getItemLength(pattern.first())) {
                 // A segment shorter than the first pattern item is taken from the unbroken curve
                 // held in curve.
-                drawingPath.set(curve)
+                drawingPath.addPath(curve)
                 return
             }
             drawingPath.moveTo(startX, startY)
