@@ -116,7 +116,10 @@ class MercatorTransformCalculator : TransformMatrixProvider {
             return
         }
 
-        val bounds = platformProjectionDelegate.getLatLngBounds() ?: return
+        val bounds = platformProjectionDelegate.getLatLngBounds() ?: run {
+            size = Size(width, height)
+            return
+        }
 
         val boundsCenter = bounds.center
         val center = WebMercator.toMercatorCoordinate(boundsCenter.latitude, boundsCenter.longitude)
