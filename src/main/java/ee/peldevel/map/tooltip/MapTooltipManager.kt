@@ -113,9 +113,12 @@ internal class MapTooltipManager(
     }
 
     private fun showTooltip(mapTooltip: MapTooltip, anchor: MapTooltipAnchor) {
-        // A repeated request with equal text and an equal anchor (compared with ==) is dropped,
-        // keeping the current view and its animation.
-        if (mapTooltip.text == displayedTooltip?.text && anchor == displayedTooltip?.anchor) {
+        // A repeated request with equal text, equal action text and an equal anchor (compared
+        // with ==) is dropped, keeping the current view and its animation.
+        if (mapTooltip.text == displayedTooltip?.mapTooltip?.text &&
+            mapTooltip.actionText == displayedTooltip?.mapTooltip?.actionText &&
+            anchor == displayedTooltip?.anchor
+        ) {
             Logger.i("showTooltip ignored, already displayed: ${mapTooltip.text}")
             return
         }
