@@ -157,10 +157,14 @@ class MapTooltipView(context: Context) : TextView(context) {
 
         if (backgroundDrawable.anchorPosition != position) {
             // If anchor changed, we need to update the appearance immediately
+            arrowAnimator?.cancel()
+            prevArrowOffset = arrowOffset
             backgroundDrawable.updateForAnchor(position, arrowOffset)
         } else if (backgroundDrawable.hasNotDrawn()) {
             // If anchor is unchanged but drawable was not drawn yet, we need to update the
             // appearance immediately
+            arrowAnimator?.cancel()
+            prevArrowOffset = arrowOffset
             backgroundDrawable.updateForAnchor(position, arrowOffset)
         } else {
             // Same anchor and a path already built, so the arrow slides to the new offset instead
@@ -243,7 +247,7 @@ class MapTooltipView(context: Context) : TextView(context) {
         }
 
         @Deprecated("Deprecated in Java")
-        override fun getOpacity(): Int = PixelFormat.OPAQUE
+        override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
         override fun onBoundsChange(bounds: Rect) {
             rebuildPath()
