@@ -22,16 +22,20 @@ object PolygonUtils {
      */
     fun buildBoundingRectPoints(bounds: LocationBounds, paddingMeters: Int): List<Location> {
         // Moving the northeast corner by `padding·√2` at heading 45° shifts it about
-        // `paddingMeters` north and `paddingMeters` east. Its distance from the centre then
-        // becomes the radius for every corner.
+        // `paddingMeters` north and `paddingMeters` east. The southwest corner moves the same way
+        // at heading 225°, and the two padded corners span the rectangle.
         val northeast = SphericalUtil.computeOffset(bounds.northeast, paddingMeters * sqrt(2.0), 45.0)!!
-        val padding: Double = northeast.distanceTo(bounds.center).toDouble()
+        val southwest = SphericalUtil.computeOffset(bounds.southwest, paddingMeters * sqrt(2.0), 225.0)!!
         return buildList {
-            // The headings run 45, 135, 225, 315 and 405 degrees, and 405 equals 45, so the fifth
-            // point repeats the first and closes the ring. All corners lie at the same distance
-            // from the centre.
+            // The corners run northeast, southeast, southwest and northwest, and the fifth point
+            // repeats the first and closes the ring.
             for (i in 0 until 5) {
-                val point: Location = SphericalUtil.computeOffset(bounds.center, padding, 45 + i * 90.0)
+                val point: Location = when (i % 4) {
+                    0 -> northeast
+                    1 -> Location(latitude = southwest.latitude, longitude = northeast.longitude)
+                    2 -> southwest
+                    else -> Location(latitude = northeast.latitude, longitude = southwest.longitude)
+                }
                 add(point)
             }
         }
