@@ -30,10 +30,13 @@ object PolylineDiscretizer {
 
         val discretizationPoints = targetPoints - points.size
         val lineLength = lengthOf(points)
+        if (lineLength == 0.0) {
+            return points
+        }
 
-        // A `LinkedHashSet` keeps insertion order and stores each shared segment endpoint once,
-        // which relies on `Location` equality.
-        val discretizedPoints = mutableSetOf<Location>()
+        // A list keeps insertion order. Each shared segment endpoint is stored once by skipping
+        // the start of every segment after the first.
+        val discretizedPoints = mutableListOf<Location>()
         var remainingDiscretizationPoints = discretizationPoints
         for (i in 0 until points.lastIndex) {
             val currentPoint = points[i]
@@ -41,8 +44,8 @@ object PolylineDiscretizer {
             val segmentLength = length(currentPoint, nextPoint)
             // For example, 3 points with a target of 7 give 4 extra points. Segments of lengths 3
             // and 1 then get round(3) = 3 and round(1) = 1. The cap keeps the total within the
-            // budget, though rounding can leave the result short. If all points coincide,
-            // `lineLength` is 0, the ratio is NaN, and `roundToInt` throws.
+            // budget, though rounding can leave the result short. A line of zero length is
+            // returned earlier, so the ratio is always defined.
             val additionalPoints = (((segmentLength / lineLength) * discretizationPoints).roundToInt())
                 .coerceAtMost(remainingDiscretizationPoints)
 
@@ -51,7 +54,7 @@ object PolylineDiscretizer {
                     startPoint = points[i],
                     endPoint = points[i + 1],
                     additionalPoints = additionalPoints
-                )
+                ).let { if (i == 0) it else it.drop(1) }
             )
 
             remainingDiscretizationPoints -= additionalPoints
@@ -65,8 +68,8 @@ object PolylineDiscretizer {
         val longDiff = endPoint.longitude - startPoint.longitude
 
         return buildList {
-            // Both ends are added so that every segment is complete on its own, and the set then
-            // merges each end with the next segment's start.
+            // Both ends are added so that every segment is complete on its own, and the caller
+            // then skips the start of each later segment.
             add(startPoint)
 
             (1..additionalPoints).forEach { i ->
