@@ -151,7 +151,7 @@ class MapActionBatchProcessor<T : Any, ExtraArgs>(
 
         diffCalculationThread.submit {
             try {
-                updateProcessorItems(processorItems, items, args)
+                synchronized(processorItems) { updateProcessorItems(processorItems, items, args) }
 
                 // Swapped in before the sort so the new order applies to this batch.
                 pendingMarkerPriorityComparator.getAndSet(null)?.also {
@@ -160,7 +160,7 @@ class MapActionBatchProcessor<T : Any, ExtraArgs>(
 
                 // Collections.sort is stable, so items the comparator treats as equal keep their
                 // previous order.
-                Collections.sort(processorItems, actionPriorityComparator)
+                synchronized(processorItems) { Collections.sort(processorItems, actionPriorityComparator) }
                 mainThreadHandler.post {
                     executeActions(generation)
                 }
@@ -276,9 +276,9 @@ class MapActionBatchProcessor<T : Any, ExtraArgs>(
             updatedItem?.also {
                 // Keys recorded here are not added again as new items below.
                 updatedKeys += currentKey
-                // An equal item is left alone; a different one gets a fresh action as its update
-                // payload.
-                if (current != it) processorItem.invalidate(updatedItem, addActionFactory(updatedItem))
+                // An equal item only loses a pending removal; a different one gets a fresh action
+                // as its update payload.
+                if (current != it) processorItem.invalidate(updatedItem, addActionFactory(updatedItem)) else processorItem.isRemoved = false
             }
         }
         // Keys whose current item was removed by the predicate are not in updatedKeys, so a
@@ -294,8 +294,10 @@ class MapActionBatchProcessor<T : Any, ExtraArgs>(
     // Returns the first item whose selected key equals key, or null when there is none.
     fun findMapObjectInfoByKey(key: Any): MapObjectInfo<T>? {
         checkOnMainThread()
-        return processorItems.find { keySelector(it.item) == key }?.let {
-            return MapObjectInfo(it.item, it.objectHandle)
+        return synchronized(processorItems) {
+            processorItems.find { keySelector(it.item) == key }?.let {
+                return MapObjectInfo(it.item, it.objectHandle)
+            }
         }
     }
 
