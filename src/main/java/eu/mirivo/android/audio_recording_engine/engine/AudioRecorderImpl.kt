@@ -112,10 +112,12 @@ class AudioRecorderImpl(private val context: Context) : AudioRecorderApi {
      */
     override suspend fun getUploadParams(orderData: OrderData): List<UploadParams>? =
         withContext(Dispatchers.IO) {
-            val folder = orderFolder(orderData)
-            if (!folder.isDirectory) return@withContext null
-            val total = readMetadata(folder).getProperty(KEY_FILES_COUNT)?.toIntOrNull() ?: 0
-            encryptedFiles(folder).map { (index, _) -> UploadParams(fileIndex = index, totalFilesCount = total) }
+            synchronized(this@AudioRecorderImpl) {
+                val folder = orderFolder(orderData)
+                if (!folder.isDirectory) return@withContext null
+                val total = readMetadata(folder).getProperty(KEY_FILES_COUNT)?.toIntOrNull() ?: 0
+                encryptedFiles(folder).map { (index, _) -> UploadParams(fileIndex = index, totalFilesCount = total) }
+            }
         }
 
     override suspend fun getFileUri(orderData: OrderData, cryptoKey: String, fileIndex: Int): Uri =
