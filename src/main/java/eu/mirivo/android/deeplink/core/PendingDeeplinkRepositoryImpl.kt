@@ -20,7 +20,7 @@ class PendingDeeplinkRepositoryImpl : PendingDeeplinkRepository {
 
     override fun shouldShowProgressFlow(): Flow<Boolean> = showProgress
 
-    override fun deeplinkFlow(): Flow<ConsumableDeeplink?> = deeplink
+    override fun deeplinkFlow(): Flow<ConsumableDeeplink?> = deeplink.map { it?.takeUnless { link -> link.isConsumed } }
 
     override fun hasRideHailingDeeplink(): Boolean = pending()?.isRideHailingDeeplink == true
 
