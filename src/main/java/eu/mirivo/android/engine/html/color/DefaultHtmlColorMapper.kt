@@ -31,9 +31,13 @@ internal class DefaultHtmlColorMapper(
      * value for it.
      */
     private fun defaultColor(context: Context): Int {
-        val defaultColorStateList = context.theme
+        val typedArray = context.theme
             .obtainStyledAttributes(intArrayOf(android.R.attr.textColorPrimary))
-            .getColorStateList(0)
+        val defaultColorStateList = try {
+            typedArray.getColorStateList(0)
+        } finally {
+            typedArray.recycle()
+        }
         return defaultColorStateList?.defaultColor ?: Color.BLACK
     }
 }
