@@ -1,7 +1,7 @@
 /*
  * TextView that, once the app has enabled implicit HTML, parses every text it is given through the
  * shared DesignHtmlEngine. Spans that resolve themselves from the view (ViewBoundSpan) are bound to
- * it, links get the link color and are drawn without underline unless underlining is turned on.
+ * it, links get the link color and are underlined unless underlining is turned off.
  * Subclasses rewrite the text further in preProcessText.
  */
 package eu.mirivo.android.engine.html.view
@@ -26,7 +26,9 @@ open class DesignHtmlTextView @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.textViewStyle,
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    private var underlineLinks: Boolean = true
+    // Stored inverted so that its JVM default (false) already means "underline", also while the
+    // base constructor sets the initial text before this class's fields are initialized.
+    private var noUnderlineLinks: Boolean = false
 
     @ColorInt
     var linkColor: Int? = null
@@ -40,7 +42,7 @@ open class DesignHtmlTextView @JvmOverloads constructor(
     fun measureText(text: CharSequence): Float = paint.measureText(text, 0, text.length)
 
     fun setUnderlineLinks(underline: Boolean) {
-        underlineLinks = underline
+        noUnderlineLinks = !underline
         setText(text)
     }
 
@@ -57,7 +59,7 @@ open class DesignHtmlTextView @JvmOverloads constructor(
         if (processed is Spanned) {
             val spannable = processed as? SpannableStringBuilder ?: SpannableStringBuilder(processed)
             processed.getSpans(0, processed.length, ViewBoundSpan::class.java).forEach { it.onAttachToView(this) }
-            if (!underlineLinks) removeLinkUnderlines(spannable)
+            if (noUnderlineLinks) removeLinkUnderlines(spannable) else restoreLinkUnderlines(spannable)
             super.setText(spannable, type)
         } else {
             super.setText(processed, type)
@@ -71,6 +73,16 @@ open class DesignHtmlTextView @JvmOverloads constructor(
             val flags = text.getSpanFlags(span)
             text.removeSpan(span)
             text.setSpan(NoUnderlineUrlSpan(span.url), start, end, flags)
+        }
+    }
+
+    private fun restoreLinkUnderlines(text: SpannableStringBuilder) {
+        text.getSpans(0, text.length, NoUnderlineUrlSpan::class.java).forEach { span ->
+            val start = text.getSpanStart(span)
+            val end = text.getSpanEnd(span)
+            val flags = text.getSpanFlags(span)
+            text.removeSpan(span)
+            text.setSpan(URLSpan(span.url), start, end, flags)
         }
     }
 
