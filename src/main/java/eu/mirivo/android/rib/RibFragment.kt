@@ -93,9 +93,10 @@ abstract class RibFragment private constructor(private val host: RibLifecycleHos
                     if (currentRouter == null || !currentRouter.handleBackPress()) {
                         // Disabling this callback before re-dispatching keeps it from catching the
                         // same press again, so the press passes on to the activity. The callback
-                        // stays disabled afterwards.
+                        // is enabled again afterwards for later presses.
                         isEnabled = false
                         requireActivity().onBackPressedDispatcher.onBackPressed()
+                        isEnabled = true
                     }
                 }
             },
