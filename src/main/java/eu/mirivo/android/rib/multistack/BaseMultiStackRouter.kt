@@ -151,7 +151,7 @@ abstract class BaseMultiStackRouter<V : View>(
     private fun attachEntry(entry: RouterAndState<DynamicState>, params: AttachParams<DynamicState>) {
         entry.transition.willAttachToHost(entry.router, params)
         attachChild(entry.router, entry.routerTag)
-        if (interactor.isInFocusedStack) {
+        if (interactor.isInFocusedStack && focusedStackKey?.let { navigationStacks[it]?.peek() } === entry) {
             entry.router.dispatchStackFocusReceived()
         }
         publishEvent(RouterEvent.AttachChild(entry.state.name()))
