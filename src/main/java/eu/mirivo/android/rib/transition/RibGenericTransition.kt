@@ -33,6 +33,9 @@ open class RibGenericTransition<State : RouterNavigatorState>(
     override fun willAttachToHost(router: ViewRouter<*>, params: RouterNavigator.AttachParams<State>) {
         val view = router.view
         view.animate().cancel()
+        view.alpha = 1f
+        view.translationX = 0f
+        view.translationY = 0f
         (view.parent as? ViewGroup)?.removeView(view)
         val layoutParams = layoutParamsFactory?.invoke()
         if (layoutParams != null) container.addView(view, layoutParams) else container.addView(view)
