@@ -36,6 +36,7 @@ fun resolveAttributeAsDimenRes(theme: Resources.Theme, @AttrRes attr: Int): Floa
     // Float.MIN_VALUE is the smallest positive float and serves as the not-found marker. A
     // dimension that really resolves to it also reads as null.
     val dimen = ta.getDimension(0, UNKNOWN_DIMEN)
+    ta.recycle()
     return if (dimen == UNKNOWN_DIMEN) null else dimen
 }
 

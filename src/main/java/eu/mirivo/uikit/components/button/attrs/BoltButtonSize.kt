@@ -45,8 +45,10 @@ sealed class BoltButtonSize(
      * requested; if the theme has no value for it, Float.MIN_VALUE is returned instead.
      */
     fun progressSizePx(context: Context): Float {
-        return context.theme.obtainStyledAttributes(intArrayOf(progressSize))
-            .getDimension(0, Float.MIN_VALUE)
+        val typedArray = context.theme.obtainStyledAttributes(intArrayOf(progressSize))
+        val dimen = typedArray.getDimension(0, Float.MIN_VALUE)
+        typedArray.recycle()
+        return dimen
     }
 
     companion object {
