@@ -40,26 +40,26 @@ data class CampaignCode(
     val valueString: String? = null
 ) : Serializable {
     /**
-     * Transient keeps derived values out of serialization; state "OK" or "ok" both count as valid.
+     * Derived on each read, so it is not serialized; state "OK" or "ok" both count as valid.
      */
-    @Transient
-    val isValid = state.equals(STATE_OK, ignoreCase = true)
+    val isValid: Boolean
+        get() = state.equals(STATE_OK, ignoreCase = true)
 
     /**
      * Seconds times 1000 gives the epoch milliseconds Date expects; a null timestamp gives a null
      * date.
      */
-    @Transient
-    val expiryDate = expiryTimestampInSeconds?.let {
-        Date(it * MILLI_IN_SEC)
-    }
+    val expiryDate: Date?
+        get() = expiryTimestampInSeconds?.let {
+            Date(it * MILLI_IN_SEC)
+        }
 
     /**
      * Not clamped: a limit of 5 with 2 uses gives 3, but the default limit of 0 with 3 uses gives
      * -3.
      */
-    @Transient
-    val usagesLeft = totalUsageLimit - numberOfTimesUsed
+    val usagesLeft: Int
+        get() = totalUsageLimit - numberOfTimesUsed
 
     companion object {
         private const val MILLI_IN_SEC = 1000
@@ -109,8 +109,8 @@ data class CampaignCode(
     /**
      * Data class equality compares only constructor properties, so a code of "  " is also empty.
      */
-    @Transient
-    val isEmpty = this == EMPTY || code.isBlank()
+    val isEmpty: Boolean
+        get() = this == EMPTY || code.isBlank()
 
     /**
      * A percentage bonus shows percentageValueStr, such as "20%"; if the picked string is null,
