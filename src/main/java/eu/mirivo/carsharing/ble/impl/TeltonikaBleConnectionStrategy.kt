@@ -106,6 +106,8 @@ internal class TeltonikaBleConnectionStrategy(
 
         // The notification and RSSI pipelines are subscribed even when permissions are missing;
         // they stay idle until a connection is emitted.
+        notificationDisposable?.dispose()
+        signalStrengthDisposable?.dispose()
         setupNotifications()
         setupSignalStrengthCheck()
         // Both the scan and the connect runtime permissions must be granted. Otherwise only the
@@ -219,6 +221,7 @@ internal class TeltonikaBleConnectionStrategy(
                     .distinctUntilChanged { firstRssi, secondRssi ->
                         abs(firstRssi - secondRssi) < RSSI_CHANGE_THRESHOLD_DB
                     }
+                    .onErrorResumeNext(Observable.empty()) // Errors end only this inner stream, not the subscription
             }
             Observable.empty<Int>()
         }
@@ -280,6 +283,7 @@ internal class TeltonikaBleConnectionStrategy(
                 },
                 logger::e,
             )
+            .takeUnless { it.isDisposed }
     }
 
     /**
@@ -290,6 +294,7 @@ internal class TeltonikaBleConnectionStrategy(
         // false asks RxAndroidBle for a direct connection rather than auto-connect.
         return bleScanResult.bleDevice.establishConnection(false)
             .doOnSubscribe { updateState(ConnectionState.ConnectingToDevice) }
+            .doOnError { connectionSubject.onNext(Optional.absent()) }
             .retryWhen { errors -> handleRetriableConnectionError(errors) }
     }
 
