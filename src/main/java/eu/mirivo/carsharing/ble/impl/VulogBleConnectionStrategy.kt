@@ -209,7 +209,7 @@ class VulogBleConnectionStrategy(
             }
             // Updated only after the when, so the CONNECTED_AND_READY check above sees the
             // previous status and not the current one.
-            lastBluetoothStatus = bluetoothStatus
+            lastBluetoothStatus = if (hasActiveConnection) bluetoothStatus else null
             // Reconnection attempts are only allowed while the last status is DISCONNECTED
             isRetryingConnection = bluetoothStatus == BluetoothMgr.BluetoothStatus.DISCONNECTED
         }
