@@ -896,7 +896,7 @@ sealed class AnalyticsEvent(
     ) : ContactOptionTap(
         name = "Call Driver Inapp Tap",
         additionalParameters = listOf(
-            "origin" to origin,
+            "origin" to origin.id,
             "order_id" to orderId,
             "city_id" to cityId,
             "local timestamp" to TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()),
