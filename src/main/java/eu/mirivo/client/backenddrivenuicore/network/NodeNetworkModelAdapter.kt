@@ -139,13 +139,15 @@ internal class NodeNetworkModelAdapter : JsonDeserializer<NodeNetworkModel>, Jso
                 is SectionHeaderNetworkModel -> "bolt.section_header" to getType<SectionHeaderNetworkModel>()
                 is LabelStackNodeNetworkModel -> "bolt.label_stack" to getType<LabelStackNodeNetworkModel>()
                 is ListItemNodeNetworkModel -> "bolt.list_item" to getType<ListItemNodeNetworkModel>()
+                is IconButtonNodeNetworkModel -> "bolt.icon_button" to getType<IconButtonNodeNetworkModel>()
+                is BadgeNodeNetworkModel -> "bolt.badge" to getType<BadgeNodeNetworkModel>()
                 else ->
                     extensionMap.entries.firstOrNull { src::class.java == it.value }
                         ?.let { it.key to it.value }
                         ?: run {
                             // Classes found nowhere are written with an empty type string.
                             logger.w("Node serializer for ${src::class.java} was not found")
-                            "" to getType<UnknownNodeNetworkModel>()
+                            "" to src::class.java
                         }
             }
 
