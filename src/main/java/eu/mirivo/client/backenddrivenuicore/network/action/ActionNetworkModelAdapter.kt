@@ -66,9 +66,9 @@ class ActionNetworkModelAdapter : JsonSerializer<ActionNetworkModel>,
                     ?.let { it.key to it.value }
                     ?: run {
                         // The fallback writes an empty type value and serializes using the
-                        // UnknownActionNetworkModel type.
+                        // object's own class.
                         logger.w("Action serializer for ${src.javaClass} was not found")
-                        "" to getType<UnknownActionNetworkModel>()
+                        "" to src.javaClass
                     }
             }
         }
