@@ -13,6 +13,6 @@ internal class ImageAssetMapper {
     fun map(from: ImageNode) = BoltImageAsset.Web(
         lightUrl = from.image.lightUrl,
         darkUrl = from.image.darkUrl,
-        tint = if (from.isTintable) BoltColor.None else BoltColor.Default,
+        tint = if (from.isTintable) BoltColor.Default else BoltColor.None,
     )
 }
