@@ -54,7 +54,7 @@ class CameraDelegate @Inject constructor(
 ) {
 
     /**
-     * Assigned only inside the provider listener and cleared by stopCamera; while it is non-null,
+     * Assigned only inside the provider listener and cleared by stopCamera or a failed bind; while it is non-null,
      * startCamera does nothing.
      */
     private var cameraProvider: ProcessCameraProvider? = null
@@ -347,15 +347,23 @@ class CameraDelegate @Inject constructor(
                         transition: Transition<in Bitmap>?
                     ) {
                         try {
-                            // Opening the stream truncates the original file, so the full-size
-                            // image is replaced by the re-encoded bitmap.
-                            val fileOutputStream = FileOutputStream(file)
-                            resource.compress(
-                                Bitmap.CompressFormat.JPEG,
-                                photoLimits.imageQuality ?: DEFAULT_IMAGE_QUALITY,
-                                fileOutputStream
-                            )
-                            fileOutputStream.close()
+                            // The bitmap is written to a sibling file and then moved over the
+                            // original, so the full-size image is replaced only by a complete one.
+                            val tempFile = File(file.parentFile, file.name + ".tmp")
+                            try {
+                                val written = FileOutputStream(tempFile).use { fileOutputStream ->
+                                    resource.compress(
+                                        Bitmap.CompressFormat.JPEG,
+                                        photoLimits.imageQuality ?: DEFAULT_IMAGE_QUALITY,
+                                        fileOutputStream
+                                    )
+                                }
+                                check(written && tempFile.renameTo(file)) {
+                                    "Failed to write resized photo: ${file.absolutePath}"
+                                }
+                            } finally {
+                                tempFile.delete()
+                            }
                         } catch (e: Exception) {
                             Loggers.Rentals.logger.e(e)
                         }
@@ -405,11 +413,13 @@ class CameraDelegate @Inject constructor(
                 imageCapture,
             )
 
-            // Runs only after a successful bind; an exception is logged and the handler, including
-            // the deferred completion, is skipped.
+            // Runs only after a successful bind; an exception is logged, the handler is skipped,
+            // the deferred fails with it and the provider is cleared so a later start can retry.
             cameraStartedHandler()
         } catch (e: Exception) {
             Loggers.Core.camera.e(e)
+            cameraProvider = null
+            cameraInitialised.completeExceptionally(e)
         }
     }
 
