@@ -13,7 +13,9 @@ sealed class CarsharingRouteAlternativeAction : Serializable {
     /**
      * A single shared instance, since this case carries no data.
      */
-    object OpenRentals : CarsharingRouteAlternativeAction()
+    object OpenRentals : CarsharingRouteAlternativeAction() {
+        private fun readResolve(): Any = OpenRentals
+    }
 
     data class OpenRideHailing(
         val carAddressName: String,
