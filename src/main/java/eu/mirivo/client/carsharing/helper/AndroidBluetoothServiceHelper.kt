@@ -72,6 +72,7 @@ class AndroidBluetoothServiceHelper(
         return callbackFlow {
             val receiver = BluetoothStateReceiver { isEnabled -> trySend(isEnabled) }
             ContextCompat.registerReceiver(activity, receiver, receiver.buildIntentFilter(), ContextCompat.RECEIVER_NOT_EXPORTED)
+            trySend(bluetoothAdapter?.isEnabled ?: false)
             awaitClose { activity.unregisterReceiver(receiver) }
         }
             .stateIn(scope, SharingStarted.WhileSubscribed(), bluetoothAdapter?.isEnabled ?: false)
