@@ -51,9 +51,9 @@ fun UtcTimestamp.toTimeZoneStartOfDayMillis(targetTimeZone: ZoneId): Long {
     val zonedDateTime = ZonedDateTime.ofInstant(instant, targetTimeZone)
     val localDateStart = zonedDateTime.toLocalDate().atStartOfDay()
 
-    // The offset is the one in force at the original instant, not at local midnight. With UTC+3
+    // The offset is the one in force at local midnight, not at the original instant. With UTC+3
     // and 00:30 UTC, the result is -10800 seconds, or -10800000 ms.
-    val offset = targetTimeZone.rules.getOffset(instant)
+    val offset = targetTimeZone.rules.getOffset(localDateStart)
 
     return TimeUnit.SECONDS.toMillis(localDateStart.toEpochSecond(offset))
 }
