@@ -19,7 +19,7 @@ class BackendConnectionTracker @Inject constructor() : LogoutCleanable() {
     override val tag = TAG
 
     private var failedRequestsState: EnumMap<TrackerScope, Int> = defaultFailedRequestsState()
-    private val failedRequestsStateFlow = MutableStateFlow(failedRequestsState)
+    private val failedRequestsStateFlow = MutableStateFlow(EnumMap(failedRequestsState))
 
     fun observeHasConnection(scope: TrackerScope): Flow<Boolean> =
         failedRequestsStateFlow.map { it.getOrDefault(scope, 0) < FAILED_REQUESTS_THRESHOLD }
