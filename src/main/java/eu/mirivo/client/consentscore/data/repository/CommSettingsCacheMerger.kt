@@ -36,20 +36,13 @@ class CommSettingsCacheMerger @Inject constructor() {
         consent: UserConsent,
         channel: UserConsent.Channels
     ): Boolean {
-        // The request entries are indexed by consent id, and the index is rebuilt for each
-        // channel; if an id repeats, the last entry wins. For example, if the request is {A,
+        // The request entries are searched by consent id and channel type for each channel;
+        // if that pair repeats, the last entry wins. For example, if the request is {A,
         // email, false} and cached A has email true and sms true, the result is email false and
         // sms true.
-        return request.userConsents.associateBy { it.consentId.value }[consent.consentId]
-            ?.let { changedConsent ->
-                if (changedConsent.channel == channel.type) {
-                    changedConsent.value
-                } else {
-                    // Another channel of a changed consent gives null here, so the cached value is
-                    // kept.
-                    null
-                }
-            }
+        return request.userConsents
+            .lastOrNull { it.consentId.value == consent.consentId && it.channel == channel.type }
+            ?.value
             ?: channel.value
     }
 }
