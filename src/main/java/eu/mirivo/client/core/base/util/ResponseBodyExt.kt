@@ -22,7 +22,7 @@ fun ResponseBody.toResponseWithRawErrorData(gson: Gson): ResponseWithRawErrorDat
     val responseMeta = gson.getAdapter(ResponseInfo::class.java).fromJsonTree(rawResponse)
     // A missing error_data field gives null rather than an error.
     val rawErrorData = if (rawResponse.isJsonObject && rawResponse.asJsonObject.has(KEY_ERROR_DATA)) {
-        rawResponse.asJsonObject.getAsJsonObject(KEY_ERROR_DATA)
+        rawResponse.asJsonObject.get(KEY_ERROR_DATA).takeUnless { it.isJsonNull }?.asJsonObject
     } else {
         null
     }
