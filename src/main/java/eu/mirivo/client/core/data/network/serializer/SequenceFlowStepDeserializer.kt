@@ -61,7 +61,7 @@ class SequenceFlowStepDeserializer : JsonDeserializer<SequenceFlowStepNetworkMod
                 // found.
                 val v = extensionMap.entries.find { src.javaClass == it.value }
                 if (v == null) {
-                    "" to getClassType<SequenceFlowStepNetworkModel>()
+                    "" to src.javaClass
                 } else {
                     v.key to v.value
                 }
