@@ -1,8 +1,8 @@
 /*
  * Works out whether push notifications are currently on and stores that as a three-state enum in a
  * user-scoped preference. execute asks GetPushNotificationsAvailabilityUseCase for a Boolean, maps
- * it to TURNED_ON or TURNED_OFF, writes it on the IO dispatcher, then reads the stored value back
- * and compares it with the new one to produce the result. The preference wrapper is created on
+ * it to TURNED_ON or TURNED_OFF, reads the stored value, writes the new one on the IO dispatcher
+ * and compares the two to produce the result. The preference wrapper is created on
  * first use and cached in _pref, so every later get and set goes through the same wrapper.
  * updateAvailability is public, so other code can write a value directly, bypassing the
  * availability check.
@@ -51,6 +51,7 @@ class DidPushNotificationsAvailabilityChangeUseCase @Inject constructor(
     private suspend fun updateAvailabilityAndDetectChange(
         newPushNotificationsAvailability: PushNotificationsAvailability,
     ): Boolean {
+        val previousAvailability = getAvailability()
         coroutineScope {
             // NonCancellable lets the write finish even if the caller is cancelled partway
             // through, and the io dispatcher keeps preference access off the caller's thread.
@@ -58,7 +59,7 @@ class DidPushNotificationsAvailabilityChangeUseCase @Inject constructor(
                 updateAvailability(newPushNotificationsAvailability)
             }
         }
-        return getAvailability() != newPushNotificationsAvailability
+        return previousAvailability != newPushNotificationsAvailability
     }
 
     private suspend fun getAvailability(): PushNotificationsAvailability? {
