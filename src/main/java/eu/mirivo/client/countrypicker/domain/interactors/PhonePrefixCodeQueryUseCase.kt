@@ -50,6 +50,7 @@ class PhonePrefixCodeQueryUseCase @Inject constructor(
     private fun String.startWithSplit(query: String): Boolean {
         // Splits on spaces and hyphens so that any word can match, e.g. "lanka" matches "Sri
         // Lanka".
-        return this.split(" ", "-").any { word -> word.startsWith(query, ignoreCase = true) }
+        return this.startsWith(query, ignoreCase = true)
+            || this.split(" ", "-").any { word -> word.startsWith(query, ignoreCase = true) }
     }
 }
