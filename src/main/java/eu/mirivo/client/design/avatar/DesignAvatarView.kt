@@ -121,14 +121,14 @@ class DesignAvatarView @JvmOverloads constructor(
         binding.avatarBadge.withImageOrGone(uiModel.badge?.image)
         binding.avatarAccessory.withImageOrGone(uiModel.accessory?.image)
 
-        // Without an icon, setLoading is never called, so the visibilities stay as they were last
-        // set and only the drawable changes to the fallback.
+        // Without an icon, loading ends at once and the drawable changes to the fallback.
         if (uiModel.icon != null) {
             setLoading(true)
             binding.avatarIcon.setImage(
                 uiModel.icon,
                 listener = object : ImageLoadingListener {
                     override fun onImageLoaded(image: Drawable) {
+                        if (this@DesignAvatarView.uiModel != uiModel) return
                         setLoading(false)
                         testImageLoadingListener?.onImageLoaded(image)
                         // Clearing the flag means a later equal model is ignored entirely.
@@ -136,6 +136,7 @@ class DesignAvatarView @JvmOverloads constructor(
                     }
 
                     override fun onLoadFailed(error: Throwable) {
+                        if (this@DesignAvatarView.uiModel != uiModel) return
                         setLoading(false)
                         setFallbackIcon()
                         testImageLoadingListener?.onLoadFailed(error)
@@ -144,6 +145,10 @@ class DesignAvatarView @JvmOverloads constructor(
                 }
             )
         } else {
+            setLoading(false)
+            // Cancels a download still running for an earlier model, so it cannot replace the
+            // fallback.
+            binding.avatarIcon.setImage(null)
             setFallbackIcon()
         }
     }
