@@ -60,10 +60,10 @@ class BoltProgressSpinner @JvmOverloads constructor(
         obtainAttrs(attrs, R.styleable.BoltCircularProgressBar) { ta ->
             sizePx = ta.getDimension(R.styleable.BoltCircularProgressBar_bolt_progress_bar_size, DEFAULT_SIZE_DP.dpToPx(context).toFloat()).toInt()
 
-            // The color is applied only when the attribute yields something other than NO_VALUE;
+            // The color is applied only when the attribute is present, as white equals NO_VALUE;
             // otherwise the creator's default color stays.
             ta.getColor(R.styleable.BoltCircularProgressBar_bolt_progress_bar_color, NO_VALUE)
-                .takeIf { it != NO_VALUE }
+                .takeIf { ta.hasValue(R.styleable.BoltCircularProgressBar_bolt_progress_bar_color) }
                 ?.let(::setProgressDrawableColorInt)
         }
     }

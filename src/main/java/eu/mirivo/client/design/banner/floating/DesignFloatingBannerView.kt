@@ -71,8 +71,8 @@ open class DesignFloatingBannerView @JvmOverloads constructor(
         ) {
             val titleText = it.getTranslatedString(R.styleable.DesignFloatingBannerView_design_title, context)
             val descriptionText = it.getTranslatedString(R.styleable.DesignFloatingBannerView_design_body, context)
-            // -1 is the default for an unset attribute, and the color or icon is applied only when
-            // the value read differs from it.
+            // -1 is the default for an unset attribute. The icon is applied only when the value read
+            // differs from it, and a color only when its attribute is present.
             val titleColor = it.getColor(R.styleable.DesignFloatingBannerView_design_title_color, -1)
             val descriptionColor = it.getColor(R.styleable.DesignFloatingBannerView_design_body_color, -1)
             val iconDrawableRes = it.getResourceId(R.styleable.DesignFloatingBannerView_design_icon, -1)
@@ -82,8 +82,8 @@ open class DesignFloatingBannerView @JvmOverloads constructor(
             // The preset icon always uses the standard layout: 48dp size, 12dp margins,
             // CENTER_INSIDE and no corner background.
             if (iconDrawableRes != -1) setImage(ImageUiModel.Drawable(iconDrawableRes), isFullImageState = false)
-            if (titleColor != -1) binding.title.setTextColor(titleColor)
-            if (descriptionColor != -1) binding.body.setTextColor(descriptionColor)
+            if (it.hasValue(R.styleable.DesignFloatingBannerView_design_title_color)) binding.title.setTextColor(titleColor)
+            if (it.hasValue(R.styleable.DesignFloatingBannerView_design_body_color)) binding.body.setTextColor(descriptionColor)
         }
         binding.startIcon.playAnimation()
         // The animation is started on startIcon and then set to loop forever, so an animated image
