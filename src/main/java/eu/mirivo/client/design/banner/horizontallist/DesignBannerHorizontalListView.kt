@@ -311,10 +311,10 @@ class DesignBannerHorizontalListView @JvmOverloads constructor(
             lastShownPosition = NO_POSITION // Handle scroll position being preserved while adapter is empty
         }
 
-        // Starting from empty, the first item of the argument, taken before sorting, is reported
-        // at once, because no scroll happens to report it.
+        // Starting from empty, the first item after the priority sort is reported at once,
+        // because no scroll happens to report it.
         if (itemAdapter.expectedItemsList.isEmpty()) {
-            items.firstOrNull()?.payload?.let { fireOnItemShow(it) }
+            items.sortedByPriority().firstOrNull()?.payload?.let { fireOnItemShow(it) }
         }
 
         // Old models are matched to new ones with equals. An old model that changed loses its
