@@ -17,13 +17,14 @@ class DebugBottomSheetParametersRelay {
      */
     fun accept(parameter: DebugParameter, value: Any) {
         flow.update { concurrentHashMap ->
-            concurrentHashMap[parameter] = value
-            concurrentHashMap
+            val copy = ConcurrentHashMap(concurrentHashMap)
+            copy[parameter] = value
+            copy
         }
     }
 
     /**
-     * Collectors see a read-only Map type, but it is the same instance that accept writes to.
+     * Collectors see a read-only Map type; each accept emits a new map instance.
      */
     fun observe(): Flow<Map<DebugParameter, Any>> = flow
 }
