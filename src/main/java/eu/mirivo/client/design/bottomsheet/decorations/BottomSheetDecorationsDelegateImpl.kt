@@ -246,12 +246,16 @@ class BottomSheetDecorationsDelegateImpl(
      * resize streams set up here.
      */
     fun onBottomSheetAttached() {
+        panelStateDisposable.clear()
+        updateSnackbarAnchorOnPanelTransition()
+        observeSnackbarUpdates()
+        observePendingTransitionUpdates()
         subscribePanelResize()
     }
 
     /**
      * CompositeDisposable.clear disposes the subscriptions but leaves the container reusable, so a
-     * later attach can add new ones. The init-time state observers are not recreated by attach.
+     * later attach can add new ones. The init-time state observers are recreated by attach.
      */
     fun onBottomSheetDetached() {
         panelStateDisposable.clear()
@@ -430,7 +434,7 @@ class BottomSheetDecorationsDelegateImpl(
                     startShowTopDecorAnimation()
                 } else {
                     decorationView.postRequestLayout()
-                    startTopDecorAnimWhenHasHeight(decorationView)
+                    decorationView.post { startTopDecorAnimWhenHasHeight(decorationView) }
                 }
             }
         } else {
