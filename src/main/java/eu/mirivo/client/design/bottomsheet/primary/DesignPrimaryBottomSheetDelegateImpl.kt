@@ -740,11 +740,11 @@ class DesignPrimaryBottomSheetDelegateImpl private constructor(
         desiredState: PanelState = PanelState.PEEK,
     ) {
         val contentView = content?.view
-        // Defers an animated show until the view is laid out; the deferred call passes only
-        // instant, so desiredState falls back to its PEEK default.
+        // Defers an animated show until the view is laid out; the deferred call keeps the
+        // requested desiredState.
         if (contentView?.isLaidOut == false && !instant) {
             contentView.doOnLayout {
-                makeSheetVisible(instant)
+                makeSheetVisible(instant, desiredState)
             }
             return
         }
