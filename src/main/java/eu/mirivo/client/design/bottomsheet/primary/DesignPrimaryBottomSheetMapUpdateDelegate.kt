@@ -258,7 +258,7 @@ class DesignPrimaryBottomSheetMapUpdateDelegate(
                 val height = adjustedPeekPanelHeight - lastButtonContainerPosY
                 val progress = getSheetTransitionProgress()
                 val newTop = (lastButtonContainerPosY + (height * progress).roundToInt())
-                    .coerceAtLeast(adjustedPeekPanelHeight)
+                    .coerceAtMost(adjustedPeekPanelHeight)
                 mapDelegate.updateButtonsContainer(
                     bottomYOfMap = newTop,
                     bottomSheetVisibleHeight = bottomSheet.getVisiblePanelHeight(),
@@ -342,7 +342,8 @@ class DesignPrimaryBottomSheetMapUpdateDelegate(
         isMapResizeFrozen = frozen
         if (!isMapResizeFrozen) {
             pendingResize?.let { resizeValue ->
-                val adjustedPanelHeight = adjustOffsetForMap(resizeValue)
+                val adjustedPanelHeight = adjustOffsetForMap(resizeValue + extraResizeMapOffset)
+                    .coerceAtLeast(minResizeMapOffset)
                 mapDelegate.resizeMap(adjustedPanelHeight, resizeValue)
                 pendingResize = null
             }
