@@ -29,11 +29,11 @@ class DesignButton @JvmOverloads constructor(
     private fun applyStyle(style: ButtonStyle) {
         val styled = context.obtainStyledAttributes(
             style.styleRes,
-            intArrayOf(android.R.attr.background, android.R.attr.textColor),
+            intArrayOf(android.R.attr.textColor, android.R.attr.background),
         )
         try {
-            styled.getDrawable(0)?.let { background = it }
-            styled.getColorStateList(1)?.let(::setTextColor)
+            styled.getDrawable(1)?.let { background = it }
+            styled.getColorStateList(0)?.let(::setTextColor)
         } finally {
             styled.recycle()
         }
