@@ -206,6 +206,7 @@ class DesignButtonsContainer @JvmOverloads constructor(
             view.id = generateViewId()
         }
 
+        removeTopCenterView()
         topCenterView = view
 
         val horizontalMargin = context.dpToPx(TOP_CENTER_BUTTON_H_MARGIN_DP)
