@@ -511,6 +511,13 @@ class DesignCircularButton @JvmOverloads constructor(
     }
 
     /**
+     * Keeps touches away from the clickable child views while touch events are disabled.
+     */
+    override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
+        return !areTouchEventsEnabled || super.onInterceptTouchEvent(event)
+    }
+
+    /**
      * Re-applies a progress state whose delayed runnable was cancelled or skipped while detached.
      */
     override fun onAttachedToWindow() {
