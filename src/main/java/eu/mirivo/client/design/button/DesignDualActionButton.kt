@@ -219,6 +219,12 @@ class DesignDualActionButton @JvmOverloads constructor(
         }
     }
 
+    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+        // While loading or with touch events disabled, touches are kept from the child views as
+        // well.
+        return isInLoadingState || !areTouchEventsEnabled || super.onInterceptTouchEvent(ev)
+    }
+
     /**
      * Depth-first: nested groups that have children recurse first, then each child, including leaf
      * views and empty groups, gets its own enabled state.
