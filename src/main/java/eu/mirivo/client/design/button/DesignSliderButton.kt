@@ -134,6 +134,10 @@ class DesignSliderButton @JvmOverloads constructor(
         if (width != lastViewWidth) {
             lastViewWidth = width
             updateThumbOffsetsInfo(width)
+            val offsetsInfo = thumbOffsetsInfo
+            if (offsetsInfo != null && (currentState == State.ACTIVATED || currentState == State.LOADING)) {
+                setThumbOffset(offsetsInfo.centerOffset, false)
+            }
         }
     }
 
