@@ -150,8 +150,8 @@ class DesignCampaignBannerView @JvmOverloads constructor(
         // only that mode shows secondary text.
         if (latestMeasuredWidth != measuredWidth) {
             latestMeasuredWidth = measuredWidth
-            if (isExpanded) {
-                updateSecondaryTextVisibility()
+            if (isShowing && isExpanded) {
+                updateSecondaryText()
             }
         }
     }
@@ -178,10 +178,10 @@ class DesignCampaignBannerView @JvmOverloads constructor(
         // its tint directly.
         startVisibleContentTransition(animated)
         hideCollapsed()
-        updateExpandedViewsForModel(model)
         // Expanded mode always uses the selectable background, while collapsed mode chooses one
         // based on confirmVisible.
         setBackgroundMode(true)
+        updateExpandedViewsForModel(model)
         isShowing = true
         isExpanded = true
     }
