@@ -176,13 +176,13 @@ class DesignChipsLayout @JvmOverloads constructor(
             dataList.clear()
             dataList.addAll(list)
             when {
-                // An empty list clears the selection. A non-empty list keeps an existing selected
-                // index, and only with no selection is it taken from the data.
+                // An empty list clears the selection. A non-empty list always takes its selected
+                // index from the data.
                 itemCount == 0 -> selectedItemPosition = NO_POSITION
                 // The selected index is stored before updateSelection runs, so old and new
                 // positions match: the flag is cleared and set again on the same item, which ends
                 // selected.
-                selectedItemPosition == NO_POSITION -> updateSelection(getSelectedItem().also { selectedItemPosition = it })
+                else -> updateSelection(getSelectedItem().also { selectedItemPosition = it })
             }
             notifyDataSetChanged()
         }
