@@ -30,6 +30,9 @@ import eu.mirivo.client.resources.R;
 public class CustomDialog {
     private final Context context;
     private final MaterialAlertDialogBuilder builder;
+    private OnDialogButtonClickListener positiveListener;
+    private OnDialogButtonClickListener neutralListener;
+    private OnDialogButtonClickListener negativeListener;
 
     /**
      * Only display() sets this field, so it stays null until then, which is why dismiss() checks
@@ -73,34 +76,42 @@ public class CustomDialog {
         // The listener gets the which code that the platform passes for this button. Only a true
         // result triggers the explicit dismiss, and a null listener means the click adds no action
         // of its own.
-        builder.setPositiveButton(buttonLabel, (dialog, which) -> {
-            if (listener != null) {
-                if (listener.onClick(which)) dialog.dismiss();
-            }
-        });
+        positiveListener = listener;
+        builder.setPositiveButton(buttonLabel, null);
         return this;
     }
 
     public CustomDialog withNeutralButton(String buttonLabel, OnDialogButtonClickListener listener) {
-        builder.setNeutralButton(buttonLabel, (dialog, which) -> {
-            if (listener != null) {
-                if (listener.onClick(which)) dialog.dismiss();
-            }
-        });
+        neutralListener = listener;
+        builder.setNeutralButton(buttonLabel, null);
         return this;
     }
 
     public CustomDialog withNegativeButton(String buttonLabel, OnDialogButtonClickListener listener) {
-        builder.setNegativeButton(buttonLabel, (dialog, which) -> {
-            if (listener != null) {
-                if (listener.onClick(which)) dialog.dismiss();
-            }
-        });
+        negativeListener = listener;
+        builder.setNegativeButton(buttonLabel, null);
         return this;
     }
 
     public void display() {
-        dialog = builder.show();
+        dialog = bindButtons(builder.create());
+        dialog.show();
+    }
+
+    private AlertDialog bindButtons(AlertDialog alertDialog) {
+        alertDialog.setOnShowListener(d -> {
+            bindButton(alertDialog, DialogInterface.BUTTON_POSITIVE, positiveListener);
+            bindButton(alertDialog, DialogInterface.BUTTON_NEUTRAL, neutralListener);
+            bindButton(alertDialog, DialogInterface.BUTTON_NEGATIVE, negativeListener);
+        });
+        return alertDialog;
+    }
+
+    private void bindButton(AlertDialog alertDialog, int which, OnDialogButtonClickListener listener) {
+        if (listener == null) return;
+        alertDialog.getButton(which).setOnClickListener(v -> {
+            if (listener.onClick(which)) alertDialog.dismiss();
+        });
     }
 
     /**
@@ -108,7 +119,7 @@ public class CustomDialog {
      * dismiss() has no effect on it and the caller must show and close it.
      */
     public Dialog create() {
-        return builder.create();
+        return bindButtons(builder.create());
     }
 
     public void dismiss() {
