@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Matrix
 import android.graphics.Shader
-import kotlin.math.min
+import kotlin.math.max
 
 class BitmapShaderFactory {
 
@@ -31,10 +31,10 @@ class BitmapShaderFactory {
     private fun computeTransform(bitmap: Bitmap, width: Int, height: Int, scaleType: ScaleType): Matrix {
         return when (scaleType) {
             ScaleType.CENTER_CROP -> {
-                // Scale is the viewport's shorter side divided by the bitmap's shorter side. For
+                // Scale is the larger of the width and height ratios, so the bitmap covers the viewport. For
                 // example, a 200x400 bitmap in a 100x100 viewport gets a scale of 0.5 and becomes
                 // 100x200, so dy = 50 - 100 = -50 keeps the centres aligned.
-                val scale = min(width, height).toFloat() / min(bitmap.width, bitmap.height)
+                val scale = max(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height)
 
                 // centre the scaled bitmap within the viewport
                 val dx = width * 0.5f - bitmap.width * scale * 0.5f
