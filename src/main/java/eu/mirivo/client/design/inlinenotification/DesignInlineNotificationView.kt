@@ -88,6 +88,7 @@ class DesignInlineNotificationView @JvmOverloads constructor(
                 backgroundImage.setViewState(model.backgroundImage)
                 updateLayoutForPremium()
             } else {
+                backgroundImage.isVisible = false
                 background = backgroundWhite.tint(model.backgroundColor)
             }
         }
