@@ -96,7 +96,7 @@ class DesignPhoneInputFieldView @JvmOverloads constructor(
             )
         }
         // Setting empty text fires the text-change callback above, which hides this button again.
-        viewBinding.clear.setOnClickListener { setPhone("") }
+        viewBinding.clear.setOnClickListener { if (isEditable) setPhone("") }
         layoutDirection = LAYOUT_DIRECTION_LTR
 
         setOnClickListener {
