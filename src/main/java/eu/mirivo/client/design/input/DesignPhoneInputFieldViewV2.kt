@@ -42,8 +42,7 @@ class DesignPhoneInputFieldViewV2 @JvmOverloads constructor(
     private val errorDigitBgDrawable: Drawable
     private val focusedDigitBgDrawable: Drawable
     /**
-     * Also reused for the prefix box whenever it has no error, so both boxes can share this one
-     * instance.
+     * Used by the number box only; the prefix box gets its own drawable instance.
      */
     private var inactiveDigitBgDrawable: Drawable
     private var isEditable: Boolean = true
@@ -152,9 +151,9 @@ class DesignPhoneInputFieldViewV2 @JvmOverloads constructor(
      */
     fun updatePhoneContainerBackground(isNumberError: Boolean, isPrefixError: Boolean = false) {
         viewBinding.phonePrefixContainer.background = if (isPrefixError) {
-            errorDigitBgDrawable
+            context.drawable(eu.mirivo.client.resources.R.drawable.design_bg_phone_input_error)
         } else {
-            inactiveDigitBgDrawable
+            context.drawable(eu.mirivo.client.resources.R.drawable.design_bg_textfield_inactive)
         }
         viewBinding.phoneNumberContainer.background = if (isNumberError) {
             errorDigitBgDrawable
