@@ -211,6 +211,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 isFocusable = true
                 isFocusableInTouchMode = true
                 isLongClickable = true
+                setOnClickListener(null)
             }
         } else {
             // The input can no longer take focus or long-press, and its clicks are routed to this
@@ -232,9 +233,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             when (event.actionMasked) {
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // Counts the gesture end as a click only when it lies within the hit rect
-                    getHitRect(rect)
+                    rect.set(0, 0, width, height)
                     // The touch is shifted by the input's position inside this container and
-                    // tested against this container's hit rectangle. A cancel that lands inside
+                    // tested against this container's own bounds. A cancel that lands inside
                     // also counts.
                     if (rect.contains(v.left + event.x.toInt(), v.top + event.y.toInt())) {
                         clickListener?.invoke()
