@@ -34,6 +34,7 @@ internal class DesignTextfieldEditableModeDelegate(private val textfield: Design
             this.isFocusableInTouchMode = isEditable
         }
         if (isEditable) {
+            textfield.inputView.inputType = textfield.inputView.inputType and InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS.inv()
             textfield.inputView.onFocusChangeListener =
                 View.OnFocusChangeListener { _, hasFocus ->
                     onEditableInputFocusChanged(hasFocus)
