@@ -165,7 +165,7 @@ class DesignKeyValueView @JvmOverloads constructor(
     private fun setDivider(dividerAttr: Int) {
         when (dividerAttr) {
             1 -> DividerType.LINE
-            else -> DividerType.LINE
+            else -> DividerType.DOTS
         }.also { setDividerType(it) }
     }
 
