@@ -64,7 +64,7 @@ abstract class TypedLinearLayoutListAdapter<Model : Any, Type : Any>(
 
     protected fun getPosition(view: View): Int {
         @Suppress("UNCHECKED_CAST")
-        val model = view.tag as Model
+        val model = (view.getTag(R.id.key_list_adapter) as Key<Model, Type>).model
         return getPosition(model)
     }
 
