@@ -15,7 +15,7 @@ fun interface DesignItemDecorationSkipPredicate {
     companion object {
         val NO_SKIP = DesignItemDecorationSkipPredicate { _, _ -> false }
         val LAST_ITEM = DesignItemDecorationSkipPredicate { parent, child ->
-            parent.getChildAdapterPosition(child) != parent.adapterLastIndex()
+            parent.getChildAdapterPosition(child) == parent.adapterLastIndex()
         }
     }
 
