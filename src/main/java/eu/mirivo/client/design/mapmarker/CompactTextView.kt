@@ -11,6 +11,7 @@ import android.text.Layout
 import android.util.AttributeSet
 
 import eu.mirivo.android.engine.html.view.DesignHtmlTextView
+import kotlin.math.ceil
 
 /**
  * A TextView that is only as wide as its widest line.
@@ -36,7 +37,7 @@ class CompactTextView @JvmOverloads constructor(
             // With no layout yet there are no lines to scan, so the first-pass width stays.
             val layout: Layout = layout ?: return
 
-            val resultSize: Int = getMaxLineWidth(layout).toInt() + this.compoundPaddingLeft + this.compoundPaddingRight
+            val resultSize: Int = ceil(getMaxLineWidth(layout)).toInt() + this.compoundPaddingLeft + this.compoundPaddingRight
             // The width only ever shrinks: lines of 80px and 120px with 8px compound padding per
             // side give 136, which is applied only when below the first-pass width.
             if (resultSize < measuredWidth) {
@@ -51,11 +52,9 @@ class CompactTextView @JvmOverloads constructor(
     private fun getMaxLineWidth(layout: Layout): Float {
         var maxWidth = 0f
         for (i in 0 until layout.lineCount) {
-            val lineStart: Int = layout.getLineStart(i)
-            val lineEnd: Int = layout.getLineEnd(i)
-            // Trimming drops the spaces and newline that a wrapped line keeps at its end, so they
-            // do not widen the result.
-            maxWidth = maxOf(maxWidth, measureText(text.subSequence(lineStart, lineEnd).toString().trim()))
+            // The layout's line extent excludes the spaces and newline that a wrapped line keeps at
+            // its end, so they do not widen the result.
+            maxWidth = maxOf(maxWidth, layout.getLineMax(i))
         }
         return maxWidth
     }
