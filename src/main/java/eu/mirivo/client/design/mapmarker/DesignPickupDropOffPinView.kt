@@ -5,7 +5,7 @@
  * the ETA label in or out. The measure helpers give each mode's size; calculateAnchorDirection
  * uses these sizes to pick an Anchor, and setAnchorDirection then shows the matching pointer. The
  * animator field is shared state: the running AnimatorSet is cancelled before a new one starts and
- * when the view detaches.
+ * is ended, jumping to its final state, when the view detaches.
  */
 package eu.mirivo.client.design.mapmarker
 
@@ -44,8 +44,8 @@ class DesignPickupDropOffPinView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle) {
 
     /**
-     * Holds the running show/hide set so that the next transition or detach can cancel it; this
-     * keeps two sets from resizing the container at once.
+     * Holds the running show/hide set so that the next transition can cancel it or a detach can end
+     * it; this keeps two sets from resizing the container at once.
      */
     private var animator: AnimatorSet? = null
     /**
@@ -309,9 +309,9 @@ class DesignPickupDropOffPinView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        // Cancelling here stops update listeners from changing the layout params of a view that is
-        // no longer attached.
-        animator?.cancel()
+        // Ending here applies the final size, font and label state for the stored mode, so update
+        // listeners stop changing the layout params of a view that is no longer attached.
+        animator?.end()
         animator = null
         super.onDetachedFromWindow()
     }
