@@ -235,6 +235,8 @@ class DesignOrderSheetView @JvmOverloads constructor(
 
     private fun setModel(model: DesignOrderSheetUiModel) {
         displayedChild = CONTENT_VIEW_SWITCHER_INDEX
+        contentBinding.paymentOverviewOverlay.setOnClickListener(null)
+        contentBinding.paymentOverviewOverlay.isClickable = false
         // A null header hides the whole header block; otherwise the trailing icon and subtitle are
         // each shown only when present.
         model.header?.let { header ->
@@ -349,6 +351,13 @@ class DesignOrderSheetView @JvmOverloads constructor(
      * already sits in the container.
      */
     private fun addOrUpdateButton(index: Int, buttonModel: DesignOrderSheetButtonUiModel): DesignOrderSheetButton<*> {
+        val existing = idToButtonMap[buttonModel.id]
+        if (existing != null &&
+            (existing.view is DesignDualActionButton) != (buttonModel is DesignOrderSheetButtonUiModel.Regular)
+        ) {
+            idToButtonMap.remove(buttonModel.id)
+            contentBinding.buttonContainer.removeView(existing.view)
+        }
         val button = idToButtonMap[buttonModel.id] ?: run {
             val button = createButtonView(buttonModel)
             idToButtonMap[buttonModel.id] = button
