@@ -300,6 +300,7 @@ class DesignPinView @JvmOverloads constructor(
             if (height == 0) {
                 setPinElevation(elevation)
             } else {
+                if (postMode == null && mode != Mode.Default) postMode = mode
                 binding.circle.setMode(Mode.Default)
                 landingCircleTranslationAnimation?.cancel()
                 landingCircleScaleAnimation?.cancel()
