@@ -94,7 +94,7 @@ class RiderRatingView @JvmOverloads constructor(
         doOnLayout {
             // Every item gets the same vertical padding in addItem, so this equals
             // paddingsVertical; with the default of 0 the dividers span the full row height.
-            dividerPadding = getChildAt(0).paddingTop
+            getChildAt(0)?.let { dividerPadding = it.paddingTop }
         }
     }
 
