@@ -21,16 +21,16 @@ internal class PillDrawable : Drawable() {
             invalidateSelf()
         }
 
-    private val pillPaint = Paint()
+    private val pillPaint = Paint().apply { color = pillColor }
 
     override fun draw(canvas: Canvas) {
         // With bounds of 100x40 the radius is 20, so both short ends become full semicircles.
         val radius = bounds.height() / 2f
         canvas.drawRoundRect(
-            0f,
-            0f,
-            bounds.width().toFloat(),
-            bounds.height().toFloat(),
+            bounds.left.toFloat(),
+            bounds.top.toFloat(),
+            bounds.right.toFloat(),
+            bounds.bottom.toFloat(),
             radius,
             radius,
             pillPaint
