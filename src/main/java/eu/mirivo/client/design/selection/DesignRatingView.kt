@@ -94,6 +94,8 @@ class DesignRatingView @JvmOverloads constructor(
     private var downX = -1f
     private var downY = -1f
     private var selectedIndex = -1
+    // Last index reported to the listener and flow; the step-down reset moves selectedIndex alone.
+    private var notifiedIndex = -1
     /**
      * Running crossfades keyed by logical star index, with at most one per star; entries are
      * removed in onDraw once they expire.
@@ -110,12 +112,12 @@ class DesignRatingView @JvmOverloads constructor(
     // Unselects stars one by one, with a growing delay between steps, until nothing is selected
     private val resetRunnable: Runnable = object : Runnable {
         override fun run() {
-            // Trace for a rating of 3 (selectedIndex 2): the index steps down to 1, 0, -1 and -2,
-            // with delays of 220, 180, 140 and 100 ms. Then the else branch runs selectIndex(-1),
-            // which sees -2 != -1 and notifies listeners with 0. Intermediate steps change the
-            // field directly, so listeners are not told about them.
+            // Trace for a rating of 3 (selectedIndex 2): the index steps down to 1, 0 and -1,
+            // with delays of 220, 180 and 140 ms. Then the else branch runs selectIndex(-1),
+            // which sees that listeners were last told 3 and notifies them with 0. Intermediate
+            // steps change the field directly, so listeners are not told about them.
             val leftToMinusOne = selectedIndex + 1
-            if (leftToMinusOne >= 0) {
+            if (leftToMinusOne > 0) {
                 selectedIndex--
                 invalidate()
                 handler?.postDelayed(
@@ -326,8 +328,9 @@ class DesignRatingView @JvmOverloads constructor(
     private fun selectIndex(index: Int) {
         // Any explicit selection cancels a running step-down reset.
         handler?.removeCallbacks(resetRunnable)
-        if (selectedIndex != index) {
-            selectedIndex = index
+        selectedIndex = index
+        if (notifiedIndex != index) {
+            notifiedIndex = index
             // Callbacks fire only on a real change, so tapping the current star again does not
             // notify twice.
             listener?.onSelectRating(index + 1)
@@ -365,8 +368,8 @@ class DesignRatingView @JvmOverloads constructor(
 
     // Animates the star that changes state: the new one when moving forward, the previous one when moving back
     private fun checkAnimationStart(newTouchedIndex: Int) {
-        // A crossfade starts only when the previous touched index is above 0.
-        if (touchedIndex > 0) {
+        // A crossfade starts only when a previous touched index is set.
+        if (touchedIndex >= 0) {
             val animModel = if(newTouchedIndex > touchedIndex) {
                 AnimModel(true, SystemClock.elapsedRealtime())
             } else {
