@@ -19,16 +19,15 @@ class UserInputAdapter @Inject constructor() {
     const val TEXT_PREFIX = "text"
 
     /**
-     * Group 1 is the shortest id before " type ", group 2 is a whitespace-free type, and groups 3
-     * and 4 are unsigned decimals. For example, "touch id=btn type tap x=12.5 y=40" yields btn,
-     * tap, 12.5 and 40.
+     * Group 1 is a whitespace-free type, and groups 2 and 3 are unsigned decimals. For example,
+     * "touch type tap x=12.5 y=40" yields tap, 12.5 and 40.
      */
-    val TOUCH_PATTERN by lazy { "$TOUCH_PREFIX id=(.+?) type (\\S+) x=(\\d+\\.?\\d*) y=(\\d+\\.?\\d*)".toPattern() }
+    val TOUCH_PATTERN by lazy { "$TOUCH_PREFIX type (\\S+) x=(\\d+\\.?\\d*) y=(\\d+\\.?\\d*)".toPattern() }
 
     /**
-     * Id and hash are reluctant, so the input group takes the rest of the line, spaces included.
+     * The input is greedy, so it takes the line up to the last " id=", spaces included.
      */
-    val TEXT_PATTERN by lazy { "$TEXT_PREFIX id=(.+?) hash=(.+?) input=(.+)".toPattern() }
+    val TEXT_PATTERN by lazy { "$TEXT_PREFIX input=(.+) id=(\\S+)".toPattern() }
   }
 
   fun serializeTouchEvent(trackedType: TrackedType, x: Float, y: Float): String {
@@ -41,16 +40,16 @@ class UserInputAdapter @Inject constructor() {
       return null
     }
 
-    val x = matcher.group(3)?.toFloatOrNull() ?: return null
-    val y = matcher.group(4)?.toFloatOrNull() ?: return null
-    val trackedType = matcher.group(2) ?: return null
-    val resourceId = matcher.group(1) ?: return null
+    val x = matcher.group(2)?.toFloatOrNull() ?: return null
+    val y = matcher.group(3)?.toFloatOrNull() ?: return null
+    val trackedType = matcher.group(1) ?: return null
 
+    // A touch line names no element.
     return UserInputEvent.TouchEvent(
       x = x,
       y = y,
       type = TrackedType.getTrackedType(trackedType),
-      elementResourceId = resourceId
+      elementResourceId = "NO_ID"
     )
   }
 
@@ -76,12 +75,11 @@ class UserInputAdapter @Inject constructor() {
       return null
     }
 
-    val enteredText = matcher.group(3) ?: return null
-    val resourceId = matcher.group(1) ?: return null
-    val hashedText = matcher.group(2) ?: return null
+    val enteredText = matcher.group(1) ?: return null
+    val resourceId = matcher.group(2) ?: return null
 
     return UserInputEvent.TextEvent(
-      hashedText = hashedText,
+      hashedText = enteredText.hashCode().toString(),
       enteredText = enteredText,
       elementResourceId = resourceId
     )
