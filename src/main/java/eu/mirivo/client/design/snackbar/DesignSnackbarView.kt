@@ -223,6 +223,8 @@ class DesignSnackbarView : CoordinatorLayout {
             // removing the view directly.
             override fun onDismissed(view: View) {
                 onDismissAction?.invoke(true)
+                onHideStart?.invoke()
+                dismissed = true
                 removeFromParent()
             }
         }
@@ -368,8 +370,18 @@ class DesignSnackbarView : CoordinatorLayout {
             hideAction()
         }
 
-        // Runs after all text is set so the line counts reflect the new content.
-        adjustTextLines()
+        // Runs after all text is set and laid out, so the line counts reflect the new content.
+        // Lifting the old limits requests that layout.
+        binding.notificationTitle.minLines = 0
+        binding.notificationTitle.maxLines = Int.MAX_VALUE
+        binding.notificationMessage.minLines = 0
+        binding.notificationMessage.maxLines = Int.MAX_VALUE
+        addOnLayoutChangeListener(object : OnLayoutChangeListener {
+            override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                v.removeOnLayoutChangeListener(this)
+                adjustTextLines()
+            }
+        })
     }
 
     /**
