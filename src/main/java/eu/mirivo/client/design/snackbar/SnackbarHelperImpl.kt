@@ -41,7 +41,8 @@ class SnackbarHelperImpl(
     }
 
     /**
-     * Holds at most one job per tag. An entry is removed only by dismiss(tag).
+     * Holds at most one job per tag. An entry is removed by dismiss(tag), or when its snackbar
+     * hides and no queued item has its tag.
      */
     private val dismissScope = BaseScope("SnackbarHelperDismissScope")
     private val dismissJobs = mutableMapOf<String, Job>()
@@ -80,6 +81,10 @@ class SnackbarHelperImpl(
 
     private var displayedSnackbar: Snackbar? = null
     private var customDefaultSnackbarAnchor: DesignSnackbarNotification.Anchor? = null
+    private var anchorLayoutView: View? = null
+    private val anchorLayoutListener = View.OnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
+        if (top != oldTop || bottom != oldBottom) displayedSnackbar?.info?.let { updateDisplayedSnackbar(it, true) }
+    }
 
     private val snackbarQueueHandler = Handler(Looper.getMainLooper())
     private val snackbarQueue = createSnackbarQueue()
@@ -193,7 +198,7 @@ class SnackbarHelperImpl(
             val newSnackbarInfo = displayedSnackbar.info.copy(notification = data)
             updateDisplayedSnackbar(newSnackbarInfo, withAnimation)
             if (newDisplayedAnchor != null && newDisplayedAnchor.trackLayoutChanges()) {
-                // Adds a new layout listener on every call that resolves to a tracking anchor.
+                // Moves the single layout listener to the tracking anchor.
                 trackAnchorLayoutChanges(newDisplayedAnchor, newSnackbarInfo)
             }
         }
@@ -267,11 +272,15 @@ class SnackbarHelperImpl(
     }
 
     private fun trackAnchorLayoutChanges(anchor: DesignSnackbarNotification.Anchor, info: SnackbarInfo) {
-        // The listener keeps the info it was given. When the anchor's top or bottom moves, the
-        // snackbar is redrawn from that info with animation.
-        anchor.view?.addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
-            if (top != oldTop || bottom != oldBottom) updateDisplayedSnackbar(info, true)
-        }
+        // When the anchor's top or bottom moves, the displayed snackbar is redrawn from its
+        // current info with animation.
+        stopTrackingAnchorLayout()
+        anchorLayoutView = anchor.view?.also { it.addOnLayoutChangeListener(anchorLayoutListener) }
+    }
+
+    private fun stopTrackingAnchorLayout() {
+        anchorLayoutView?.removeOnLayoutChangeListener(anchorLayoutListener)
+        anchorLayoutView = null
     }
 
     override fun dismiss(tag: String, animate: Boolean) {
@@ -316,6 +325,10 @@ class SnackbarHelperImpl(
         // so isUpdating is true and nothing is cleared.
         if ((isDisplayedSnackree && !isUpdating) || snackbarIsDismissed) {
             displayedSnackbar?.info?.onHidden?.invoke()
+            displayedSnackbar?.info?.tag?.let { tag ->
+                if (snackbarQueue.none { it.tag == tag }) removeDismissJob(tag)
+            }
+            stopTrackingAnchorLayout()
             displayedSnackbar = null
             if (snackbarQueue.isNotEmpty()) {
                 // The next snackbar appears 150 ms after the old one is gone; a new show in
