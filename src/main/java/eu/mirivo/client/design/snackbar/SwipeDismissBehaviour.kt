@@ -159,7 +159,7 @@ open class SwipeDismissBehaviour<V : View>(
         }
 
         private fun isAllowedDirection(distance: Int): Boolean {
-            return if (canSwipeToStart) {
+            return canSwipeHorizontally() || if (canSwipeToStart) {
                 distance > 0
             } else {
                 canSwipeToEnd && distance < 0
@@ -207,9 +207,7 @@ open class SwipeDismissBehaviour<V : View>(
                 }
             }
 
-            // Progress uses the absolute left position, not the distance from the origin, so a
-            // view with a nonzero origin reports nonzero progress at rest.
-            val absX = abs(left).toFloat()
+            val absX = abs(left - getLeftOrigin()).toFloat()
             val childWidth = child.width
             val openingProgress = (absX / childWidth).coerceIn(0f, 1f)
             listener?.onSwipeProgress(openingProgress)
@@ -240,7 +238,7 @@ open class SwipeDismissBehaviour<V : View>(
                 }
             }
 
-            val absY = abs(top).toFloat()
+            val absY = abs(top - getTopOrigin()).toFloat()
             val childHeight = child.height
             // If the height is 0, the division gives NaN or infinity. coerceIn keeps infinity
             // within [0, 1] but passes NaN through.
