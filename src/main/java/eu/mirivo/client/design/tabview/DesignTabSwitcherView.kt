@@ -174,12 +174,12 @@ class DesignTabSwitcherView @JvmOverloads constructor(
         selectedTab: Tab,
         reselected: Boolean,
     ) {
-        // For a new selection, every model is copied, and only the one equal to selectedTab gets
-        // selected = true.
+        // For a new selection, every model is copied, and only the one equal to selectedTab, apart
+        // from its selected flag, gets selected = true.
         if (!reselected) {
             // Update all tabs in internal tabs list.
             existingTabs = existingTabs.map {
-                it.copy(selected = it == selectedTab)
+                it.copy(selected = it.copy(selected = selectedTab.selected) == selectedTab)
             }
         }
         // else do nothing in case of reselection
