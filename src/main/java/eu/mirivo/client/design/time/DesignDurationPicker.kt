@@ -118,6 +118,7 @@ class DesignDurationPicker @JvmOverloads constructor(
             context.getString(R.string.design_duration_picker_minutes_short_count, minutesCount.toString())
         }
         minutesAdapter.submitList(data)
+        selectedMinutesIndex = selectedMinutesIndex.coerceAtMost(rawMinutes.lastIndex).coerceAtLeast(0)
     }
 
     private fun handleSelectionUpdate() {
