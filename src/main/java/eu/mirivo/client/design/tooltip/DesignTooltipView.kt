@@ -232,10 +232,10 @@ internal class DesignTooltipView(
         val right: Int
         // Example: width 1080, sideMargin 32, LTR END gravity, anchor right 500: bounds run from
         // 500 to 1048, so the width spec is at most 548.
-        if (isStart && minLeft < currentAnchorRect.right) {
+        if (isStart && currentAnchorRect.right < maxRight) {
             left = maxRight
             right = currentAnchorRect.right
-        } else if (isEnd && maxRight > currentAnchorRect.left) {
+        } else if (isEnd && minLeft < currentAnchorRect.left) {
             right = minLeft
             left = currentAnchorRect.left
         } else {
