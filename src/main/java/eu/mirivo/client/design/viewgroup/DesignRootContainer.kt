@@ -47,7 +47,7 @@ class DesignRootContainer @JvmOverloads constructor(
     private var showNotificationProgress = 0f
     private var animator: ValueAnimator? = null
     /**
-     * Holds the target of the last animateNotificationVisibility call, so a repeated request for
+     * Holds the last requested visibility, set by either setter, so a repeated animate request for
      * the same state is skipped.
      */
     private var isNotificationVisible = false
@@ -151,6 +151,7 @@ class DesignRootContainer @JvmOverloads constructor(
         animator?.removeAllListeners()
         animator?.cancel()
         showNotificationProgress = if (visible) 1f else 0f
+        isNotificationVisible = visible
         // The top inset depends on the progress, so insets are requested again along with the
         // layout.
         requestApplyInsets()
