@@ -140,6 +140,7 @@ class FeatureLoadingBottomSheetBuilder(dependency: ParentComponent) :
             Module::class,
         ]
     )
+    @FeatureLoadingBottomSheetScope
     internal interface Component :
         FullScreenErrorBuilder.ParentComponent,
         BuilderComponent {
