@@ -20,7 +20,7 @@ fun Bitmap.tint(context: Context, @ColorInt tint: Int?): Bitmap {
         .apply {
             // SRC_IN paints the filter color only where the source has alpha, so the bitmap keeps
             // its shape in the new color.
-            colorFilter = PorterDuffColorFilter(context.color(tint), PorterDuff.Mode.SRC_IN)
+            colorFilter = PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_IN)
         }
         .let { paint ->
             Bitmap
