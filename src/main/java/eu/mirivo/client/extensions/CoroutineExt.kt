@@ -76,10 +76,10 @@ inline fun <T> Flow<T>.throttleFirst(interval: Long, timeUnit: TimeUnit): Flow<T
         val currentTimestamp = System.currentTimeMillis()
         val passedTime = currentTimestamp - lastEmissionTimestamp
 
-        // The timestamp moves on every element, passed or dropped: with a 300 ms interval,
+        // The timestamp moves only when an element passes: with a 300 ms interval,
         // elements at 1000, 1200 and 1600 ms pass, drop and pass.
         return@filter (passedTime >= timeUnit.toMillis(interval)).also {
-            lastEmissionTimestamp = currentTimestamp
+            if (it) lastEmissionTimestamp = currentTimestamp
         }
     }
 }
