@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 fun RecyclerView.adapterItemCount(): Int = adapter?.itemCount ?: 0
 
 /**
- * Gives -1 when there is no adapter or it has no items, and scrollToEnd passes that index on.
+ * Gives -1 when there is no adapter or it has no items, and scrollToEnd then does not scroll.
  */
 fun RecyclerView.adapterLastIndex(): Int = adapterItemCount() - 1
 
@@ -21,6 +21,7 @@ fun RecyclerView.scrollToStart(smooth: Boolean = true) {
 
 fun RecyclerView.scrollToEnd(smooth: Boolean = true) {
     val lastIndex = adapterLastIndex()
+    if (lastIndex < 0) return
     when {
         smooth -> this.smoothScrollToPosition(lastIndex)
         else -> this.scrollToPosition(lastIndex)
