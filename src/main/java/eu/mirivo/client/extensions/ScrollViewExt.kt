@@ -18,6 +18,9 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 private const val FINISH_SCROLL_TIME_MS = 5L
 
+// Follow-up animators still running, keyed by the layout listener of the scroll that chained them
+private val followUpAnimators = mutableMapOf<View.OnLayoutChangeListener, Animator>()
+
 /**
  * Range is the child height minus the visible height inside the padding, floored at 0; e.g. child
  * 1500, view 1000, padding 50 and 50 gives 1500 - 900 = 600.
@@ -49,6 +52,7 @@ fun ScrollView.scrollToBottomAndKeepState(durationMs: Long) {
             // animation alone.
             if (oldBottom - oldTop != v.height) {
                 animator?.cancel()
+                followUpAnimators.remove(this)?.cancel()
                 animator = startScrollingAnimation(
                     handleEndScrollingAnimation(child, this),
                     durationMs
@@ -92,8 +96,10 @@ private fun ScrollView.finishScrollingAfterScrollRangeChange(
     // Deferring the check to the next frame lets a pending layout settle; if the view can still
     // scroll down, a 5 ms animation chains the same end handler.
     firstChild.postOnAnimation {
+        followUpAnimators.remove(listener)
         if (canScrollVertically(1)) {
-            startScrollingAnimation(handleEndScrollingAnimation(firstChild, listener), FINISH_SCROLL_TIME_MS)
+            followUpAnimators[listener] =
+                startScrollingAnimation(handleEndScrollingAnimation(firstChild, listener), FINISH_SCROLL_TIME_MS)
         }
     }
 }
