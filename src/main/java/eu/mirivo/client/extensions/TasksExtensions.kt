@@ -5,6 +5,7 @@ package eu.mirivo.client.extensions
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -19,10 +20,11 @@ fun <T> Task<T>.await(): Task<T> = this.also { Tasks.await(this) }
 fun <T> Task<T>.await(timeout: Long, unit: TimeUnit): Task<T> = this.also { Tasks.await(this, timeout, unit) }
 
 /**
- * Suspends until the task's success or failure listener resumes the coroutine with its result or
- * exception.
+ * Suspends until the task's success, failure or cancellation listener resumes the coroutine with its
+ * result or exception.
  */
 suspend fun <T> Task<T>.suspendAwait(): T = suspendCoroutine { continuation ->
     addOnSuccessListener { result -> continuation.resume(result) }
     addOnFailureListener { exception -> continuation.resumeWithException(exception) }
+    addOnCanceledListener { continuation.resumeWithException(CancellationException("Task was cancelled")) }
 }
