@@ -29,7 +29,7 @@ class GlideColorStateTarget(
     }
 
     override fun onResourceCleared(placeholder: Drawable?) {
-        placeholder?.let { view.setImageDrawable(it) }
+        view.setImageDrawable(placeholder)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {

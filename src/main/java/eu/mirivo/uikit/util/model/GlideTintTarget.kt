@@ -24,11 +24,11 @@ class GlideTintTarget(
     }
 
     /**
-     * The cleared and failed states show the given drawable untinted, and a null drawable leaves
-     * the view untouched.
+     * The cleared and failed states show the given drawable untinted. A null error drawable leaves
+     * the view untouched, while a clear always replaces the released image.
      */
     override fun onResourceCleared(placeholder: Drawable?) {
-        placeholder?.let { view.setImageDrawable(it) }
+        view.setImageDrawable(placeholder)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {

@@ -23,7 +23,7 @@ internal class TintedImageTarget(
   }
 
   override fun onResourceCleared(placeholder: Drawable?) {
-    placeholder?.let(view::setImageDrawable)
+    view.setImageDrawable(placeholder)
   }
 
   override fun onResourceLoading(placeholder: Drawable?) {

@@ -1,7 +1,8 @@
 /*
  * Shows a Glide load in an ImageView, applying tintColor to the loaded drawable and
  * placeholderTintColor to the loading placeholder when each colour is set. Error and cleared
- * placeholders are shown untinted, and a null drawable leaves the view's current image in place.
+ * placeholders are shown untinted; a null error or loading drawable leaves the view's current
+ * image in place, while a clear always replaces it.
  */
 package eu.mirivo.client.helper.image.glide
 
@@ -22,7 +23,7 @@ class GlideTintTarget(
     }
 
     override fun onResourceCleared(placeholder: Drawable?) {
-        placeholder?.let { view.setImageDrawable(it) }
+        view.setImageDrawable(placeholder)
     }
 
     override fun onResourceLoading(placeholder: Drawable?) {
