@@ -63,7 +63,7 @@ class SoundEffectsPool @Inject constructor(
     }
 
     fun play(effectId: String) {
-        val soundId = loadedSoundIds[effectId]
+        val soundId = synchronized(this) { loadedSoundIds[effectId] }
 
         if (soundId != null) {
             StaticLogger.i("Sound id for [$effectId]: $soundId")
