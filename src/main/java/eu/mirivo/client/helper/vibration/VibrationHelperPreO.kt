@@ -1,6 +1,6 @@
 /*
  * Uses the pattern-array vibrate call throughout, so amplitudes are dropped, the single-time
- * overload passes a one-element array, and Effect patterns play once.
+ * overload passes a zero delay followed by the time, and Effect patterns play once.
  */
 package eu.mirivo.client.helper.vibration
 
@@ -10,7 +10,7 @@ import javax.inject.Inject
 class VibrationHelperPreO @Inject constructor(context: Context) : VibrationHelper(context) {
 
     override fun doVibrate(time: Long, amplitude: Int) {
-        vibrator?.vibrate(longArrayOf(time), NO_REPEAT)
+        vibrator?.vibrate(longArrayOf(0, time), NO_REPEAT)
     }
 
     override fun doVibrate(pattern: List<VibrationPattern>, repeat: Int) {
