@@ -118,7 +118,7 @@ class BottomSheetDrawable private constructor() : Drawable() {
         // Part of the shadow extends below the top edge of the main drawable; calculateClipPath can clip it out
         shadowDrawable.setBounds(
             left - corner.toInt(), top,
-            right + corner.toInt(), shadowOffset + corner.toInt()
+            right + corner.toInt(), top + shadowOffset + corner.toInt()
         )
         mainDrawable.setBounds(left, top, right, bottom)
     }
@@ -129,7 +129,7 @@ class BottomSheetDrawable private constructor() : Drawable() {
         // can be used to position the drawable.
         shadowDrawable.setBounds(
             bounds.left - corner.toInt(), bounds.top,
-            bounds.right + corner.toInt(), shadowOffset + corner.toInt()
+            bounds.right + corner.toInt(), bounds.top + shadowOffset + corner.toInt()
         )
         mainDrawable.bounds = bounds
     }
