@@ -42,7 +42,7 @@ class InAppBannerParamsNetworkMapper @Inject constructor(
         // the else branch and logs a warning.
         return when (actionIcon?.type) {
             "none" -> InAppBannerActionIcon.None
-            "chevron" -> InAppBannerActionIcon.None
+            "chevron" -> InAppBannerActionIcon.Chevron(actionIcon?.color?.color)
             else -> {
                 Loggers.Services.inAppMessage.w("Unknown action type ${actionIcon?.type}, mapping to default chevron")
                 InAppBannerActionIcon.None
