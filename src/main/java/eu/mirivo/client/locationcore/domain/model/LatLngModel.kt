@@ -75,7 +75,7 @@ sealed class LatLngModel : LocationModelV2 {
         fun roundDecimalPoint(number: Double): Double {
             // Formats the value and parses it back. For example, 24.75350049 is formatted as
             // "24.7535" (six digits 24.753500, trailing zeros dropped) and is returned as 24.7535.
-            return df.format(number).toDouble()
+            return synchronized(df) { df.format(number) }.toDouble()
         }
 
         /**
