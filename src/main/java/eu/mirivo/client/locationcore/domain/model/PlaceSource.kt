@@ -204,6 +204,7 @@ open class PlaceSource private constructor(@field:SerializedName(SOURCE_FIELD) v
                 source.equals(SimilarOrders.toString(), ignoreCase = true) -> SimilarOrders
                 source.equals(BoltDriveVehicle.toString(), ignoreCase = true) -> BoltDriveVehicle
                 source.equals(Calendar.toString(), ignoreCase = true) -> Calendar
+                source.equals(Unknown.toString(), ignoreCase = true) -> Unknown
                 else -> PlaceSource(source)
             }
         }
