@@ -44,19 +44,21 @@ class GpsLocationAdapter @Inject constructor() {
     private fun MatchResult.toGpsUpdateOrNull(): GpsEvent.GpsUpdate? {
         val provider = group(1)
             ?: return null
-        val time = group(2)
+        val time = group(10)
             ?: return null
-        val hasSpeed = group(7)
+        val hasSpeed = group(8)
             ?: return null
-        val latitude = group(8)
+        val latitude = group(2)
+            ?.substringBefore(',')
             ?.toDoubleOrNull()
             ?: return null
-        val longitude = group(9)
+        val longitude = group(2)
+            ?.substringAfter(',', "")
             ?.toDoubleOrNull()
             ?: return null
         // The provider is the location source; speed is not part of GpsUpdate, and a fix counts as
         // precise when its accuracy could be read.
-        val accuracy = group(6)?.toFloatOrNull()
+        val accuracy = group(3)?.toFloatOrNull()
         return GpsEvent.GpsUpdate(
             time = time,
             locationSource = provider,
