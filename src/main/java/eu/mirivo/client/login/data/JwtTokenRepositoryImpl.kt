@@ -76,9 +76,12 @@ class JwtTokenRepositoryImpl @Inject constructor(
             val currentElapsedTimeMillis = SystemClock.elapsedRealtime()
             JwtAccessTokenConfig(
                 accessToken = cachedConfig.accessToken,
-                nextUpdateAt = if (currentElapsedTimeMillis < cachedConfig.nextUpdateAt) {
-                    // If the stored time is still ahead, it is kept. For example, a stored 5_000
-                    // with a current elapsed time of 2_000 gives 5_000.
+                nextUpdateAt = if (currentElapsedTimeMillis < cachedConfig.nextUpdateAt &&
+                    currentRealTimeMillis < cachedConfig.refreshAtEpoch
+                ) {
+                    // If the stored time is still ahead and refreshAtEpoch has not passed, it is
+                    // kept. For example, a stored 5_000 with a current elapsed time of 2_000 gives
+                    // 5_000.
                     cachedConfig.nextUpdateAt
                 } else {
                     // Otherwise the value is rebuilt from the wall-clock distance to
@@ -120,6 +123,7 @@ class JwtTokenRepositoryImpl @Inject constructor(
 
     override suspend fun rotateRefreshToken(): String {
         val refreshToken = getRefreshJwt()
+            ?: throw IllegalStateException("No refresh token stored")
         // This rotates the currently stored refresh token. The returned token replaces it and is
         // then used to fetch and return a new access token.
         val refreshTokenDto = getJwtTokenApi.rotateRefreshJwtToken("Bearer $refreshToken")
