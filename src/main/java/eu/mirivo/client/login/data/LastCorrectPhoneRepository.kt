@@ -32,7 +32,7 @@ class LastCorrectPhoneRepository @Inject constructor(
 
     fun setLastCorrectPhone(phone: String) {
         lastCorrectPhonePreference.set(phone)
-        authLogger.i("Last correct phone saved: [$phone]")
+        authLogger.i("Last correct phone saved")
     }
 
     /**
