@@ -145,6 +145,7 @@ class LoginAuthenticatorImpl @Inject constructor(
         return uuidGenerator.generateId()
     }
 
+    @Synchronized
     override fun updatePhoneUuid(phoneUuid: String) {
         phoneUuidPreference.set(phoneUuid)
 
