@@ -52,7 +52,7 @@ object LogoutCleanableRepositoriesHolder {
     suspend fun cleanAllRepositories() {
         Loggers.Core.logger.i("Start of repositories cleaning")
         // Iterate over a snapshot so suspension and concurrent registrations don't affect the iteration
-        repositories.toSet().forEach { lci ->
+        synchronized(repositories) { repositories.toSet() }.forEach { lci ->
             lci.clean()
             Loggers.Core.logger.i("Cleaned repository: ${lci.tag}")
         }
