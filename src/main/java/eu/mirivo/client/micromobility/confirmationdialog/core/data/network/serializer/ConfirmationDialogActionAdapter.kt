@@ -141,9 +141,8 @@ class ConfirmationDialogActionAdapter :
             )
         }
         is ConfirmationDialogActionModel.Unknown -> {
-            // Unknown alone is written with the base ConfirmationDialogActionModel class rather
-            // than its own subtype class.
-            serializeModel(context, src, ConfirmationDialogActionModel::class.java)
+            // Unknown is written with its own subtype class, like the other subtypes.
+            serializeModel(context, src, ConfirmationDialogActionModel.Unknown::class.java)
         }
         null -> null
     }
