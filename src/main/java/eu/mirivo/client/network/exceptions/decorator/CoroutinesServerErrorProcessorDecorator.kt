@@ -66,6 +66,6 @@ class CoroutinesServerErrorProcessorDecorator(private val returnType: Type) :
             })
         }
 
-        override fun clone(): Call<R> = TaxifyErrorHandlingCall(delegated)
+        override fun clone(): Call<R> = TaxifyErrorHandlingCall(delegated.clone())
     }
 }
