@@ -33,6 +33,7 @@ class ExternalCarImageInterceptor @Inject constructor() : Interceptor, ExternalC
             // A missing header also falls back to "false", so only an explicit non-false value
             // lets the response through.
             if (isCarImageFound == EXTERNAL_CAR_API_FOUND_HEADER_DEFAULT_VALUE) {
+                response.close()
                 throw InvalidCarIllustrationException("Car illustration is not found.")
             } else {
                 response
