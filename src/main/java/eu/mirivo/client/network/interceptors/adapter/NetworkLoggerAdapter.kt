@@ -174,6 +174,8 @@ class NetworkLoggerAdapter @Inject constructor() {
         val bodyLog = when {
             buffer == null -> ""
 
+            headers?.bodyHasUnknownEncoding() == true -> ""
+
             else -> {
                 // The compressed buffer is cloned before unzipping so the original bytes stay in
                 // place, and bodyLength becomes the decompressed size. For example, 400 compressed
