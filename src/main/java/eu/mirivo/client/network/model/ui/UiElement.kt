@@ -26,7 +26,7 @@ sealed interface UiElement {
 
     @HierarchySerialization.Subtype(typeDiscriminator = "picture")
     class Picture(
-        @SerializedName("height_points") val image: ImageDataResponse,
+        @SerializedName("image") val image: ImageDataResponse,
         @SerializedName("alignment") val alignment: Alignment
     ) : UiElement {
 
