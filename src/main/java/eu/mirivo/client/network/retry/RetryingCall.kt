@@ -32,11 +32,11 @@ class RetryingCall<R>(
         try {
             return current.execute()
         } catch (error: Exception) {
-            // retry counts attempts starting at 1, so with maxRetries 3 the request runs at most
-            // three times. Non-network errors, and the failure of the last attempt, are rethrown
+            // retry numbers the next retry starting at 1, so with maxRetries 3 the request runs at
+            // most four times. Non-network errors, and the failure of the last attempt, are rethrown
             // unchanged.
             if (
-                NetworkUtils.isNetworkException(error) && retry < maxRetries
+                NetworkUtils.isNetworkException(error) && retry <= maxRetries
             ){
                 log("Retry call $delegated $retry / $maxRetries }")
                 Thread.sleep(currentRetryDelay)
