@@ -95,6 +95,7 @@ class GooglePayRepositoryImpl @Inject constructor(
                 put("apiVersion", 2)
                 put("apiVersionMinor", 0)
                 put("allowedPaymentMethods", JSONArray().put(baseCardPaymentMethod(existingPaymentMethodRequired)))
+                put("existingPaymentMethodRequired", existingPaymentMethodRequired)
             }
         } catch (e: JSONException) {
             null
