@@ -631,7 +631,7 @@ class PaymentInformationRepository @Inject constructor(
                 paymentsCache.selectBillingProfile(oldId)
                     .andThen(Completable.error(error))
             }
-            .andThen(refreshSync())
+            .andThen(Completable.defer { refreshSync() })
     }
 
     private fun syncSelectProfileToServer(id: Long?, oldId: Long?) {
