@@ -19,7 +19,7 @@ internal class ButtonStyleMapper @Inject constructor() {
         PREMIUM -> MainButtonNode.MainButtonNodeStyle.PROMO_PRIMARY
         DANGER -> MainButtonNode.MainButtonNodeStyle.DANGER_PRIMARY
         SECONDARY -> MainButtonNode.MainButtonNodeStyle.SECONDARY
-        TEXT -> MainButtonNode.MainButtonNodeStyle.STATIC_LIGHT_PRIMARY
+        TEXT -> MainButtonNode.MainButtonNodeStyle.TERTIARY
         PRIMARY -> MainButtonNode.MainButtonNodeStyle.PRIMARY
         else -> run {
             Loggers.Rentals.logger.e(IllegalArgumentException("Unknown button style: $from"))
