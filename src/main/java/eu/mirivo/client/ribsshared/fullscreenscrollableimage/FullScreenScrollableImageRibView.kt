@@ -50,10 +50,18 @@ class FullScreenScrollableImageRibView @JvmOverloads constructor(
     private var animator: Animator? = null
 
     /**
-     * Emits only after the collapse animation ends or is cancelled, never directly on the close
-     * click.
+     * Emits once, after the collapse animation ends or is cancelled, or directly on the close
+     * click when there is no placeholder to collapse toward.
      */
     val closeClicksFlow = PublishFlow<Unit>()
+
+    private var closePublished = false
+
+    private fun publishClose() {
+        if (closePublished) return
+        closePublished = true
+        closeClicksFlow.publish(Unit)
+    }
 
     init {
         binding.closeIcon.setOnClickListener {
@@ -170,7 +178,10 @@ class FullScreenScrollableImageRibView @JvmOverloads constructor(
      */
     private fun startCollapseAnimation() {
         animator?.cancel()
-        val sharedElementView = findViewWithTag<BoltImageView>(SHARED_VIEW_TAG)
+        val sharedElementView: BoltImageView = findViewWithTag<BoltImageView>(SHARED_VIEW_TAG) ?: run {
+            publishClose()
+            return
+        }
         val (finalBounds, endBounds) = getBounds(sharedElementView)
         val startScale = getScaleAndAdjustBounds(finalBounds, endBounds)
         animator =
@@ -204,7 +215,7 @@ class FullScreenScrollableImageRibView @JvmOverloads constructor(
                             sharedElementView.visibility = View.VISIBLE
                             binding.fullScreenImage.visibility = View.GONE
                             animator = null
-                            closeClicksFlow.publish(Unit)
+                            publishClose()
                         }
 
                         // The cancel path mirrors the end path, so the owner is still told to
@@ -214,7 +225,7 @@ class FullScreenScrollableImageRibView @JvmOverloads constructor(
                             sharedElementView.visibility = View.VISIBLE
                             binding.fullScreenImage.visibility = View.GONE
                             animator = null
-                            closeClicksFlow.publish(Unit)
+                            publishClose()
                         }
                     }
                 )
