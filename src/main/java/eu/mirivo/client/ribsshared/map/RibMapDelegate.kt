@@ -287,7 +287,9 @@ class RibMapDelegate @Inject constructor(
         scope.launch {
             mapOverlayController.myLocationMode = myLocationMode
             initDefaultFabState(myLocationFabState)
-            initAction.invoke(awaitMap())
+            val readyMap = awaitMap()
+            mapInitSubject.emit(readyMap)
+            initAction.invoke(readyMap)
         }
         // First hands setInitialState a zero-duration update, then animates to the same locations
         // once the map exists. A null result from initLocationsAction skips both camera steps, but
@@ -1124,6 +1126,7 @@ class RibMapDelegate @Inject constructor(
      */
     private suspend fun awaitMapReady() = map ?: mapStateProvider
         .observeMapFlow()
+        .filterNotNull()
         .first()
 
     /**
