@@ -30,14 +30,13 @@ class ProgressAndResultPresenterImpl @Inject constructor(
             bodyText.withTextOrGone(model.message)
             statusImage.setImage(model.imageSource)
             actionButton.withTextOrGone(model.buttonText)
-            // All three handled states hide progressCircular and show the image and button. Only
-            // the button style differs: Primary for SUCCESS and Secondary for PROGRESS and FAIL.
-            // Any other state leaves visibility unchanged.
+            // PROGRESS shows progressCircular and hides the image, leaving the button to its text;
+            // SUCCESS and FAIL hide progressCircular and show the image and button. Primary for
+            // SUCCESS, Secondary otherwise. Any other state leaves visibility unchanged.
             when (model.state) {
                 ProgressAndResultModel.ProgressAndResultState.PROGRESS -> {
-                    progressCircular.visibility = View.GONE
-                    statusImage.visibility = View.VISIBLE
-                    actionButton.visibility = View.VISIBLE
+                    progressCircular.visibility = View.VISIBLE
+                    statusImage.visibility = View.GONE
                     actionButton.style = DesignButton.ButtonStyle.Secondary
                 }
                 ProgressAndResultModel.ProgressAndResultState.SUCCESS -> {
