@@ -31,6 +31,7 @@ internal class RibBottomSheetTransition<State : RouterNavigatorState>(
     private val scope: CoroutineScope = BaseScope("RibBottomSheetTransition")
     private var detachJob: Job? = null
     private var oldDraggableValue = false
+    private var detachingPanel: DesignBottomSheetPanel? = null
 
     override fun buildRouter(): ViewRouter<out DesignBottomSheetPanel> {
         return routerFactory()
@@ -46,8 +47,10 @@ internal class RibBottomSheetTransition<State : RouterNavigatorState>(
             // attach. The view is then removed here, and the draggable flag saved by
             // hidePanelAnimated is put back.
             detachJob?.cancel()
-            container.removeView(router.view)
-            router.view.setDraggable(oldDraggableValue)
+            detachingPanel?.let { panel ->
+                container.removeView(panel)
+                panel.setDraggable(oldDraggableValue)
+            }
         }
         // This stops any earlier close watcher, so at most one closeListener call can be pending.
         scope.cancelChildren("willAttachToHost")
@@ -79,6 +82,7 @@ internal class RibBottomSheetTransition<State : RouterNavigatorState>(
         router.view.setDraggable(false)
         router.view.hidePanel()
         detachJob?.cancel()
+        detachingPanel = router.view
         detachJob = scope.launch {
             awaitPanelClose(router.view)
             container.removeView(router.view)
