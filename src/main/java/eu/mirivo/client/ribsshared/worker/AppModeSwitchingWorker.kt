@@ -11,6 +11,7 @@ import eu.mirivo.client.appstate.data.SavedAppStateRepository
 import eu.mirivo.client.core.domain.model.appmode.AppMode
 import eu.mirivo.client.locationcore.domain.repo.LocationRepository
 import eu.mirivo.coroutines.dispatchers.DispatchersBundle
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
@@ -31,7 +32,7 @@ abstract class AppModeSwitchingWorker(
     }
 
     override fun onStop() {
-        launch(dispatchersBundle.default) {
+        launch(dispatchersBundle.default, start = CoroutineStart.ATOMIC) {
             // Saving must complete even if the scope is cancelled on stop
             withContext(NonCancellable) {
                 // The location is read inside the non-cancellable block, so the read and its save
