@@ -61,7 +61,11 @@ internal class DiscriminatorAwareTypeAdapterWrapper<T : Any?>(
     override fun read(`in`: JsonReader): T? {
         // The whole object is buffered because the discriminator field may come after the fields
         // that depend on it.
-        val parsedObject = jsonElementAdapter.read(`in`).asJsonObject
+        val parsedElement = jsonElementAdapter.read(`in`)
+        if (parsedElement.isJsonNull) {
+            return null
+        }
+        val parsedObject = parsedElement.asJsonObject
         val typeDiscriminator = parsedObject.get(typeDiscriminatorFieldName)?.asString
         // A missing or unknown discriminator resolves to the fallback type, if one is configured
         val concreteTypeResolutionResult = when {
