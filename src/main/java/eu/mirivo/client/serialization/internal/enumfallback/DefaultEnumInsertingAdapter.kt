@@ -40,7 +40,7 @@ internal class DefaultEnumInsertingAdapter<T>(
         defaultEnumFields.forEach { field ->
             if (!jsonObject.has(field.name)) {
                 // A key that is present with an explicit null counts as set and is left unchanged.
-                jsonObject.addProperty(field.name, gson.toJson(field.enumValue))
+                jsonObject.add(field.name, gson.toJsonTree(field.enumValue))
             }
         }
         // Skipping past the parent factory keeps this adapter from being chosen again for the same
