@@ -132,6 +132,7 @@ class StoryPreviewsAdapter(
             )
             binding.previewTitle.visibility = View.VISIBLE
             // The image view is made visible and loaded only when the model has a thumbnail URL.
+            binding.previewImage.visibility = View.GONE
             model.thumbnailUrl?.let { url ->
                 binding.previewImage.visibility = View.VISIBLE
                 binding.previewImage.loadDrawable(url)
