@@ -99,6 +99,7 @@ class TargetingManagerImpl @Inject constructor(
         cleanCache()
     }
 
+    @Synchronized
     override fun cleanCache() {
         logger.i("Clear cache for experiments.")
         experimentValues.publish(emptyMap())
