@@ -60,9 +60,9 @@ class InAppUpdatesChecker @Inject constructor(
         forceImmediateUpdate: Boolean,
         isManualUpdate: Boolean,
     ) {
-        // Cancels the previous check's child coroutines before the reference is replaced by the
+        // Cancels the previous check before the reference is replaced by the
         // new job.
-        job?.cancelChildren()
+        job?.cancel()
 
         logger.i("Start application update check")
         job = scope.launch {
