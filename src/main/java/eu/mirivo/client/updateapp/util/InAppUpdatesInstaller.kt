@@ -110,7 +110,7 @@ class InAppUpdatesInstaller @Inject constructor(
 
     private fun launchUpdateIfPresent() {
         // Stops work from the previous subscription, since onResume can run many times.
-        job?.cancelChildren()
+        job?.cancel()
         job = infoProvider.flow
             .mapNotNull { it }
             .observe(scope, { data ->
