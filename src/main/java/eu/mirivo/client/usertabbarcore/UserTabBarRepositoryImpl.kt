@@ -9,12 +9,14 @@ package eu.mirivo.client.usertabbarcore
 import eu.mirivo.client.logoutcleanable.LogoutCleanable
 import eu.mirivo.coroutines.flows.BehaviorFlow
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
+@Singleton
 class UserTabBarRepositoryImpl @Inject constructor() :
     LogoutCleanable(), UserTabBarRepository {
 
