@@ -79,6 +79,6 @@ open class LoggerImpl(private val tag: String? = null) : Logger {
     }
 
     override fun throwInDebug(e: Throwable, message: String?) {
-        e(e)
+        e(e, message)
     }
 }
