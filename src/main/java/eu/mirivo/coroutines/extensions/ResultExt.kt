@@ -41,7 +41,7 @@ fun <T, R> T.resultOf(block: T.() -> R): Result<R> = try {
  */
 inline fun <R, T> Result<T>.mapResult(crossinline transform: (T) -> R): Result<R> = when (val value = getOrNull()) {
     // A successful null value also lands here, and then there is no exception, so this branch
-    // throws rather than returning a failure.
-    null -> Result.failure(exceptionOrNull() ?: error("Unreachable state"))
+    // applies the transform to that null value.
+    null -> exceptionOrNull()?.let { Result.failure<R>(it) } ?: resultOf { transform(value as T) }
     else -> resultOf { transform(value) }
 }
