@@ -13,9 +13,10 @@ private class TimeoutEmitter<T>(private val downstream: FlowCollector<T>) {
   suspend fun invoke(result: ChannelResult<T>): Boolean {
     // Emits before the closed check, so a successful value is delivered even on the last call.
     if (result.isSuccess) downstream.emit(result.getOrThrow())
-    // A closed result returns false whether it closed normally or with an error.
+    // A closed result returns false when it closed normally and rethrows its close cause otherwise.
     if (result.isClosed) {
       val ex = result.exceptionOrNull()
+      if (ex != null) throw ex
       return false
     } else {
       return true
