@@ -65,15 +65,15 @@ sealed class GetActiveOrderResponse(
             return when {
                 this === other -> true
                 javaClass != other?.javaClass -> false
-                // After the class check, equality defers to the base class's equals, which
-                // GetActiveOrderResponse does not override.
-                !super.equals(other) -> false
+                // After the class check, equality compares the discriminator, the only state
+                // a None holds.
+                type != (other as None).type -> false
                 else -> true
             }
         }
 
-        // Uses the same inherited implementation as equals, keeping the two consistent.
-        override fun hashCode(): Int = super.hashCode()
+        // Uses the same state as equals, keeping the two consistent.
+        override fun hashCode(): Int = type.hashCode()
     }
 
     /**
