@@ -169,7 +169,7 @@ internal class HiveMqttClient : MqttClient {
     override suspend fun publish(message: MqttMessage.Publish) {
         // One message goes in and one result comes out; firstOrNull suspends until that result
         // arrives or the stream ends.
-        client.publish(
+        val result = client.publish(
             Flowable.just(
                 Mqtt3Publish.builder()
                     .topic(message.topic)
@@ -178,6 +178,7 @@ internal class HiveMqttClient : MqttClient {
                     .build()
             )
         ).asFlow().firstOrNull()
+        result?.error?.orElse(null)?.let { throw it }
     }
 
     override suspend fun subscribe(message: MqttMessage.Subscribe) {
