@@ -240,7 +240,10 @@ class MqttController(
             log("Connecting username=${lastAuthConfig?.username}")
             connectionState.value = MqttConnectionState.Connecting
             lastAuthConfig?.let { client.connect(it, keepAliveSeconds) } ?: run {
-                logger.e(IllegalStateException("MqttAuth is null"))
+                val missingAuth = IllegalStateException("MqttAuth is null")
+                logger.e(missingAuth)
+                exception = missingAuth
+                connectionState.value = MqttConnectionState.Disconnected
             }
         } catch (e: TimeoutCancellationException) {
             exception = e
@@ -310,7 +313,7 @@ class MqttController(
 
     /**
      * Uses QoS 1 for every topic and leaves the counter unchanged, because these topics are
-     * already counted or were rolled back.
+     * already counted.
      */
     private suspend fun resubscribe() {
         subscriptionCounter.subscribedTopics.forEach {
@@ -358,9 +361,9 @@ class MqttController(
             mutex.lock()
         }
         log("RequestedSubscription topic=$topic, qos=$qos")
-        // The broker request is sent only when the counter's subscribe returns true. Otherwise the
-        // collector attaches to the existing subscription.
-        if (subscriptionCounter.subscribe(topic)) {
+        // The broker request is sent only when the counter's subscribe returns true or an earlier
+        // request for the topic failed. Otherwise the collector attaches to the existing subscription.
+        if (subscriptionCounter.subscribe(topic) || topic in failedSubscriptions) {
             log("Subscribing topic=$topic, qos=$qos")
             var exception: Throwable? = null
             try {
@@ -383,9 +386,8 @@ class MqttController(
                     description = "Subscription has failed for topic: $topic",
                     attempt = null,
                 ))
-                // The count is rolled back so that later collectors try again, and the topic is
-                // queued for the next resubscribe.
-                subscriptionCounter.unsubscribe(topic)
+                // The count is kept, since this collector still completes through unsubscribeInternal,
+                // and the topic is queued so that later collectors and the next resubscribe try again.
                 failedSubscriptions.add(topic)
             }
         } else {
@@ -399,6 +401,7 @@ class MqttController(
         // NonCancellable lets that call finish even though onCompletion often runs while the
         // collector is being cancelled.
         if (subscriptionCounter.unsubscribe(topic)) {
+            failedSubscriptions.remove(topic)
             withContext(NonCancellable) {
                 client.unsubscribe(MqttMessage.Unsubscribe(topic))
                 log("SubscriptionDisposed topic:$topic")
