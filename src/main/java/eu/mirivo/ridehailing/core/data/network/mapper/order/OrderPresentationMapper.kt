@@ -56,15 +56,14 @@ class OrderPresentationMapper @Inject constructor(
                 )
             }
             is TypedOrderPresentation.PriceBiddingPresentation -> {
-                // Every field the polling mapper sets, including the map pin, is replaced from
-                // previous. Unlike the OrderPresentation branch, a polled pin does not reach the
-                // result here.
+                // Every field the polling mapper leaves unset is replaced from previous. As in the
+                // OrderPresentation branch, the polled map pin reaches the result here.
                 val prevPriceBiddingPresentation = previous as? TypedOrderPresentation.PriceBiddingPresentation ?: return from
 
                 from.copy(
                     title = prevPriceBiddingPresentation.title,
                     subtitle = prevPriceBiddingPresentation.subtitle,
-                    mapPin = prevPriceBiddingPresentation.mapPin,
+                    mapPin = from.mapPin,
                     progressBar = prevPriceBiddingPresentation.progressBar,
                     button = prevPriceBiddingPresentation.button,
                     lowerBidButton = prevPriceBiddingPresentation.lowerBidButton,
