@@ -47,12 +47,12 @@ data class GetDropOffResponse(
 
     // Keeps the raw JSON of locations, areas and address when present in the response
     override fun hold(response: JsonObject) {
-        // takeIf yields null when the key is absent, so getAsJsonArray runs only for a key that is
-        // present and the field becomes null otherwise.
-        smartPickupsJson = response.takeIf { it.has("locations") }?.getAsJsonArray("locations")
-        smartAreasJson = response.takeIf { it.has("areas") }?.getAsJsonArray("areas")
+        // takeIf yields null when the key is absent or JSON null, so getAsJsonArray runs only for a
+        // key that has a value and the field becomes null otherwise.
+        smartPickupsJson = response.takeIf { it.has("locations") && !it.get("locations").isJsonNull }?.getAsJsonArray("locations")
+        smartAreasJson = response.takeIf { it.has("areas") && !it.get("areas").isJsonNull }?.getAsJsonArray("areas")
         // Address is read as an object and not as an array, in line with the typed address field.
-        addressJson = response.takeIf { it.has("address") }?.getAsJsonObject("address")
+        addressJson = response.takeIf { it.has("address") && !it.get("address").isJsonNull }?.getAsJsonObject("address")
     }
 
     /**

@@ -48,9 +48,9 @@ data class GetActiveOrderPickupDataResponse(
      * smartAreas is null too.
      */
     override fun hold(response: JsonObject) {
-        smartPickupsJson = response.takeIf { it.has("locations") }?.getAsJsonArray("locations")
-        smartAreasJson = response.takeIf { it.has("areas") }?.getAsJsonArray("areas")
-        addressJson = response.takeIf { it.has("address") }?.getAsJsonObject("address")
+        smartPickupsJson = response.takeIf { it.has("locations") && !it.get("locations").isJsonNull }?.getAsJsonArray("locations")
+        smartAreasJson = response.takeIf { it.has("areas") && !it.get("areas").isJsonNull }?.getAsJsonArray("areas")
+        addressJson = response.takeIf { it.has("address") && !it.get("address").isJsonNull }?.getAsJsonObject("address")
     }
 
     data class Settings(

@@ -56,12 +56,12 @@ data class GetPickupDataResponse(
      * hold is never called, all three raw fields stay null.
      */
     override fun hold(response: JsonObject) {
-        // The has check leaves the field null when the key is missing. For example, a response
+        // The checks leave the field null when the key is missing or null. For example, a response
         // without "areas" still fills smartPickupsJson and addressJson but leaves smartAreasJson
         // null.
-        smartPickupsJson = response.takeIf { response.has("locations") }?.getAsJsonArray("locations")
-        smartAreasJson = response.takeIf { response.has("areas") }?.getAsJsonArray("areas")
-        addressJson = response.takeIf { response.has("address") }?.getAsJsonObject("address")
+        smartPickupsJson = response.takeIf { response.has("locations") && !response.get("locations").isJsonNull }?.getAsJsonArray("locations")
+        smartAreasJson = response.takeIf { response.has("areas") && !response.get("areas").isJsonNull }?.getAsJsonArray("areas")
+        addressJson = response.takeIf { response.has("address") && !response.get("address").isJsonNull }?.getAsJsonObject("address")
     }
 
     /**
