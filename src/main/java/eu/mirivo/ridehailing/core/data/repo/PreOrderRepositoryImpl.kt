@@ -48,6 +48,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.disposables.EmptyDisposable
 import java.util.TimeZone
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.Flow
@@ -265,7 +266,7 @@ class PreOrderRepositoryImpl(
         )
         // Runs after request() returns and outside the instance lock. Every publish inside takes
         // the lock again on its own.
-        rideOptionsScope.launch {
+        requestDisposable = rideOptionsScope.launch {
             // Timeouts are reported as errors, any other cancellation is propagated
             val result: Result<RideOptions> = try {
                 // TimeoutCancellationException is a subclass of CancellationException, so it must
@@ -317,7 +318,7 @@ class PreOrderRepositoryImpl(
             }.onFailure { throwable ->
                 publish(preOrderTransactionErrorMapper.map(throwable).buildError(request.pickupLocation))
             }
-        }
+        }.asDisposable()
     }
 
     /**
@@ -397,10 +398,11 @@ class PreOrderRepositoryImpl(
         }
 
     /**
-     * Suspending variant that serialises cleanups with a mutex instead of blocking on the monitor.
+     * Suspending variant that serialises cleanups with a mutex; the reset itself takes the monitor,
+     * as the synchronized publish does.
      */
     override suspend fun clean() {
-        cleanMutex.withLock { cleanInternal() }
+        cleanMutex.withLock { synchronized(this) { cleanInternal() } }
     }
 
     @Synchronized
@@ -746,6 +748,11 @@ class PreOrderRepositoryImpl(
     @Synchronized
     private fun publish(newItem: PreOrderParams) {
         cacheRequestParamsFlow.value = newItem
+    }
+
+    private fun Job.asDisposable(): Disposable = object : Disposable {
+        override fun dispose() = this@asDisposable.cancel()
+        override fun isDisposed(): Boolean = !this@asDisposable.isActive
     }
 
     /**
