@@ -72,10 +72,12 @@ class VehiclesRepository @Inject constructor(
             )
         ).delaySubscription(calculateUpdateDelay(), TimeUnit.MILLISECONDS)
             .map(vehiclesPollingResultMapper::map)
-            .onErrorReturn { cache.getValue()?.orNull() }
+            .onErrorResumeNext { error: Throwable ->
+                cache.getValue()?.orNull()?.let { Single.just(it) } ?: Single.error<VehiclesPollingResult>(error)
+            }
             .doOnSuccess { result ->
                 lastUpdate = System.currentTimeMillis()
-                // This also runs for fallback values from onErrorReturn, so a failed request
+                // This also runs for fallback values from onErrorResumeNext, so a failed request
                 // re-emits the cached result and restarts the one-second spacing.
                 cache.accept(Optional.of(result))
             }
