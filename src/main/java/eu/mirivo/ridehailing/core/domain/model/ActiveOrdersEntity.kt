@@ -55,10 +55,10 @@ data class ActiveOrdersEntity(
     )
 
     /**
-     * As a plain class, not a data class, its instances compare by reference, so RideHailingOrder
-     * equality depends on sharing the same icon instance.
+     * As a data class, its instances compare by value, so RideHailingOrder equality does not
+     * depend on sharing the same icon instance.
      */
-    class RideHailingVehicleIcon(
+    data class RideHailingVehicleIcon(
         override val location: LatLngModel,
         override val iconUrl: String,
         val bearing: Double
