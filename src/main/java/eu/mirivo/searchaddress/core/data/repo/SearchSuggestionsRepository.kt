@@ -132,11 +132,10 @@ class SearchSuggestionsRepository @Inject constructor(
                     cachedSuggestions,
                     location,
                     refreshDistanceDelta
-                )
+                ) && !cachedSuggestions.call.isCancelled
             ) {
-                // A Deferred that failed rethrows its exception on every await. Later calls within
-                // the refresh distance therefore get the same failure until the cache is replaced
-                // or cleared.
+                // A Deferred that failed or was cancelled is not reused, so a later call within
+                // the refresh distance starts a new request instead of rethrowing the old failure.
                 return cachedSuggestions.call.await()
             }
 
