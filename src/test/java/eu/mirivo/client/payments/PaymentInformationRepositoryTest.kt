@@ -6,6 +6,7 @@ import eu.mirivo.client.analytics.interactor.SendErrorAnalyticsArgs
 import eu.mirivo.client.analytics.interactor.SendErrorAnalyticsUseCase
 import eu.mirivo.client.core.data.constants.RuntimeLocale
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
+import eu.mirivo.client.network.exceptions.TaxifyException
 import eu.mirivo.client.network.config.ApiCreator
 import eu.mirivo.client.network.config.BoltApiCreator
 import eu.mirivo.client.payments.domain.context.PaymentFlowContextRepository
@@ -26,14 +27,17 @@ import eu.mirivo.client.payments.mapper.LegacyPaymentTypeIdMapper
 import eu.mirivo.client.payments.mapper.PaymentMethodMapper
 import eu.mirivo.stubs.backend.LocalBackend
 import eu.mirivo.stubs.backend.account.PaymentsBackend
+import java.time.Duration
 import java.util.Base64
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentInformationRepositoryTest {
@@ -93,5 +97,21 @@ class PaymentInformationRepositoryTest {
         assertEquals("Receipts go to mari@work.ee", added.popup.subtitleHtml)
         assertEquals("mari@work.ee", backend.payments.wallet(account.id).billingProfiles.single { it.type == "work" }.email)
         repository.addWorkProfile("mari@work").test().awaitDone(5, TimeUnit.SECONDS).assertError(InvalidEmailException::class.java)
+    }
+
+    @Test
+    fun aRefusedBillingProfileChangeLeavesTheDueUpdateToFetch() {
+        fun update() = repository.requestUpdate(LatLngModel.Common(59.43, 24.75), "ee", RuntimeLocale.ENGLISH_US, PaymentFlowContext.RIDE_HAILING)
+            .blockingAwait()
+        update()
+        backend.payments.wallet(account.id).instruments += PaymentsBackend.Instrument("card/9", "card", "Visa •••• 4242", "active")
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(5))
+
+        val change = repository.selectBillingProfileSync(404L).test()
+        assertTrue("the refused billing profile change", change.await(30, TimeUnit.SECONDS))
+        change.assertError(TaxifyException::class.java)
+        update()
+
+        assertEquals(listOf("cash/cash", "card/9"), repository.observeOptionalDistinctPayment().blockingFirst().get().paymentMethods.map { it.id })
     }
 }
