@@ -6,8 +6,11 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.FrameLayout
 import org.robolectric.RuntimeEnvironment
+import ee.peldevel.map.api.listener.MapEventListener
 import ee.peldevel.map.api.model.DrawingLayer
 import ee.peldevel.map.api.model.Location
+import ee.peldevel.map.api.model.MapEvent
+import ee.peldevel.map.api.update.MapUpdateFactory
 import ee.peldevel.map.internal.interaction.touchlayout.TouchAwareFrameLayout
 import ee.peldevel.map.marker.MarkerCreator
 import ee.peldevel.map.marker.internal.widget.MarkersContainer
@@ -105,5 +108,23 @@ class ExtendedMapTest {
         map.hideTooltip()
         idle()
         assertFalse(tooltip.isShown && tooltip.alpha > 0f)
+    }
+
+    @Test
+    fun aMapEventListenerMayAddAnotherListenerFromItsCallback() {
+        val map = createMap()
+        val laterEvents = mutableListOf<MapEvent.Type>()
+        map.addMapEventListener(object : MapEventListener {
+            override fun onMapEvent(event: MapEvent) {
+                if (event.type == MapEvent.Type.END) map.addMapEventListener(object : MapEventListener {
+                    override fun onMapEvent(event: MapEvent) { laterEvents += event.type }
+                })
+            }
+        })
+
+        map.move(MapUpdateFactory.newCenter(Location(59.44, 24.76)))
+        map.move(MapUpdateFactory.newCenter(center))
+
+        assertEquals(listOf(MapEvent.Type.START, MapEvent.Type.MOVE, MapEvent.Type.END), laterEvents)
     }
 }
