@@ -1,13 +1,17 @@
 package eu.mirivo.android.deeplink.core
 
 import ee.peldevel.client.core.data.network.models.ridehailing.OrderHandle
+import eu.mirivo.android.deeplink.core.deeplinks.RideHistoryInternalDeeplink
 import eu.mirivo.android.deeplink.core.key.DeeplinkConst
 import eu.mirivo.android.webview.WebPageRibRouter
 import eu.mirivo.client.core.domain.model.OpenWebViewModel
 import eu.mirivo.client.ribsshared.SharedRibHostActivity
 import eu.mirivo.client.ribsshared.SharedRibHostInteractor
 import eu.mirivo.client.ribsshared.SharedRibHostRouter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +48,17 @@ class DeeplinkTypesTest {
         // Links that are not action deeplinks leave the app as ordinary links.
         val opened = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.dataString }.toSet()
         assertEquals(setOf("boltprelive://action/openPromo", "bolt://promo/openPromo"), opened)
+    }
+
+    @Test
+    fun aConsumedDeeplinkIsNotPendingForALaterCollector() {
+        val repository = PendingDeeplinkRepositoryImpl()
+        val deeplink = RideHistoryInternalDeeplink()
+        repository.setDeeplink(deeplink)
+        assertEquals(deeplink, runBlocking { repository.deeplinkFlow().first() })
+
+        deeplink.consume()
+
+        assertNull(runBlocking { repository.deeplinkFlow().first() })
     }
 }
