@@ -1,6 +1,9 @@
 package eu.mirivo.uikit.components.text
 
+import android.text.SpannableString
 import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.URLSpan
 import android.view.ContextThemeWrapper
 import eu.mirivo.android.engine.html.span.NativeFontStyleSpan
 import eu.mirivo.android.engine.html.span.SemiboldSpan
@@ -13,6 +16,7 @@ import eu.mirivo.android.engine.html.font.NativeFontStyle
 import eu.mirivo.android.engine.html.logger.Logger
 import eu.mirivo.uikit.components.text.model.AbsoluteLineHeightSpan
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import androidx.emoji2.text.EmojiCompat
@@ -60,6 +64,21 @@ class BoltTextViewTest {
         } finally {
             BoltTextView.setParagraphSpacingEnabled(false)
         }
+    }
+
+    @Test
+    fun linksAreUnderlinedAgainWhenUnderliningIsTurnedBackOn() {
+        // BoltTextView turns link underlines off; a story description turns them on again.
+        val textView = BoltTextView(context)
+        textView.text = SpannableString("Read the rules").apply {
+            setSpan(URLSpan("https://rules.example.test"), 9, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+
+        textView.setUnderlineLinks(true)
+
+        val text = textView.text as Spanned
+        val link = text.getSpans(0, text.length, URLSpan::class.java).single()
+        assertTrue(TextPaint().also { link.updateDrawState(it) }.isUnderlineText)
     }
 
     private val fontMapper = object : HtmlFontMapper {
