@@ -3,6 +3,8 @@ package eu.mirivo.android.rib
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.FragmentActivity
 import eu.mirivo.android.rib.dynamic.BaseDynamicRouter
 import eu.mirivo.android.rib.lifecycle.ActivityLifecycleEvent
 import org.junit.Assert.assertEquals
@@ -66,6 +68,19 @@ class RibActivityTest {
         override fun createRouter(parentViewGroup: ViewGroup): ViewRouter<*> {
             val interactor = TestInteractor()
             return RootRouter(FrameLayout(this), interactor).also { interactor.setRouter(it) }
+        }
+    }
+
+    class DecliningRouter(view: TextView, interactor: TestInteractor) : ViewRouter<TextView>(view, interactor) {
+        var backPresses = 0
+
+        override fun handleBackPress(): Boolean = false.also { backPresses++ }
+    }
+
+    class HostFragment : RibFragment() {
+        override fun createRouter(parentViewGroup: ViewGroup): ViewRouter<*> {
+            val interactor = TestInteractor()
+            return DecliningRouter(TextView(parentViewGroup.context), interactor).also { interactor.setRouter(it) }
         }
     }
 
@@ -144,5 +159,23 @@ class RibActivityTest {
         assertEquals("Saved sheet", restored.view.text.toString())
         assertTrue(recreatedRoot.sheet.isActive)
         assertFalse(recreatedRoot.details.isActive)
+    }
+
+    @Test
+    fun fragmentRouterIsOfferedEveryBackPressAfterTheActivityTookADeclinedOne() {
+        val fragmentController = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = fragmentController.get()
+        var activityBackPresses = 0
+        host.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { activityBackPresses++ }
+        })
+        val fragment = HostFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        repeat(2) { host.onBackPressedDispatcher.onBackPressed() }
+
+        assertEquals(2, (fragment.router as DecliningRouter).backPresses)
+        assertEquals(2, activityBackPresses)
+        fragmentController.pause().stop().destroy()
     }
 }
