@@ -6,6 +6,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class BoltSharedStorageModuleTest {
@@ -19,5 +21,22 @@ class BoltSharedStorageModuleTest {
         val read = host.native("BoltSharedStorage", "read").value as com.facebook.react.bridge.ReadableMap
 
         assertEquals(mapOf("token" to "token-123", "username" to "rider@example.org"), read.toHashMap())
+    }
+
+    @Test
+    fun twoReadsBeforeTheServiceAnswersBothSettleAndBothUnbind() {
+        val host = JsHost.start()
+        val first = host.reactInstanceManager.callNativeMethod("BoltSharedStorage", "read")
+        val second = host.reactInstanceManager.callNativeMethod("BoltSharedStorage", "read")
+        // The write runs after both reads on the native-modules thread, before the main looper gives either its answer.
+        val write = host.reactInstanceManager.callNativeMethod("BoltSharedStorage", "write", "token-123", "rider@example.org")
+        assertTrue("Waited 30 s for both reads and the write to run", write.await(30, TimeUnit.SECONDS))
+
+        host.settle("both reads to settle") { first.isSettled && second.isSettled }
+
+        for (read in listOf(first, second)) {
+            assertEquals(mapOf("token" to "token-123", "username" to "rider@example.org"), (read.value as com.facebook.react.bridge.ReadableMap).toHashMap())
+        }
+        assertEquals(emptyList<Any>(), shadowOf(host.activity.application).boundServiceConnections)
     }
 }
