@@ -25,4 +25,12 @@ class ReCaptchaModuleTest {
         assertTrue(host.native("RNReCaptchaModule", "invokeReCaptcha").throwable is UninitializedPropertyAccessException)
         assertTrue(host.native("RNReCaptchaModule", "initReCaptcha", "").throwable is RecaptchaException)
     }
+
+    @Test
+    fun initWithNoCurrentActivityRejects() {
+        val host = JsHost.start()
+        host.activityController.pause().stop().destroy()
+
+        assertTrue(host.native("RNReCaptchaModule", "initReCaptcha", "site-key").isRejected)
+    }
 }
