@@ -42,4 +42,12 @@ class ShareAttachmentsModuleTest {
         assertEquals("invalid_attachment",
             host.native("ShareAttachmentsModule", "present", attachment("data:text/plain;base64,aGVsbG8=", "../escape.txt")).code)
     }
+
+    @Test
+    fun aLocalFileThatIsMissingRejectsInsteadOfBeingShared() {
+        val host = JsHost.start()
+        val missing = File(host.activity.filesDir, "logs/missing.txt")
+
+        assertEquals("invalid_attachment", host.native("ShareAttachmentsModule", "present", attachment("file://${missing.path}", "missing.txt")).code)
+    }
 }
