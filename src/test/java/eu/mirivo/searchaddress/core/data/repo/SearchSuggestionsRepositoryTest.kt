@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class SearchSuggestionsRepositoryTest {
@@ -62,12 +63,14 @@ class SearchSuggestionsRepositoryTest {
         }
     }).create()
 
-    private val repository = SearchSuggestionsRepository(
-        BoltApiCreator(backend.baseUrl, Retrofit.Builder().addConverterFactory(ServerResponseConverterFactory(gson))),
+    private fun repositoryAt(baseUrl: String) = SearchSuggestionsRepository(
+        BoltApiCreator(baseUrl, Retrofit.Builder().addConverterFactory(ServerResponseConverterFactory(gson))),
         PlaceSuggestionsMapper(SmartPickupMapper(), Gson()),
         DestinationSuggestionsMapper(SmartPickupMapper(), Gson()),
         DispatchersBundleImpl(),
     )
+
+    private val repository = repositoryAt(backend.baseUrl)
 
     @Test
     fun searchListsFavouritesFirstThenMatchingPlacesNearestFirst() = runBlocking {
@@ -83,6 +86,22 @@ class SearchSuggestionsRepositoryTest {
         assertEquals(listOf("place-3"), destinations.suggestions.map { it.placeId })
         assertEquals(59.4133 to 24.8328, destinations.suggestions.single().let { it.latitude to it.longitude })
         assertFalse(destinations.canSkipDestination)
+    }
+
+    @Test
+    fun defaultDestinationsAreFetchedAgainAfterOneFailedRequestAtTheSamePickup() = runBlocking {
+        val port = ServerSocket(0).use { it.localPort }
+        val repository = repositoryAt("http://127.0.0.1:$port/")
+        val pickup = LatLngModel.Common(59.4405, 24.7372)
+
+        // Nothing listens on the port yet, so the first request fails as a dropped connection does.
+        assertTrue(runCatching { repository.getDestinationSuggestions(pickup, "", isExternalSearch = false) }.isFailure)
+        val backendBack = LocalBackend(port = port).start()
+        try {
+            assertTrue(repository.getDestinationSuggestions(pickup, "", isExternalSearch = false).places.suggestions.isNotEmpty())
+        } finally {
+            backendBack.stop()
+        }
     }
 
     @Test
