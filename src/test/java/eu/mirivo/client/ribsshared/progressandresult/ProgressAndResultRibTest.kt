@@ -1,5 +1,6 @@
 package eu.mirivo.client.ribsshared.progressandresult
 
+import android.view.View
 import com.alvaria.startLauncher
 import eu.mirivo.client.commondeps.RibDependencyProvider
 import eu.mirivo.client.design.model.TextUiModel
@@ -37,5 +38,25 @@ class ProgressAndResultRibTest {
         router.view.binding.actionButton.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("action"), reported)
+    }
+
+    @Test
+    fun progressStateShowsTheProgressIndicatorInPlaceOfTheImage() {
+        val activity = startLauncher()
+        val parent = object : ProgressAndResultBuilder.ParentComponent, RibDependencyProvider by activity.ribDependencies {
+            override fun progressAndResultListener() = object : ProgressAndResultController {
+                override fun observeState(progressAndResultModel: ProgressAndResultModel) = flowOf(progressAndResultModel)
+                override fun onProgressAndResultClose() {}
+                override fun onAction() {}
+            }
+        }
+        val model = ProgressAndResultModel(TextUiModel.FromString("Paying"), TextUiModel.FromString("Charging your card"))
+        val router = ProgressAndResultBuilder(parent).build(activity.rootRouter.fullscreenContainer, model)
+        activity.rootRouter.attachFullscreen(router)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), router.view.binding.run {
+            listOf(progressCircular.visibility, statusImage.visibility, actionButton.visibility)
+        })
     }
 }
