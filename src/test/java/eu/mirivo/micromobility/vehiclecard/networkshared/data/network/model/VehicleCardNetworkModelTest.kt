@@ -32,4 +32,10 @@ class VehicleCardNetworkModelTest {
         assertEquals(BlocksSeparatorNetworkModel.Card, card.blocksSeparator)
         assertEquals(BlocksSeparatorNetworkModel.None, read("dotted").blocksSeparator)
     }
+
+    @Test
+    fun readsAnExplicitNullSeparator() {
+        val card = gson.fromJson("""{"blocks":[],"blocks_separator":null,"is_closable":true}""", VehicleCardNetworkModel::class.java)
+        assertEquals(null, card.blocksSeparator)
+    }
 }
