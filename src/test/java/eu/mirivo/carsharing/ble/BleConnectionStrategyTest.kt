@@ -1,6 +1,9 @@
 package eu.mirivo.carsharing.ble
 
+import android.Manifest
+import android.bluetooth.BluetoothManager
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import eu.mirivo.carsharing.ble.domain.BleCommandType
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -59,6 +62,22 @@ class BleConnectionStrategyTest {
         } catch (expected: RuntimeException) {
             assertEquals("CommandTransmissionException", expected.javaClass.simpleName)
         }
+        strategy.stopConnection()
+    }
+
+    @Test
+    fun teltonikaStartedWhileBluetoothIsOffStartsAgainOnceItIsOn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
+        val adapter = shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter)
+        adapter.setEnabled(false)
+        val strategy = factory.createConnectionStrategy(BleConnectionStrategyArgs.Teltonika("TELTONIKA-1", emptyMap()))
+        strategy.startNewConnection()
+        assertEquals(ConnectionState.Error.BluetoothDisabled, strategy.getCurrentConnectionState())
+
+        adapter.setEnabled(true)
+        strategy.startNewConnection()
+        assertEquals(ConnectionState.SearchingForDevice, strategy.getCurrentConnectionState())
         strategy.stopConnection()
     }
 }
