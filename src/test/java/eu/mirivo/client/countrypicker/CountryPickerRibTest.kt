@@ -20,10 +20,12 @@ import eu.mirivo.client.analytics.AnalyticsProperty
 import eu.mirivo.client.analytics.AnalyticsScreen
 import eu.mirivo.client.core.configuration.CoreConfig
 import eu.mirivo.client.core.data.constants.Country
+import eu.mirivo.client.countrypicker.domain.interactors.PhonePrefixCodeQueryUseCase
 import eu.mirivo.client.countrypicker.domain.models.CountryPickerItem
 import eu.mirivo.client.keyboard.KeyboardManager
 import eu.mirivo.coroutines.dispatchers.DispatchersBundle
 import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,5 +113,15 @@ class CountryPickerRibTest {
         binding.searchField.setText("xyz")
         waitUntil("\"not found\" for \"xyz\"") { binding.countryNotFound.visibility == View.VISIBLE }
         assertEquals(View.GONE, binding.countryList.visibility)
+    }
+
+    @Test
+    fun aQueryRunningIntoTheSecondWordOfANameKeepsThatCountry() = runBlocking {
+        val countries = listOf(Country.UNITED_KINGDOM, Country.UNITED_STATES)
+            .map { CountryPickerItem(it, it.countryName, isDisabled = false, subtitle = null) }
+
+        val found = PhonePrefixCodeQueryUseCase(DispatchersBundleImpl()).execute(PhonePrefixCodeQueryUseCase.Args("united k", countries))
+
+        assertEquals(listOf(Country.UNITED_KINGDOM), found.map { it.country })
     }
 }
