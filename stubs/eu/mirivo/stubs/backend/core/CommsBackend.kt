@@ -61,9 +61,12 @@ class CommsBackend internal constructor(private val backend: LocalBackend) {
         return entryId
     }
 
-    /** The params the app's model of each type requires: a banner's title text, a modal's title, a comms modal's body. */
+    /** The params the app's model of each type requires: a banner's title text (and chevron), a modal's title, a comms modal's body. */
     private fun params(type: String, title: String): JsonObject? = when (type) {
-        "banner" -> JsonObject().apply { add("title", JsonObject().apply { addProperty("value", title) }) }
+        "banner" -> JsonObject().apply {
+            add("title", JsonObject().apply { addProperty("value", title) })
+            add("action", JsonObject().apply { addProperty("type", "chevron") })
+        }
         "dynamic" -> JsonObject().apply { addProperty("title", title) }
         "comms" -> JsonObject().apply {
             add("body", JsonObject().apply {

@@ -3,6 +3,7 @@ package eu.mirivo.client.inappcomm
 import com.alvaria.di.appDependencies
 import eu.mirivo.client.inappcomm.data.network.model.InAppMessageNetworkTypes
 import eu.mirivo.client.inappcomm.di.InappCommunicationComponentProvider
+import eu.mirivo.client.inappcomm.domain.model.InAppBannerActionIcon
 import eu.mirivo.client.inappcomm.domain.model.InAppMessage
 import eu.mirivo.client.locationcore.domain.model.LatLngModel
 import eu.mirivo.client.network.exceptions.TaxifyException
@@ -44,6 +45,7 @@ class InAppCommunicationTest {
         assertNull(repository.getPriorityMessage("app_start", location))
         val banner = repository.getMessages(arrayOf(InAppMessageNetworkTypes.BANNER), "app_start", location).blockingGet().single() as InAppMessage.Banner.Modal
         assertEquals(bannerId to "Rides 20% off", banner.modalPollEntryId to banner.params.title.text)
+        assertEquals(InAppBannerActionIcon.Chevron(), banner.params.actionIcon)
     }
 
     @Test
