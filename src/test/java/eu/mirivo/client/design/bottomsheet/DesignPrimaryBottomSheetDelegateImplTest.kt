@@ -22,6 +22,7 @@ import java.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -120,6 +121,50 @@ class DesignPrimaryBottomSheetDelegateImplTest {
 
         assertEquals(PanelState.HIDDEN, sheet.panelState)
         assertEquals(panel.height.toFloat(), banner.y + banner.height, 1f)
+    }
+
+    @Test
+    fun aBannerAskedForWhileTheSheetMovesShowsOnceItSettlesAfterAReattach() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Mirivo)
+        val panel = DesignBottomSheetPanel(activity)
+        activity.setContentView(panel)
+        val sheet = DesignPrimaryBottomSheetDelegateImpl(
+            bottomSheet = panel,
+            mapDelegate = mapDelegate,
+            navigationBarController = navigationBarController,
+            buttonsController = buttonsController,
+            snackbarHelper = SnackbarHelperImpl(activity, android.R.id.content),
+            keyboardStateProvider = KeyboardManager(activity),
+            dispatchersBundle = DispatchersBundleImpl(),
+        )
+        sheet.attachBottomSheet()
+        sheet.detachBottomSheet()
+        sheet.attachBottomSheet()
+        val contentView = TextView(activity).apply { text = "Trip"; height = 300 }
+        sheet.setBottomSheetContent(
+            object : DesignPrimaryBottomSheetContent {
+                override val view = contentView
+                override val presenter = object : DesignPrimaryBottomSheetContent.Presenter {
+                    override val peekHeight = 100
+                }
+            },
+            DesignPrimaryBottomSheetMode.NonHideable(),
+        ).subscribe()
+        settle()
+        val banner = BottomSheetBannerWithSwitchDecorationView(activity)
+        banner.renderUi(BottomSheetBannerWithSwitchDecoration.Model(id = 1L, body = "Parking ends soon", isSwitchOn = false))
+        sheet.attachBannerDecoration(banner)
+
+        sheet.expand(instant = false)
+        assertEquals(PanelState.SETTLING, sheet.panelState)
+        sheet.showBannerDecoration()
+        assertFalse(sheet.isBannerDecorationActive)
+        settle()
+
+        assertEquals(PanelState.EXPANDED, sheet.panelState)
+        assertTrue(sheet.isBannerDecorationActive)
+        assertEquals(View.VISIBLE, banner.visibility)
     }
 
     private fun settle() {
