@@ -3,12 +3,14 @@ package eu.mirivo.client.design.button
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.MotionEvent
+import android.view.View
 import android.view.View.MeasureSpec
 import androidx.emoji2.text.EmojiCompat
 import eu.mirivo.client.design.R
 import eu.mirivo.client.design.button.slider.SliderButtonUiModel
 import eu.mirivo.client.design.image.ImageUiModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,26 @@ class DesignSliderButtonTest {
 
         slide(slider, by = 900f)
         assertEquals(listOf(DesignSliderButton.State.ACTIVATED), states)
+    }
+
+    @Test
+    fun aSliderActivatedBeforeItsFirstLayoutParksItsThumbInTheCentre() {
+        val early = DesignSliderButton(context)
+        early.setState(DesignSliderButton.State.ACTIVATED)
+        layOut(early)
+        val late = DesignSliderButton(context)
+        layOut(late)
+        late.setState(DesignSliderButton.State.ACTIVATED)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val lateThumb = late.requireViewById<View>(R.id.thumb).translationX
+        assertTrue(lateThumb > 0f)
+        assertEquals(lateThumb, early.requireViewById<View>(R.id.thumb).translationX, 1f)
+    }
+
+    private fun layOut(slider: DesignSliderButton) {
+        slider.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        slider.layout(0, 0, slider.measuredWidth, slider.measuredHeight)
     }
 
     private fun slide(slider: DesignSliderButton, by: Float) {
