@@ -1,5 +1,7 @@
 package eu.mirivo.client.design.pin
 
+import android.app.Activity
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
@@ -9,8 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DesignPinViewTest {
@@ -24,6 +28,23 @@ class DesignPinViewTest {
         pin.setMode(DesignPinView.Mode.Estimated(title = "5", subtitle = "min"), shouldAnimate = false)
 
         assertTrue(pin.isPinLoaded)
+        assertEquals(DesignPinView.Mode.Estimated("5", "min"), pin.mode)
+        assertEquals(listOf("5", "min"), visibleTexts(pin))
+    }
+
+    @Test
+    fun aRaisedPinShowsItsEstimateAgainOnceLowered() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val pin = DesignPinView(ContextThemeWrapper(activity, R.style.Theme_Mirivo), type = DesignPinView.Type.Destination)
+        activity.setContentView(pin)
+        shadowOf(Looper.getMainLooper()).idle()
+        pin.setMode(DesignPinView.Mode.Estimated(title = "5", subtitle = "min"), shouldAnimate = false)
+
+        pin.isElevated = true
+        shadowOf(Looper.getMainLooper()).idle()
+        pin.isElevated = false
+        shadowOf(Looper.getMainLooper()).idle()
+
         assertEquals(DesignPinView.Mode.Estimated("5", "min"), pin.mode)
         assertEquals(listOf("5", "min"), visibleTexts(pin))
     }
