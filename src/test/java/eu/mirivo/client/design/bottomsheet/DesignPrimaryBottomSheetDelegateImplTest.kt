@@ -81,32 +81,13 @@ class DesignPrimaryBottomSheetDelegateImplTest {
         activity.setTheme(R.style.Theme_Mirivo)
         val panel = DesignBottomSheetPanel(activity)
         activity.setContentView(panel)
-        val sheet = DesignPrimaryBottomSheetDelegateImpl(
-            bottomSheet = panel,
-            mapDelegate = mapDelegate,
-            navigationBarController = navigationBarController,
-            buttonsController = buttonsController,
-            snackbarHelper = SnackbarHelperImpl(activity, android.R.id.content),
-            keyboardStateProvider = KeyboardManager(activity),
-            dispatchersBundle = DispatchersBundleImpl(),
-        )
+        val sheet = sheetOn(activity, panel)
         sheet.attachBottomSheet()
-        val contentView = TextView(activity).apply { text = "Trip"; height = 300 }
-        sheet.setBottomSheetContent(
-            object : DesignPrimaryBottomSheetContent {
-                override val view = contentView
-                override val presenter = object : DesignPrimaryBottomSheetContent.Presenter {
-                    override val peekHeight = 100
-                }
-            },
-            DesignPrimaryBottomSheetMode.NonHideable(),
-        ).subscribe()
+        sheet.showTrip(activity)
         settle()
         assertEquals(PanelState.PEEK, sheet.panelState)
 
-        val banner = BottomSheetBannerWithSwitchDecorationView(activity)
-        banner.renderUi(BottomSheetBannerWithSwitchDecoration.Model(id = 1L, body = "Parking ends soon", isSwitchOn = false))
-        sheet.attachBannerDecoration(banner)
+        val banner = sheet.attachParkingBanner(activity)
         sheet.showBannerDecoration()
         settle()
 
@@ -129,32 +110,13 @@ class DesignPrimaryBottomSheetDelegateImplTest {
         activity.setTheme(R.style.Theme_Mirivo)
         val panel = DesignBottomSheetPanel(activity)
         activity.setContentView(panel)
-        val sheet = DesignPrimaryBottomSheetDelegateImpl(
-            bottomSheet = panel,
-            mapDelegate = mapDelegate,
-            navigationBarController = navigationBarController,
-            buttonsController = buttonsController,
-            snackbarHelper = SnackbarHelperImpl(activity, android.R.id.content),
-            keyboardStateProvider = KeyboardManager(activity),
-            dispatchersBundle = DispatchersBundleImpl(),
-        )
+        val sheet = sheetOn(activity, panel)
         sheet.attachBottomSheet()
         sheet.detachBottomSheet()
         sheet.attachBottomSheet()
-        val contentView = TextView(activity).apply { text = "Trip"; height = 300 }
-        sheet.setBottomSheetContent(
-            object : DesignPrimaryBottomSheetContent {
-                override val view = contentView
-                override val presenter = object : DesignPrimaryBottomSheetContent.Presenter {
-                    override val peekHeight = 100
-                }
-            },
-            DesignPrimaryBottomSheetMode.NonHideable(),
-        ).subscribe()
+        sheet.showTrip(activity)
         settle()
-        val banner = BottomSheetBannerWithSwitchDecorationView(activity)
-        banner.renderUi(BottomSheetBannerWithSwitchDecoration.Model(id = 1L, body = "Parking ends soon", isSwitchOn = false))
-        sheet.attachBannerDecoration(banner)
+        val banner = sheet.attachParkingBanner(activity)
 
         sheet.expand(instant = false)
         assertEquals(PanelState.SETTLING, sheet.panelState)
@@ -166,6 +128,35 @@ class DesignPrimaryBottomSheetDelegateImplTest {
         assertTrue(sheet.isBannerDecorationActive)
         assertEquals(View.VISIBLE, banner.visibility)
     }
+
+    private fun sheetOn(activity: Activity, panel: DesignBottomSheetPanel) = DesignPrimaryBottomSheetDelegateImpl(
+        bottomSheet = panel,
+        mapDelegate = mapDelegate,
+        navigationBarController = navigationBarController,
+        buttonsController = buttonsController,
+        snackbarHelper = SnackbarHelperImpl(activity, android.R.id.content),
+        keyboardStateProvider = KeyboardManager(activity),
+        dispatchersBundle = DispatchersBundleImpl(),
+    )
+
+    private fun DesignPrimaryBottomSheetDelegateImpl.showTrip(activity: Activity) {
+        val contentView = TextView(activity).apply { text = "Trip"; height = 300 }
+        setBottomSheetContent(
+            object : DesignPrimaryBottomSheetContent {
+                override val view = contentView
+                override val presenter = object : DesignPrimaryBottomSheetContent.Presenter {
+                    override val peekHeight = 100
+                }
+            },
+            DesignPrimaryBottomSheetMode.NonHideable(),
+        ).subscribe()
+    }
+
+    private fun DesignPrimaryBottomSheetDelegateImpl.attachParkingBanner(activity: Activity) =
+        BottomSheetBannerWithSwitchDecorationView(activity).also {
+            it.renderUi(BottomSheetBannerWithSwitchDecoration.Model(id = 1L, body = "Parking ends soon", isSwitchOn = false))
+            attachBannerDecoration(it)
+        }
 
     private fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
