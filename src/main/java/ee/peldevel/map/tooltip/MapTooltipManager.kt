@@ -407,13 +407,7 @@ internal class MapTooltipManager(
         val view: MapTooltipView,
         val anchor: MapTooltipAnchor,
         val mapTooltip: MapTooltip,
-    ) {
-        /**
-         * Reads the view's built text, including any appended action line and spans.
-         */
-        val text: CharSequence
-            get() = view.text
-    }
+    )
 
     private class TooltipDisplayParams(
         val anchorPosition: AnchorPosition,

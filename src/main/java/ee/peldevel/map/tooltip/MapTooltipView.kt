@@ -155,13 +155,8 @@ class MapTooltipView(context: Context) : TextView(context) {
 
         setPadding(horizPaddingPx, paddingTop, horizPaddingPx, paddingBottom)
 
-        if (backgroundDrawable.anchorPosition != position) {
-            // If anchor changed, we need to update the appearance immediately
-            arrowAnimator?.cancel()
-            prevArrowOffset = arrowOffset
-            backgroundDrawable.updateForAnchor(position, arrowOffset)
-        } else if (backgroundDrawable.hasNotDrawn()) {
-            // If anchor is unchanged but drawable was not drawn yet, we need to update the
+        if (backgroundDrawable.anchorPosition != position || backgroundDrawable.hasNotDrawn()) {
+            // If anchor changed, or the drawable was not drawn yet, we need to update the
             // appearance immediately
             arrowAnimator?.cancel()
             prevArrowOffset = arrowOffset

@@ -294,11 +294,8 @@ class MapActionBatchProcessor<T : Any, ExtraArgs>(
     // Returns the first item whose selected key equals key, or null when there is none.
     fun findMapObjectInfoByKey(key: Any): MapObjectInfo<T>? {
         checkOnMainThread()
-        return synchronized(processorItems) {
-            processorItems.find { keySelector(it.item) == key }?.let {
-                return MapObjectInfo(it.item, it.objectHandle)
-            }
-        }
+        return synchronized(processorItems) { processorItems.find { keySelector(it.item) == key } }
+            ?.let { MapObjectInfo(it.item, it.objectHandle) }
     }
 
     /**

@@ -84,13 +84,9 @@ class UserEventTracker @Inject constructor(
     private val textWatcher = TextWatcherAdapter(onTextChanged = { sequence, _, _, _ ->
         sequence?.let {
             // Numeric input is masked before logging
-            val text = if (digitPattern.matcher(it).find()) {
-                // Any text containing a digit is masked: each digit becomes 1, so "-042" is
-                // logged as "-111". Text without digits is logged as typed.
-                digitPattern.matcher(it).replaceAll("1")
-            } else {
-                it.toString()
-            }
+            // Each digit becomes 1, so "-042" is logged as "-111"; text without digits is logged
+            // as typed.
+            val text = digitPattern.matcher(it).replaceAll("1")
             // Nothing is logged until some EditText has gained focus.
             currentField?.let { textField ->
                 logger.logTextInput(text, textField)
