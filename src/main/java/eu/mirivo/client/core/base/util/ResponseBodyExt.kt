@@ -6,6 +6,7 @@ package eu.mirivo.client.core.base.util
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import eu.mirivo.client.extensions.getObjectOrNull
 import eu.mirivo.client.network.model.ResponseInfo
 import java.io.IOException
 import okhttp3.ResponseBody
@@ -22,7 +23,7 @@ fun ResponseBody.toResponseWithRawErrorData(gson: Gson): ResponseWithRawErrorDat
     val responseMeta = gson.getAdapter(ResponseInfo::class.java).fromJsonTree(rawResponse)
     // A missing error_data field gives null rather than an error.
     val rawErrorData = if (rawResponse.isJsonObject && rawResponse.asJsonObject.has(KEY_ERROR_DATA)) {
-        rawResponse.asJsonObject.get(KEY_ERROR_DATA).takeUnless { it.isJsonNull }?.asJsonObject
+        rawResponse.asJsonObject.getObjectOrNull(KEY_ERROR_DATA)
     } else {
         null
     }

@@ -11,6 +11,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.core.data.network.serializer.json.JsonResponseHolder
+import eu.mirivo.client.extensions.getArrayOrNull
+import eu.mirivo.client.extensions.getObjectOrNull
 import eu.mirivo.client.locationcore.data.network.model.AddressNetworkModel
 import eu.mirivo.ridehailing.core.data.network.model.SmartAreaNetworkModel
 import eu.mirivo.ridehailing.core.data.network.model.SmartPickupNetworkModel
@@ -47,12 +49,11 @@ data class GetDropOffResponse(
 
     // Keeps the raw JSON of locations, areas and address when present in the response
     override fun hold(response: JsonObject) {
-        // takeIf yields null when the key is absent or JSON null, so getAsJsonArray runs only for a
-        // key that has a value and the field becomes null otherwise.
-        smartPickupsJson = response.takeIf { it.has("locations") && !it.get("locations").isJsonNull }?.getAsJsonArray("locations")
-        smartAreasJson = response.takeIf { it.has("areas") && !it.get("areas").isJsonNull }?.getAsJsonArray("areas")
+        // A key that is absent or JSON null leaves its field null.
+        smartPickupsJson = response.getArrayOrNull("locations")
+        smartAreasJson = response.getArrayOrNull("areas")
         // Address is read as an object and not as an array, in line with the typed address field.
-        addressJson = response.takeIf { it.has("address") && !it.get("address").isJsonNull }?.getAsJsonObject("address")
+        addressJson = response.getObjectOrNull("address")
     }
 
     /**

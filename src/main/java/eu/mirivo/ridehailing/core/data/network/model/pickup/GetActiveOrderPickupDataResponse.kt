@@ -12,6 +12,8 @@ import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 import eu.mirivo.client.core.data.network.serializer.json.JsonResponseHolder
+import eu.mirivo.client.extensions.getArrayOrNull
+import eu.mirivo.client.extensions.getObjectOrNull
 import eu.mirivo.client.locationcore.data.network.model.AddressNetworkModel
 import eu.mirivo.ridehailing.core.data.network.model.SmartAreaNetworkModel
 import eu.mirivo.ridehailing.core.data.network.model.SmartPickupNetworkModel
@@ -48,9 +50,9 @@ data class GetActiveOrderPickupDataResponse(
      * smartAreas is null too.
      */
     override fun hold(response: JsonObject) {
-        smartPickupsJson = response.takeIf { it.has("locations") && !it.get("locations").isJsonNull }?.getAsJsonArray("locations")
-        smartAreasJson = response.takeIf { it.has("areas") && !it.get("areas").isJsonNull }?.getAsJsonArray("areas")
-        addressJson = response.takeIf { it.has("address") && !it.get("address").isJsonNull }?.getAsJsonObject("address")
+        smartPickupsJson = response.getArrayOrNull("locations")
+        smartAreasJson = response.getArrayOrNull("areas")
+        addressJson = response.getObjectOrNull("address")
     }
 
     data class Settings(

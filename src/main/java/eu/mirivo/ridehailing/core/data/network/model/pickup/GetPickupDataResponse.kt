@@ -11,6 +11,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import eu.mirivo.client.core.data.network.serializer.json.JsonResponseHolder
+import eu.mirivo.client.extensions.getArrayOrNull
+import eu.mirivo.client.extensions.getObjectOrNull
 import eu.mirivo.client.locationcore.data.network.model.AddressNetworkModel
 import eu.mirivo.client.serialization.FallbackEnumValue
 import eu.mirivo.ridehailing.core.data.network.model.InlineNotificationRH
@@ -59,9 +61,9 @@ data class GetPickupDataResponse(
         // The checks leave the field null when the key is missing or null. For example, a response
         // without "areas" still fills smartPickupsJson and addressJson but leaves smartAreasJson
         // null.
-        smartPickupsJson = response.takeIf { response.has("locations") && !response.get("locations").isJsonNull }?.getAsJsonArray("locations")
-        smartAreasJson = response.takeIf { response.has("areas") && !response.get("areas").isJsonNull }?.getAsJsonArray("areas")
-        addressJson = response.takeIf { response.has("address") && !response.get("address").isJsonNull }?.getAsJsonObject("address")
+        smartPickupsJson = response.getArrayOrNull("locations")
+        smartAreasJson = response.getArrayOrNull("areas")
+        addressJson = response.getObjectOrNull("address")
     }
 
     /**
