@@ -491,6 +491,10 @@ class BoltBadgeView @JvmOverloads constructor(
             }
             // Assigning the params back makes the view pick up the new margin on its next layout.
             binding.primaryText.layoutParams = layoutParams
+        } else {
+            val layoutParams = binding.primaryText.layoutParams
+            (layoutParams as? MarginLayoutParams)?.marginStart = 0
+            binding.primaryText.layoutParams = layoutParams
         }
         if (viewState.trailingAssets.isNotEmpty()) {
             val layoutParams = binding.primaryText.layoutParams
@@ -501,6 +505,10 @@ class BoltBadgeView @JvmOverloads constructor(
                 )?.toInt() ?: 0
                 marginEnd = assetToTextSpacing
             }
+            binding.primaryText.layoutParams = layoutParams
+        } else {
+            val layoutParams = binding.primaryText.layoutParams
+            (layoutParams as? MarginLayoutParams)?.marginEnd = 0
             binding.primaryText.layoutParams = layoutParams
         }
     }
