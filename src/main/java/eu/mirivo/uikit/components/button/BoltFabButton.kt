@@ -186,6 +186,10 @@ public class BoltFabButton @JvmOverloads public constructor(
             }
         }
 
+        binding.actionText.isVisible = size !in listOf(
+            BoltButtonSize.S,
+            BoltButtonSize.XS,
+        ) && actionText.isNotBlank()
         // Runs after the icon sizes are set, so padding and gap choices use the current size.
         updatePaddings()
         updateFontStyle()
@@ -328,7 +332,7 @@ public class BoltFabButton @JvmOverloads public constructor(
             },
         )
 
-        binding.leadingIcon.isVisible = icon != null
+        binding.leadingIcon.isVisible = icon != null && !isLoading
         updatePaddings()
     }
 
