@@ -53,7 +53,7 @@ class BoltIconButton @JvmOverloads constructor(
         binding.actionButton.setBackgroundResource(style.getBackgroundRes(currentState))
         binding.progress.setProgressDrawableColorAttr(style.getProgressColorRes(currentState))
         // Re-applies the leading icon so its tint follows the current state
-        leadingIcon = leadingIcon
+        leadingIcon?.let { leadingIcon = it }
     }
 
     override fun setEnabled(isEnabled: Boolean) {
@@ -106,9 +106,9 @@ class BoltIconButton @JvmOverloads constructor(
 
     override fun applyLoading() {
         // applyStyle runs first so LOADING colors apply; the leading icon is hidden while the
-        // progress shows and returns when loading ends if a drawable is set.
+        // progress shows and returns when loading ends if a drawable or a model is set.
         applyStyle()
-        binding.leadingIcon.isVisible = (leadingIcon != null) && !isLoading()
+        binding.leadingIcon.isVisible = (leadingIcon != null || leadingIconUiModel != null) && !isLoading()
         binding.progress.isVisible = isLoading()
     }
 
@@ -120,13 +120,17 @@ class BoltIconButton @JvmOverloads constructor(
         // Loads the icon from a UI model; visibility follows the model argument and the loading
         // flag, and the leadingIcon property is left unchanged.
         binding.leadingIcon.setImage(leadingIcon, useMemoryCache, listener)
+        leadingIconUiModel = leadingIcon
         binding.leadingIcon.isVisible = (leadingIcon != null) && !isLoading()
     }
 
 
+    private var leadingIconUiModel: BoltImageUiModel? = null
+
     var leadingIcon: Drawable? = null
         set(value) {
             field = value
+            leadingIconUiModel = null
             setLeadingIconInternal(value)
         }
 
