@@ -214,9 +214,9 @@ class BoltMainButton @JvmOverloads constructor(
                 this@BoltMainButton.trailingIconUiModel = trailingIconUiModel
                 val loadingListener = buildTrailingTintListener(trailingIconUiModel, listener)
                 trailingIcon.setImage(trailingIconUiModel, useMemoryCache, loadingListener)
-                // Visibility follows the view's current drawable, which setImage may fill in right
-                // away or later through the listener.
-                trailingIcon.isVisible = this@BoltMainButton.trailingIcon != null
+                // Visibility follows whether a model is given, since setImage may fill in the
+                // drawable right away or later through the listener.
+                trailingIcon.isVisible = trailingIconUiModel != null
             }
             updatePaddings()
         }
