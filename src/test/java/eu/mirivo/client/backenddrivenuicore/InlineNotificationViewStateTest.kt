@@ -1,5 +1,7 @@
 package eu.mirivo.client.backenddrivenuicore
 
+import android.view.ContextThemeWrapper
+import androidx.emoji2.text.EmojiCompat
 import com.alvaria.MainApplication
 import dagger.Lazy
 import eu.mirivo.client.backenddrivenuicore.map.ColorMapper
@@ -10,9 +12,13 @@ import eu.mirivo.client.backenddrivenuicore.network.node.InlineNotificationNodeN
 import eu.mirivo.client.backenddrivenuicore.network.node.NodeNetworkModel
 import eu.mirivo.uikit.asset.BoltImageAsset
 import eu.mirivo.uikit.asset.BoltTextAsset
+import eu.mirivo.uikit.components.button.ghost.BoltGhostButton
+import eu.mirivo.uikit.components.button.ghost.BoltGhostButtonDefaults
+import eu.mirivo.uikit.components.text.BoltTextView
 import eu.mirivo.uikit.components.notification.BoltInlineNotificationViewState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,5 +49,23 @@ class InlineNotificationViewStateTest {
         // A button without an action is shown disabled.
         assertFalse(state.buttons.single().enabled)
         assertEquals(BoltTextAsset.Value("Update card"), state.buttons.single().text)
+    }
+
+    @Test
+    fun aGhostButtonFollowsItsEnabledFlag() {
+        EmojiCompat.init(object : EmojiCompat.Config(EmojiCompat.MetadataRepoLoader { it.onFailed(null) }) {})
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), eu.mirivo.client.design.R.style.Theme_Mirivo)
+        val button = BoltGhostButton(context)
+        val text = button.requireViewById<BoltTextView>(eu.mirivo.uikit.R.id.ghostText)
+
+        button.isEnabled = false
+        assertFalse(button.isEnabled)
+        button.layout(0, 0, 200, 48)
+        button.isEnabled = true
+        assertTrue(text.isEnabled)
+
+        // The inline notification disables a button without an action through its view state.
+        button.setViewState(BoltGhostButtonDefaults.viewState(text = "Update card", enabled = false))
+        assertFalse(button.isEnabled)
     }
 }

@@ -80,8 +80,8 @@ public class BoltGhostButton @JvmOverloads constructor(
         }
         viewState = vsb.build()
 
-        // Only text and typography are pushed to the views here; the other fields are applied once
-        // a later setViewState sees them change.
+        // Only text colour, text and typography are pushed to the views here; the other fields are
+        // applied once a later setViewState sees them change.
         setInitViewState()
     }
 
@@ -97,6 +97,7 @@ public class BoltGhostButton @JvmOverloads constructor(
     }
 
     private fun setInitViewState() {
+        setTextColorInternal(contentColorResolver.resolve(viewState.tint))
         setTextInternal(viewState.text)
         setTypographyInternal(viewState.typography)
     }
@@ -196,17 +197,20 @@ public class BoltGhostButton @JvmOverloads constructor(
 
     /**
      * Once laid out, the change goes through the view state so the stored enabled flag stays in
-     * step. Before that, only the children are updated.
+     * step. Before that, the stored flag and the children are updated directly.
      */
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         if (isLaidOut) {
             setViewState(viewState.copy(enabled = enabled))
         } else {
+            viewState = viewState.copy(enabled = enabled)
             setEnabledInternal(enabled)
         }
     }
 
     private fun setEnabledInternal(enabled: Boolean) {
+        super.setEnabled(enabled)
         textView.isEnabled = enabled
         binding.ghostLeadingSlot.isEnabled = enabled
         binding.ghostTrailingSlot.isEnabled = enabled
