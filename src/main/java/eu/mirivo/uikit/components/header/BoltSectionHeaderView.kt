@@ -220,8 +220,8 @@ class BoltSectionHeaderView @JvmOverloads constructor(
         removeView(view)
 
         // Restore default endToEnd constraints for title and subtitle
-        (binding.titleView.layoutParams as? ConstraintLayout.LayoutParams)?.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-        (binding.subtitleView.layoutParams as? ConstraintLayout.LayoutParams)?.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        (binding.titleView.layoutParams as? ConstraintLayout.LayoutParams)?.apply { endToStart = ConstraintLayout.LayoutParams.UNSET; endToEnd = ConstraintLayout.LayoutParams.PARENT_ID }
+        (binding.subtitleView.layoutParams as? ConstraintLayout.LayoutParams)?.apply { endToStart = ConstraintLayout.LayoutParams.UNSET; endToEnd = ConstraintLayout.LayoutParams.PARENT_ID }
     }
 
     /**
