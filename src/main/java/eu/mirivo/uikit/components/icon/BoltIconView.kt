@@ -300,6 +300,7 @@ class BoltIconView @JvmOverloads constructor(
                 // Posted so width reflects the laid-out square. For example, a view 96 px wide
                 // gets a 48 px spinner, always drawn in the light static content colour.
                 post {
+                    if (viewState?.state != BoltIconViewState.State.Loading) return@post
                     val size = width / 2
 
                     with(binding.progressSpinner) {
