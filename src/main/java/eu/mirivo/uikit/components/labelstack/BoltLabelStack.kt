@@ -88,16 +88,20 @@ class BoltLabelStack @JvmOverloads constructor(
         // these two lines would compare the new state with itself.
         val update = ViewStateUpdate(this@BoltLabelStack.viewState, this)
         this@BoltLabelStack.viewState = viewState
-        // Reordering runs first, so its padding swap acts on the views' current padding before the
-        // label states are pushed.
-        update.doIfChanged({ reversed }, ::reverseInternal)
+        // Label states are pushed with their padding already in the current order, so a label
+        // change keeps edge padding on the outer side and a reorder pushes both states again.
         update.doIfChanged({ gap }, ::setGapInternal)
         update.doIfChanged({ alignment }, ::setAlignmentInternal)
         update.doIfChangedNullable({ primaryLabel }) { primaryLabel ->
-            setLabelInternal(binding.primary, primaryLabel)
+            setLabelInternal(binding.primary, primaryLabel?.inOrder(reversed))
         }
         update.doIfChangedNullable({ secondaryLabel }) { secondaryLabel ->
-            setLabelInternal(binding.secondary, secondaryLabel)
+            setLabelInternal(binding.secondary, secondaryLabel?.inOrder(reversed))
+        }
+        update.doIfChanged({ reversed }) { isReverse ->
+            primaryLabel?.let { binding.primary.setViewState(it.inOrder(isReverse)) }
+            secondaryLabel?.let { binding.secondary.setViewState(it.inOrder(isReverse)) }
+            reverseInternal(isReverse)
         }
         // The spacer shows only when both label states exist, regardless of whether their text is
         // null.
@@ -177,26 +181,18 @@ class BoltLabelStack @JvmOverloads constructor(
         listOf(binding.primary, binding.gap, binding.secondary)
     }.also {
         removeAllViews()
-        val primaryTop = binding.primary.paddingTop
-        val primaryBottom = binding.primary.paddingBottom
-        val secondaryTop = binding.secondary.paddingTop
-        val secondaryBottom = binding.secondary.paddingBottom
-        // When reversing, each label's top and bottom padding trade places so edge padding stays
-        // on the stack's outer side: a primary with top 16 and bottom 4 becomes top 4, bottom 16
-        // once it sits last.
-        binding.primary.setPadding(
-            binding.primary.paddingLeft,
-            if (isReverse) primaryBottom else primaryTop,
-            binding.primary.paddingRight,
-            if (isReverse) primaryTop else primaryBottom
-        )
-        binding.secondary.setPadding(
-            binding.secondary.paddingLeft,
-            if (isReverse) secondaryBottom else secondaryTop,
-            binding.secondary.paddingRight,
-            if (isReverse) secondaryTop else secondaryBottom
-        )
     }.forEach(::addView)
+
+    /**
+     * When reversing, each label's top and bottom padding trade places so edge padding stays on
+     * the stack's outer side: a primary with top 16 and bottom 4 becomes top 4, bottom 16 once it
+     * sits last.
+     */
+    private fun BoltTextViewState.inOrder(isReverse: Boolean): BoltTextViewState = if (isReverse) {
+        copy(padding = padding?.let { it.copy(top = it.bottom, bottom = it.top) })
+    } else {
+        this
+    }
 
     private fun setLabelInternal(view: BoltTextView, state: BoltTextViewState?) {
         // A label is hidden when its state or its text is null; a null state leaves the view's
