@@ -11,14 +11,14 @@ import eu.mirivo.android.theme.design.dimen.UiKitDimenName
 import eu.mirivo.android.theme.design.typography.UiKitTypographyName
 
 data class BoltLabelValuePreset(
-    val label: LabelPreset,
-    val value: LabelPreset,
-    val showSeparator: Boolean,
-    val childLabel: LabelPreset,
-    val childValue: LabelPreset,
-    val startMargin: UiKitDimenName,
-    val bottomMargin: UiKitDimenName,
-    val endMargin: UiKitDimenName
+    var label: LabelPreset,
+    var value: LabelPreset,
+    var showSeparator: Boolean,
+    var childLabel: LabelPreset,
+    var childValue: LabelPreset,
+    var startMargin: UiKitDimenName,
+    var bottomMargin: UiKitDimenName,
+    var endMargin: UiKitDimenName
 ) {
     /**
      * Pairs a theme typography name with a theme color name, and is used for all four text slots.
