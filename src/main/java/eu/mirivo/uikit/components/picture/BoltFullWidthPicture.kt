@@ -65,6 +65,7 @@ class BoltFullWidthPicture @JvmOverloads constructor(
      * and setViewState compares against it.
      */
     private var viewState: BoltFullWidthPictureViewState? = null
+    private var lottieLoadListener: LottieOnCompositionLoadedListener? = null
     private val assetMapper = BoltGraphicsAssetMapper(context)
     /**
      * Built with a null tint list, so asset mapping gets no content color from this resolver.
@@ -214,12 +215,16 @@ class BoltFullWidthPicture @JvmOverloads constructor(
             setLayout(layout, assetSize = Size(bounds.width(), bounds.height()), topInset)
         }
 
+        // The previous pass's listener is removed first, since a cached animation loads within
+        // setAnimation.
+        lottieLoadListener?.let { lottieAnimationView.removeLottieOnCompositionLoadedListener(it) }
         when (asset) {
             is BoltLottieAsset.Resource -> lottieAnimationView.setAnimation(asset.resId)
             is BoltLottieAsset.Asset -> lottieAnimationView.setAnimation(asset.assetName)
             is BoltLottieAsset.Web -> lottieAnimationView.setAnimationFromUrl(context.themedLottieSource(asset))
         }
 
+        lottieLoadListener = loadListener
         lottieAnimationView.addLottieOnCompositionLoadedListener(loadListener)
         // 0 plays the animation once; INFINITE repeats it.
         lottieAnimationView.repeatCount = if (asset.isLooped) LottieDrawable.INFINITE else 0
