@@ -1,7 +1,7 @@
 /*
  * A radio button that uses its own drawable and serves as a selection slot. It applies a
  * BoltRadioButtonViewState to the checked and enabled properties, and forwards clicks and checked
- * changes to slot listeners. A touch listener records the checked state just before the click
+ * changes to slot listeners. performClick records the checked state just before the click
  * toggles it, so each click event can report both the before and after states.
  */
 package eu.mirivo.uikit.components.radio
@@ -44,18 +44,12 @@ class BoltRadioButton @JvmOverloads constructor(
     private var selectionCheckedChangeListener: ((isChecked: Boolean) -> Unit)? = null
 
     /**
-     * This is written on every touch event and read in the click listener, which always runs later
-     * in the same gesture.
+     * This is written in performClick before the toggle and read in the click listener, which runs
+     * later in the same performClick.
      */
     private var wasChecked: Boolean = false
 
     init {
-        // Returning false leaves the touch unconsumed, so normal press handling and performClick
-        // still run.
-        setOnTouchListener { _, _ ->
-            wasChecked = isChecked
-            false
-        }
         // CompoundButton toggles before it calls this listener. Tapping an unchecked radio reports
         // false then true. Tapping a checked one reports true then true, because a RadioButton
         // does not uncheck itself.
@@ -85,6 +79,11 @@ class BoltRadioButton @JvmOverloads constructor(
 
     override fun setOnSlotClickListener(listener: (event: SelectionSlotClickEvent) -> Unit) {
         selectionClickListener = listener
+    }
+
+    override fun performClick(): Boolean {
+        wasChecked = isChecked
+        return super.performClick()
     }
 
     fun setViewState(viewState: BoltRadioButtonViewState) {

@@ -1,9 +1,9 @@
 /*
  * A SwitchCompat tinted from theme attributes that reports its state through SelectionSlotView
- * callbacks and can be driven by BoltToggleViewState. A touch records the checked value before the
- * switch toggles, so the click callback can report both the old and the new value. Checked changes
- * go to a separate callback. setViewState compares the stored state with the new one and applies
- * only the fields that changed.
+ * callbacks and can be driven by BoltToggleViewState. performClick records the checked value
+ * before the switch toggles, so the click callback can report both the old and the new value.
+ * Checked changes go to a separate callback. setViewState compares the stored state with the new
+ * one and applies only the fields that changed.
  */
 package eu.mirivo.uikit.components.toggle
 
@@ -24,7 +24,8 @@ class BoltToggleView @JvmOverloads constructor(
 ) : SwitchCompat(context, attrs, defStyleAttr), SelectionSlotView {
 
     /**
-     * Set on every touch. A click that no touch came before reports the value from the last touch.
+     * Set in performClick before the toggle, so every click, touched or not, reports its own old
+     * value.
      */
     private var wasChecked: Boolean = false
 
@@ -60,12 +61,6 @@ class BoltToggleView @JvmOverloads constructor(
         setThumbResource(eu.mirivo.uikit.R.drawable.toggle_thumb)
 
         // setup state change listeners
-        setOnTouchListener { _, _ ->
-            wasChecked = isChecked
-            // Returning false leaves the touch unconsumed, so the switch still handles it and
-            // toggles.
-            false
-        }
         setOnClickListener {
             selectionClickListener?.invoke(
                 SelectionSlotClickEvent(
@@ -117,6 +112,11 @@ class BoltToggleView @JvmOverloads constructor(
 
     override fun setOnSlotClickListener(listener: (SelectionSlotClickEvent) -> Unit) {
         selectionClickListener = listener
+    }
+
+    override fun performClick(): Boolean {
+        wasChecked = isChecked
+        return super.performClick()
     }
 
     fun setViewState(viewState: BoltToggleViewState) {
