@@ -200,7 +200,7 @@ open class BoltTextView : DesignHtmlTextView, BaseSlotView {
         // One extra space for isClickableWhileDisabled
         val drawableState = super.onCreateDrawableState(extraSpace + 1)
         if (isClickableWhileDisabled) {
-            mergeDrawableStates(drawableState, intArrayOf(R.styleable.BoltTextView_text_view_clickable_in_disabled_mode))
+            mergeDrawableStates(drawableState, intArrayOf(R.attr.text_view_clickable_in_disabled_mode))
         }
         return drawableState
     }
