@@ -36,7 +36,7 @@ class ReactLineHeightSpan(
             // Example: ascent -20, descent 8, lineHeight 24 give topAdjustment 2 and
             // bottomAdjustment 0, so the metrics become ascent -18 and descent 6, which spans 24.
             val topAdjustment = -(lineHeight + fm.ascent - fm.descent) / 2
-            val bottomAdjustment = topAdjustment % 2
+            val bottomAdjustment = -(lineHeight + fm.ascent - fm.descent) % 2
             fm.ascent += topAdjustment
             fm.descent -= topAdjustment + bottomAdjustment
             fm.top = fm.ascent
