@@ -1,5 +1,5 @@
 /*
- * Goes back one step by combining the current step id with the current flow and, for each combined
+ * Goes back one step by combining the current step id with the current flow and, for the first combined
  * pair, popping a step from the repository's stack and then requesting back navigation.
  */
 package eu.mirivo.verification.core.domain.interactor
@@ -10,6 +10,7 @@ import eu.mirivo.verification.core.domain.model.VerificationFlow
 import eu.mirivo.verification.core.domain.repository.VerificationFlowRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.take
 
 class GoBackUseCase @Inject constructor(
     private val observeCurrentStepIdUseCase: ObserveCurrentStepIdUseCase,
@@ -21,7 +22,7 @@ class GoBackUseCase @Inject constructor(
         combine(
             observeCurrentStepIdUseCase.execute(),
             observeCurrentFlowUseCase.execute(),
-        ) { stepId, flow -> Result(stepId, flow) }.observe(onNext = { result ->
+        ) { stepId, flow -> Result(stepId, flow) }.take(1).observe(onNext = { result ->
             if (result.stepId == result.flow.firstStepId) {
                 verificationFlowRepository.popFlowFromStack()
             }

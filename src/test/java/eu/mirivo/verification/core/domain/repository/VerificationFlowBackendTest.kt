@@ -9,6 +9,9 @@ import eu.mirivo.client.user.domain.interactor.GetAuthHeaderUseCase
 import eu.mirivo.client.user.domain.mapper.OpenWebViewMapper
 import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
 import eu.mirivo.verification.core.domain.interactor.FileDetailsCollectorUseCase
+import eu.mirivo.verification.core.domain.interactor.GoBackUseCase
+import eu.mirivo.verification.core.domain.interactor.ObserveCurrentFlowUseCase
+import eu.mirivo.verification.core.domain.interactor.ObserveCurrentStepIdUseCase
 import eu.mirivo.verification.core.domain.model.FileDetails
 import eu.mirivo.verification.core.domain.model.StepLayout
 import eu.mirivo.verification.core.domain.model.VerificationFlow
@@ -32,8 +35,10 @@ import eu.mirivo.verification.sdk.ribdependencies.VerificationTargetManagerImpl
 import eu.mirivo.verification.sdk.ribdependencies.common.ResourcesProviderImpl
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,6 +91,19 @@ class VerificationFlowBackendTest {
 
         assertEquals("selfie", next.firstStepId)
         assertEquals(listOf("run-2" to 1500L), backend.uploads.map { it.flowRunUuid to it.sizeBytes })
+    }
+
+    @Test
+    fun goingBackFromTheSecondStepPopsOnlyThatStep() = runBlocking {
+        val flows = VerificationFlowRepository(ProductionSchedulers())
+        flows.pushFlowToStack(repository.getFlowDetails("run-1", null, true).blockingGet() as VerificationFlow.FlowModel)
+        flows.setCurrentStepId("country")
+        flows.setCurrentStepId("document")
+
+        val back = withTimeoutOrNull(5_000) { GoBackUseCase(ObserveCurrentStepIdUseCase(flows), ObserveCurrentFlowUseCase(flows), flows).execute() }
+
+        assertNotNull("going back to end", back)
+        assertEquals("country", flows.observeCurrentStepId().blockingFirst())
     }
 
     private fun networkRepository(): VerificationNetworkRepository {
