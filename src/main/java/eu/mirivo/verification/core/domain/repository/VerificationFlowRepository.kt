@@ -288,6 +288,7 @@ class VerificationFlowRepository(rxSchedulers: RxSchedulers) {
     /**
      * Replaces the deque with a new empty one, so observers of the current flow get no emission.
      */
+    @Synchronized
     fun clearFlowStack() {
         flowsStack.accept(LinkedList())
     }
