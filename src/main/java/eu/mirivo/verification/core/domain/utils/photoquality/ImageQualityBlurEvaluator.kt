@@ -29,6 +29,7 @@ internal class ImageQualityBlurEvaluator @Inject constructor() {
 
         var countingSum = 0.toDouble()
         var countingSqrSum = 0.toDouble()
+        var sampleCount = 0
         /**
          * The outermost row and column are skipped so all nine kernel taps stay inside the array;
          * an image under three pixels wide or tall accumulates nothing and scores 0.
@@ -48,11 +49,12 @@ internal class ImageQualityBlurEvaluator @Inject constructor() {
                 }
                 countingSum += localSum.toDouble()
                 countingSqrSum += (localSum * localSum).toDouble()
+                sampleCount++
             }
         }
 
         // variance of the laplacian:
-        val n = pixels.size.toDouble()
+        val n = sampleCount.coerceAtLeast(1).toDouble()
         val variance = countingSqrSum / n - countingSum / n * countingSum / n
 
         Loggers.Services.verification.i("[ImageQualityChecker]: blur: $variance [${config.threshold}]")
