@@ -202,7 +202,10 @@ internal class VerificationCameraRibInteractor @Inject constructor(
                 if (cameraType == CameraType.FRONT) CameraDelegate.CameraType.FRONT else CameraDelegate.CameraType.BACK,
             )
             when (val mode = layout.flashlight) {
-                StepLayout.CameraFlashlightMode.User -> presenter.setFlashlightVisible(hasFlash)
+                StepLayout.CameraFlashlightMode.User -> {
+                    presenter.setFlashlightVisible(hasFlash)
+                    if (hasFlash) setFlashlight(flashlightEnabled) else flashlightEnabled = false
+                }
                 is StepLayout.CameraFlashlightMode.Force -> {
                     presenter.setFlashlightVisible(false)
                     if (hasFlash) setFlashlight(mode.on)
