@@ -295,7 +295,7 @@ internal class FormBuilderPresenterImpl @Inject constructor(
         if (availableContainerHeight > effectiveRecyclerHeight) {
             recyclerTopMargin = (availableContainerHeight - effectiveRecyclerHeight) / 2
             if (view.binding.toolbar.title.isNullOrBlank()) {
-                recyclerTopMargin -= view.binding.toolbar.height / 2
+                recyclerTopMargin = (recyclerTopMargin - view.binding.toolbar.height / 2).coerceAtLeast(0)
             }
         }
         view.binding.recyclerView.marginLayoutParams()?.updateMargins(top = recyclerTopMargin)
