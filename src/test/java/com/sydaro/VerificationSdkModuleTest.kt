@@ -8,8 +8,11 @@ import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.MotionEvent
 import android.view.View
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.emoji2.text.EmojiCompat
 import com.alvaria.JsHost
@@ -20,6 +23,8 @@ import com.facebook.react.bridge.PromiseImpl
 import eu.mirivo.client.resources.R
 import eu.mirivo.client.stories.di.StoriesComponentProvider
 import eu.mirivo.stubs.backend.LocalBackend
+import eu.mirivo.verification.core.rib.formbuilder.viewcreator.TextInputViewCreator
+import eu.mirivo.verification.core.ui.FormLayoutElementUiModel.TextInput
 import eu.mirivo.verification.localbackend.LocalVerificationBackend
 import eu.mirivo.verification.sdk.VerificationSDKActivity
 import java.io.File
@@ -101,6 +106,21 @@ class VerificationSdkModuleTest {
 
         assertTrue(activity.isFinishing)
         assertEquals("resolved inProgress", promise.toString())
+    }
+
+    @Test
+    fun aRecycledTextInputRowReportsEditsUnderItsNewFieldOnly() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_DayNight_NoActionBar)
+            .apply { theme.applyStyle(eu.mirivo.verification.core.R.style.Theme_Mirivo, true) }
+        val row = TextInputViewCreator.inflate(LayoutInflater.from(context), FrameLayout(context))
+        val edits = mutableListOf<String>()
+        TextInputViewCreator.bind(row, TextInput("first_name", null, TextInput.InputType.TEXT, "Ann")) { id, _ -> edits += id }
+        TextInputViewCreator.bind(row, TextInput("last_name", null, TextInput.InputType.TEXT, "Lee")) { id, _ -> edits += id }
+        edits.clear()
+
+        row.root.inputView.append("s")
+
+        assertEquals(listOf("last_name"), edits)
     }
 
     @Test

@@ -26,8 +26,9 @@ object TextInputViewCreator {
         item: FormLayoutElementUiModel.TextInput,
         onTextChanged: (inputId: String, text: String) -> Unit
     ) {
-        // Each call to bind adds another watcher to the same input view.
-        binding.root.inputView.addTextChangedListener(
+        // The watcher from an earlier bind is removed before the new one is added.
+        (binding.root.inputView.tag as? TextWatcher)?.let { binding.root.inputView.removeTextChangedListener(it) }
+        val watcher =
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -49,7 +50,8 @@ object TextInputViewCreator {
                     onTextChanged(item.id, s.toString())
                 }
             }
-        )
+        binding.root.inputView.tag = watcher
+        binding.root.inputView.addTextChangedListener(watcher)
 
         with(binding.root) {
             setHint(item.hint)
