@@ -80,6 +80,7 @@ internal class PhotoPickerRibInteractor @Inject constructor(
             )
         } catch (timeoutException: TimeoutCancellationException) {
             Loggers.Services.verification.e(timeoutException)
+            presenter.hideProgress()
             // Arguments map to isRetryable = false, isCancelable = true.
             ribListener.showError(false, true)
             ribListener.onPhotoSelectionCancelled()
@@ -88,6 +89,7 @@ internal class PhotoPickerRibInteractor @Inject constructor(
             throw cancellationException
         } catch (e: Exception) {
             Loggers.Services.verification.e(e)
+            presenter.hideProgress()
             ribListener.showError(false, true)
             ribListener.onPhotoSelectionCancelled()
         }
