@@ -182,10 +182,10 @@ internal class FormLayoutElementUiModelMapper @Inject constructor(
             imageWidth = displayMetrics.widthPixels / displayMetrics.density - (MEDIA_PREVIEW_IMAGE_HORIZONTAL_OFFSET * 2)
             imageHeight = (imageWidth / ratio)
         } else {
-            // Here the width is 75% of the screen width in dp, and the height is that width times
-            // the ratio. The multiplier is a Double, so the result is converted back to Float.
+            // Here the width is 75% of the screen width in dp, and the height is that width divided
+            // by the ratio. The multiplier is a Double, so the result is converted back to Float.
             imageWidth = (displayMetrics.widthPixels / displayMetrics.density * MEDIA_PREVIEW_IMAGE_HORIZONTAL_MULTIPLIER).toFloat()
-            imageHeight = (imageWidth * ratio)
+            imageHeight = (imageWidth / ratio)
         }
 
         val imageSize = ImageUiModel.Size(
