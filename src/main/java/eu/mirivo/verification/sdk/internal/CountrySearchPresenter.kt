@@ -53,9 +53,9 @@ constructor(private val view: CountrySearchView, args: CountrySearchArgs) :
     view.countryNotFound.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
 
     // Posted so it runs after the view has taken the new items; scrolling of the list is turned
-    // off each time items are shown.
+    // on each time items are shown.
     view.post {
-      RecyclerViewUtils.setScrollEnabled(view.countryRecycler, false)
+      RecyclerViewUtils.setScrollEnabled(view.countryRecycler, true)
     }
   }
 
