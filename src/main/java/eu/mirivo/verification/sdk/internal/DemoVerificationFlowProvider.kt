@@ -214,8 +214,7 @@ internal object DemoVerificationFlowProvider {
             )
         )
 
-        // Continue goes to step-2, so step-1 is reached only if something else targets it; none of
-        // the buttons shown here do.
+        // Continue goes to step-1, where the side is chosen before either side page is shown.
         steps.add(
             FlowStep(
                 id = "step-camera-preview",
@@ -242,7 +241,7 @@ internal object DemoVerificationFlowProvider {
                             style = ButtonStyle.PRIMARY,
                             element_actions = listOf(
                                 ButtonAction(
-                                    navigationAction = NavigationAction.GoToNextStep(targetStepId = "step-2")
+                                    navigationAction = NavigationAction.GoToNextStep(targetStepId = "step-1")
                                 )
                             ),
                         ),
