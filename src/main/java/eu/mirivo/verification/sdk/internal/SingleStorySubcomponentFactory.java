@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * input.
  */
 public final class SingleStorySubcomponentFactory {
-  public static SingleStoryComponent.ComponentBuilder builder() {
+  public static SingleStoryComponent.Builder builder() {
     return new Builder();
   }
 
-  private static final class Builder implements SingleStoryComponent.ComponentBuilder {
+  private static final class Builder implements SingleStoryComponent.Builder {
     private VerificationDependencies verificationDependencies;
 
     @Override
