@@ -46,8 +46,8 @@ class KeyboardControllerImpl @Inject constructor(
                 }, 0L)
             } else {
                 // With neither a given view nor a focused view, the request goes to the manager
-                // with no target view.
-                inputMethodManager?.showSoftInput(null, InputMethodManager.SHOW_IMPLICIT)
+                // with the window's decor view as the target view.
+                inputMethodManager?.showSoftInput(activity.window.decorView, InputMethodManager.SHOW_IMPLICIT)
             }
         } catch (e: Exception) {
             logger.e(e, "Error while opening a keyboard")
