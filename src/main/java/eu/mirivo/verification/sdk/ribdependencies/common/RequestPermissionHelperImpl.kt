@@ -59,14 +59,15 @@ class RequestPermissionHelperImpl @Inject constructor(
         missingPermissionAction: MissingPermissionAction,
     ): Single<RequestPermissionResult> = request(permissions, anyGranted(permissions)) {
         Single.just(openSettingsIfAsked(missingPermissionAction))
-    }
+    }.map { result -> atLeastOne(permissions, result) }
 
     override fun requestAtLeastOnePermission(
         permissions: List<Permission>,
         permissionHandler: PermissionsHandler,
     ): Single<RequestPermissionResult> = request(permissions, anyGranted(permissions)) {
         openSettingsIfHandlerAsks(permissions, permissionHandler)
-    }.doOnSubscribe { permissionHandler.onPermissionRequestSent(permissions) }
+    }.map { result -> atLeastOne(permissions, result) }
+        .doOnSubscribe { permissionHandler.onPermissionRequestSent(permissions) }
 
     override fun requestPermission(
         permission: Permission,
@@ -117,6 +118,13 @@ class RequestPermissionHelperImpl @Inject constructor(
 
     private fun anyGranted(permissions: List<Permission>): Single<Boolean> =
         permissionDelegate.requestAllPermissionsWithResult(permissions).map { results -> results.any { it.granted } }
+
+    private fun atLeastOne(permissions: List<Permission>, result: RequestPermissionResult): RequestPermissionResult =
+        if (result.granted || permissions.none(::isGranted)) {
+            result
+        } else {
+            RequestPermissionResult(granted = true, fromSystemDialog = false)
+        }
 
     private fun openSettingsIfAsked(missingPermissionAction: MissingPermissionAction): Boolean =
         when (missingPermissionAction) {
