@@ -73,6 +73,16 @@ object BoltSplashScreen {
                 firstShowTimestamp = System.currentTimeMillis()
             }
 
+            // Any dialog from an earlier show is dismissed before the new one replaces it.
+            splashDialog?.let { previous ->
+                try {
+                    if (previous.isShowing) previous.dismiss()
+                } catch (e: IllegalArgumentException) {
+                    // The earlier window may already be gone along with its activity.
+                }
+            }
+            splashDialog = null
+
             // A new dialog is built on every call and only stored in splashDialog after it is
             // shown.
             val dialog = Dialog(activity, R.style.BoltSplash_SplashTheme)

@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class BoltSplashModuleTest {
@@ -22,5 +23,16 @@ class BoltSplashModuleTest {
         val shown = timestamps["showTimestamp"] as Double
         val hidden = timestamps["hideTimestamp"] as Double
         assertTrue(shown > 0.0 && hidden >= shown)
+    }
+
+    @Test
+    fun hideAfterASecondShowLeavesNoSplashOnScreen() {
+        val host = JsHost.start()
+        val first = ShadowDialog.getLatestDialog()
+
+        BoltSplashScreen.show(host.activity)
+        host.expo("BoltSplashModule", "hide")
+
+        assertFalse(first.isShowing || ShadowDialog.getLatestDialog().isShowing)
     }
 }
