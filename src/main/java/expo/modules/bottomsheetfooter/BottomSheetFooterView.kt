@@ -165,6 +165,17 @@ class BottomSheetFooterView(
     present()
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    present()
+  }
+
+  override fun onDetachedFromWindow() {
+    handler.removeCallbacksAndMessages(null)
+    dialog?.dismiss()
+    super.onDetachedFromWindow()
+  }
+
   override fun removeView(view: View?) {
     UiThreadUtil.runOnUiThread {
       rnRoot?.removeView(view)

@@ -4,7 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.alvaria.JsHost
 import com.facebook.react.uimanager.ThemedReactContext
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,5 +33,19 @@ class BottomSheetFooterModuleTest {
         footer.addView(View(host.activity), 0)
         host.expo("BottomSheetFooter", footer, "updateLayout")
         assertEquals(105, window.attributes.height)
+    }
+
+    @Test
+    fun aFooterTakenOffTheScreenClosesItsSheet() {
+        val host = JsHost.start()
+        val footer = host.expo.createView("BottomSheetFooter", ThemedReactContext(host.reactInstanceManager.currentReactContext, host.activity)) as ViewGroup
+        val screen: ViewGroup = host.activity.requireViewById(android.R.id.content)
+        screen.addView(footer)
+        host.settle("the footer's sheet to show") { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog()
+
+        screen.removeView(footer)
+
+        assertFalse(sheet.isShowing)
     }
 }
