@@ -7,7 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 
 @RunWith(RobolectricTestRunner::class)
 class BoltSharedStorageModuleTest {
@@ -37,6 +39,21 @@ class BoltSharedStorageModuleTest {
         for (read in listOf(first, second)) {
             assertEquals(mapOf("token" to "token-123", "username" to "rider@example.org"), (read.value as com.facebook.react.bridge.ReadableMap).toHashMap())
         }
+        assertEquals(emptyList<Any>(), shadowOf(host.activity.application).boundServiceConnections)
+    }
+
+    @Test
+    fun twoExpoReadsBeforeTheServiceAnswersBothSettleAndBothUnbind() {
+        val host = JsHost.start()
+        val first = host.expo.callFunction("BoltSharedStorage", "read")
+        val second = host.expo.callFunction("BoltSharedStorage", "read")
+        // The modules queue runs both reads before this, and the main looper has answered neither yet.
+        val queued = CountDownLatch(1)
+        host.expo.modulesQueue.launch { queued.countDown() }
+        assertTrue("Waited 30 s for the modules queue to run both reads", queued.await(30, TimeUnit.SECONDS))
+
+        host.settle("both Expo reads to settle") { first.isSettled && second.isSettled }
+
         assertEquals(emptyList<Any>(), shadowOf(host.activity.application).boundServiceConnections)
     }
 }

@@ -4,7 +4,8 @@
  * shared preferences. Reads check the credential storage only when auto sign-in is enabled.
  * Otherwise, or when nothing is found, a read binds on the main thread to a remote token service
  * and returns what that service reports. The binding is tracked by isServiceBound and
- * serviceConnection, and every connection callback resets them through unbindServiceIfBound.
+ * serviceConnection, and the first callback of each connection releases the binding it was
+ * created for.
  */
 package expo.modules.crossapplogin
 
@@ -157,10 +158,16 @@ class BoltSharedStorageModule : Module() {
     }
 
     internal fun requestCrossAppCredentials(promise: Promise) {
-        // The callback given to the connection is unbindServiceIfBound, so any callback outcome
-        // releases the binding.
-        val connection = AuthServiceConnection(promise) {
-            unbindServiceIfBound()
+        // The callback given to the connection unbinds that same connection, so any callback
+        // outcome releases its own binding; only the first does, so a disconnect reported after
+        // the unbind does not unbind it again.
+        lateinit var connection: AuthServiceConnection
+        var isReleased = false
+        connection = AuthServiceConnection(promise) {
+            if (!isReleased) {
+                isReleased = true
+                unbindConnection(connection)
+            }
         }
         // Stored before bindService so that unbindServiceIfBound can find it once a callback
         // fires.
@@ -263,6 +270,18 @@ class BoltSharedStorageModule : Module() {
         override fun onNullBinding(name: ComponentName) {
             promise.reject("Error", "BoltSharedStorage: Null binding", null)
             unbindService()
+        }
+    }
+
+    private fun unbindConnection(connection: ServiceConnection) {
+        if (serviceConnection === connection) {
+            unbindServiceIfBound()
+        } else {
+            try {
+                appContext.reactContext?.unbindService(connection)
+            } catch (e: Exception) {
+                // Failures while unbinding are ignored
+            }
         }
     }
 
