@@ -49,8 +49,9 @@ class GooglePayModule(reactContext: ReactApplicationContext) :
         val paymentDataRequest = PaymentDataRequest.fromJson(request)
         val activity = currentActivity
         if (activity != null) {
-            // Only one challenge is kept; a second call before the result replaces this promise,
-            // and the first is never settled.
+            // Only one challenge is kept; a second call before the result rejects and replaces
+            // the earlier promise.
+            challengePromise?.reject("GOOGLE_PAY", "Challenge replaced by a newer request")
             challengePromise = promise
             val paymentClient = getPaymentClient()
             // The result comes back through onActivityResult with this request code, not through

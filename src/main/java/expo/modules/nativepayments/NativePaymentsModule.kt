@@ -33,7 +33,7 @@ class NativePaymentsModule : Module() {
 
   /**
    * Holds the promise of the latest presentChallenge call until OnActivityResult settles it; a
-   * second call before then replaces the earlier promise.
+   * second call before then rejects and replaces the earlier promise.
    */
   private var challengePromise: Promise? = null
 
@@ -96,6 +96,7 @@ class NativePaymentsModule : Module() {
       // without touching a pending one.
       val activity = appContext.activityProvider?.currentActivity ?: throw CodedException("Activity doesn't exist")
 
+      challengePromise?.reject(CodedException("Challenge replaced by a newer request"))
       challengePromise = promise
       // Shows the payment sheet and routes its outcome to OnActivityResult under this request
       // code.
