@@ -58,7 +58,7 @@ class BoltProgressSpinner @JvmOverloads constructor(
         indeterminateDrawable = progressDrawable
 
         obtainAttrs(attrs, R.styleable.BoltCircularProgressBar) { ta ->
-            sizePx = ta.getDimension(R.styleable.BoltCircularProgressBar_bolt_progress_bar_size, DEFAULT_SIZE_DP.dpToPx(context).toFloat()).toInt()
+            sizePx = ta.getDimension(R.styleable.BoltCircularProgressBar_bolt_progress_bar_size, sizePx.toFloat()).toInt()
 
             // The color is applied only when the attribute is present, as white equals NO_VALUE;
             // otherwise the creator's default color stays.
