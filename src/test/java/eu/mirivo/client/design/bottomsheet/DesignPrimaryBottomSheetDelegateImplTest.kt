@@ -70,6 +70,23 @@ class DesignPrimaryBottomSheetDelegateImplTest {
         override fun getButtonsHeight(gravity: DesignButtonsContainer.Gravity): Int = 0
     }
 
+    // Built on first use in each test, after EmojiCompat is set up.
+    private val activity by lazy {
+        Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.Theme_Mirivo) }
+    }
+    private val panel by lazy { DesignBottomSheetPanel(activity).also(activity::setContentView) }
+    private val sheet by lazy {
+        DesignPrimaryBottomSheetDelegateImpl(
+            bottomSheet = panel,
+            mapDelegate = mapDelegate,
+            navigationBarController = navigationBarController,
+            buttonsController = buttonsController,
+            snackbarHelper = SnackbarHelperImpl(activity, android.R.id.content),
+            keyboardStateProvider = KeyboardManager(activity),
+            dispatchersBundle = DispatchersBundleImpl(),
+        )
+    }
+
     @Before
     fun initEmojiCompat() {
         EmojiCompat.init(object : EmojiCompat.Config(EmojiCompat.MetadataRepoLoader { it.onFailed(null) }) {})
@@ -77,17 +94,12 @@ class DesignPrimaryBottomSheetDelegateImplTest {
 
     @Test
     fun bannerDecorationShowsAboveThePeekedSheetAndFollowsItWhenHidden() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_Mirivo)
-        val panel = DesignBottomSheetPanel(activity)
-        activity.setContentView(panel)
-        val sheet = sheetOn(activity, panel)
         sheet.attachBottomSheet()
-        sheet.showTrip(activity)
+        sheet.showTrip()
         settle()
         assertEquals(PanelState.PEEK, sheet.panelState)
 
-        val banner = sheet.attachParkingBanner(activity)
+        val banner = sheet.attachParkingBanner()
         sheet.showBannerDecoration()
         settle()
 
@@ -106,17 +118,12 @@ class DesignPrimaryBottomSheetDelegateImplTest {
 
     @Test
     fun aBannerAskedForWhileTheSheetMovesShowsOnceItSettlesAfterAReattach() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_Mirivo)
-        val panel = DesignBottomSheetPanel(activity)
-        activity.setContentView(panel)
-        val sheet = sheetOn(activity, panel)
         sheet.attachBottomSheet()
         sheet.detachBottomSheet()
         sheet.attachBottomSheet()
-        sheet.showTrip(activity)
+        sheet.showTrip()
         settle()
-        val banner = sheet.attachParkingBanner(activity)
+        val banner = sheet.attachParkingBanner()
 
         sheet.expand(instant = false)
         assertEquals(PanelState.SETTLING, sheet.panelState)
@@ -129,17 +136,7 @@ class DesignPrimaryBottomSheetDelegateImplTest {
         assertEquals(View.VISIBLE, banner.visibility)
     }
 
-    private fun sheetOn(activity: Activity, panel: DesignBottomSheetPanel) = DesignPrimaryBottomSheetDelegateImpl(
-        bottomSheet = panel,
-        mapDelegate = mapDelegate,
-        navigationBarController = navigationBarController,
-        buttonsController = buttonsController,
-        snackbarHelper = SnackbarHelperImpl(activity, android.R.id.content),
-        keyboardStateProvider = KeyboardManager(activity),
-        dispatchersBundle = DispatchersBundleImpl(),
-    )
-
-    private fun DesignPrimaryBottomSheetDelegateImpl.showTrip(activity: Activity) {
+    private fun DesignPrimaryBottomSheetDelegateImpl.showTrip() {
         val contentView = TextView(activity).apply { text = "Trip"; height = 300 }
         setBottomSheetContent(
             object : DesignPrimaryBottomSheetContent {
@@ -152,7 +149,7 @@ class DesignPrimaryBottomSheetDelegateImplTest {
         ).subscribe()
     }
 
-    private fun DesignPrimaryBottomSheetDelegateImpl.attachParkingBanner(activity: Activity) =
+    private fun DesignPrimaryBottomSheetDelegateImpl.attachParkingBanner() =
         BottomSheetBannerWithSwitchDecorationView(activity).also {
             it.renderUi(BottomSheetBannerWithSwitchDecoration.Model(id = 1L, body = "Parking ends soon", isSwitchOn = false))
             attachBannerDecoration(it)
