@@ -2,7 +2,7 @@ package eu.mirivo.coroutines.extensions
 
 import eu.mirivo.logger.StaticLogger
 
-private object ObserveErrorHandler4 : (Throwable) -> Unit {
+private object ObserveInCoroutineErrorHandler : (Throwable) -> Unit {
   /**
    * Every error is routed to StaticLogger.throwInDebug.
    */
