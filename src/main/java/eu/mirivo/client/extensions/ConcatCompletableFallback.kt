@@ -7,7 +7,7 @@ import eu.mirivo.logger.StaticLogger
 
 private class ConcatCompletableFallback(private val logger: StaticLogger) : (Throwable) -> Unit {
 
-    override fun invoke(p0: Throwable) {
-        logger.e(p0)
+    override fun invoke(error: Throwable) {
+        logger.e(error)
     }
 }

@@ -5,6 +5,6 @@ package eu.mirivo.client.extensions
 
 private object EmptyOnNext : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(item: Any?) {
     }
 }

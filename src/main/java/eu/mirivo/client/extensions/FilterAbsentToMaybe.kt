@@ -13,8 +13,8 @@ fun <T : Any> Maybe<Optional<T>>.filterAbsent(): Maybe<T> = flatMap(object : (Op
 
     override fun invoke(item: Optional<T>): MaybeSource<T> {
         // Going through orNull avoids calling get on an empty Optional.
-        val o = item.orNull()
-        return if(o == null) Maybe.empty<T>() else Maybe.just(o)
+        val value = item.orNull()
+        return if(value == null) Maybe.empty<T>() else Maybe.just(value)
     }
     
 })

@@ -5,7 +5,7 @@ package eu.mirivo.client.extensions
 
 private object ReplayLatestWhen : (Any?, Unit) -> Any? {
 
-    override fun invoke(o: Any?, unit: Unit): Any? {
-        return o
+    override fun invoke(value: Any?, unit: Unit): Any? {
+        return value
     }
 }
