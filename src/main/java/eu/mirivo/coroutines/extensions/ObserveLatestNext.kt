@@ -7,9 +7,9 @@ internal class ObserveLatestNext(
   private val onNextError: (Exception) -> Unit
 ) {
 
-  suspend operator fun invoke(o: Any?) {
+  suspend operator fun invoke(value: Any?) {
     try {
-      onNext(o)
+      onNext(value)
     } catch (e: Exception) {
       // Rethrown so that cancellation keeps propagating and is never reported through onNextError.
       if (e is CancellationException) throw e
