@@ -147,4 +147,4 @@ fun TextView.getTextSizeSp(): Float =
  * descent 3.1 give 15.
  */
 fun TextView.singleLineHeightPx() =
-    paint.fontMetrics.run { ceil(descent - ascent).toFloat() }
+    paint.fontMetrics.run { ceil(descent - ascent) }
