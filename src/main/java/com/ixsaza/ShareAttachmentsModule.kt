@@ -74,7 +74,7 @@ class ShareAttachmentsModule(reactContext: ReactApplicationContext) : ReactConte
           Regex("""data:(\w+/\w+);base64,(.+)""").find(url)
         val file = resolveAttachmentFile(name)
         if (matchResult != null && file != null) {
-          val (mimeType, b64Data) = matchResult.destructured
+          val (_, b64Data) = matchResult.destructured
           try {
             val fos = FileOutputStream(file)
             try {
