@@ -179,7 +179,7 @@ private fun getGlideImageLoader(
     if (!context.isValidGlideContext()) {
         return null
     }
-    val options = Glide.with(context)
+    return Glide.with(context)
         .load(url)
         .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(skipMemoryCache)
@@ -225,7 +225,6 @@ private fun getGlideImageLoader(
                 this
             }
         }
-    return options
 }
 
 fun Context.preloadImage(url: String?, listener: ImageLoadingListener? = null) {
