@@ -90,10 +90,9 @@ class VerificationSDKConfigurationImpl : VerificationSDKConfiguration {
     override fun provideServerUrl(): String {
         // Read on each call, so it reflects the current HttpParams values rather than those at
         // startup.
-        val serviceUrl = SERVER_URL
+        return SERVER_URL
             .replace(PLACEHOLDER_BOLT_SERVICE, HttpParams.boltService)
             .replace(PLACEHOLDER_ENVIRONMENT, HttpParams.environment)
-        return serviceUrl
     }
 
     override fun provideClientType(): ClientType {
