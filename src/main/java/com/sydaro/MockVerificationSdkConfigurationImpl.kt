@@ -37,13 +37,10 @@ class MockVerificationSdkConfigurationImpl : VerificationSDKConfiguration {
     }
 
     private fun provideDefaultOkHttpClient(context: Context): OkHttpClient {
-        // 10 * 1024 * 1024 = 10485760 bytes for the response cache.
-        val tenMB = (10 * 1024 * 1024).toLong()
-
         return OkHttpClient.Builder()
-            .cache(Cache(context.cacheDir, tenMB))
-            .readTimeout(20000L, TimeUnit.MILLISECONDS)
-            .writeTimeout(40000L, TimeUnit.MILLISECONDS)
+            .cache(Cache(context.cacheDir, VerificationSDKConfigurationImpl.TEN_MB))
+            .readTimeout(VerificationSDKConfigurationImpl.READ_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+            .writeTimeout(VerificationSDKConfigurationImpl.WRITE_TIMEOUT_MS, TimeUnit.MILLISECONDS)
             .addInterceptor(AccessTokenInterceptor())
             .build()
     }
