@@ -21,9 +21,9 @@ class RestartAppModule : Module() {
       "restartApp"
     ) {
       // Null when the package declares no launch activity; the call then does nothing.
-      val mStartActivity = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
+      val launchIntent = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
       // Relaunch the app in a fresh task, then kill the current process
-      mStartActivity?.apply {
+      launchIntent?.apply {
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         activity.startActivity(this)
         exitProcess(0)
