@@ -88,7 +88,7 @@ class BoltSharedStorageModule : Module() {
      * Throws when the React context is null, so write and clear fail before any work is queued.
      */
     private fun requireContext(): Context {
-        return appContext.reactContext ?: throw IllegalArgumentException("Required value was null.")
+        return requireNotNull(appContext.reactContext)
     }
 
     private fun write(authToken: String, authUsername: String, promise: Promise) {
@@ -290,10 +290,7 @@ class BoltSharedStorageModule : Module() {
         if (isServiceBound && serviceConnection != null) {
             try {
                 appContext.reactContext?.run {
-                    unbindService(
-                        serviceConnection
-                            ?: throw IllegalArgumentException("Required value was null.")
-                    )
+                    unbindService(requireNotNull(serviceConnection))
                 }
             } catch (e: Exception) {
                 // Failures while unbinding are ignored
