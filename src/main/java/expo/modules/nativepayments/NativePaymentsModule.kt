@@ -54,11 +54,8 @@ class NativePaymentsModule : Module() {
     // Throws when the manifest constant is absent or not a String.
     val manifest =
       appContext.constants?.constants?.get("manifest") as? String ?: throw IllegalStateException("NativePayments: Failed to read the manifest")
-    val stage =
-      JSONObject(manifest).optJSONObject("extra")?.optJSONObject("clientEnv")
+    return JSONObject(manifest).optJSONObject("extra")?.optJSONObject("clientEnv")
         ?.optJSONObject("android")?.optString("REACT_APP_STAGE")
-
-    return stage
   }
 
   private fun getPaymentEnvironment(): Int {
