@@ -26,7 +26,7 @@ internal class VibrationHelperPreQ @Inject constructor(context: Context) : Vibra
 
     override fun doVibrate(effect: Effect) {
         // A repeat index of -1 plays the effect's pattern once, with no looping.
-        val vibrationEffect = VibrationEffect.createWaveform(effect.pattern, -1)
+        val vibrationEffect = VibrationEffect.createWaveform(effect.pattern, NO_REPEAT)
         vibrator?.vibrate(vibrationEffect)
     }
 }

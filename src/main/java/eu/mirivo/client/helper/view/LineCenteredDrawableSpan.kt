@@ -53,7 +53,7 @@ class LineCenteredDrawableSpan(
                 CenteringMode.ASCENT_ONLY -> metrics.ascent / 2f
                 CenteringMode.ASCENT_AND_DESCENT -> (metrics.ascent + metrics.descent) / 2f
                 @Suppress("DEPRECATION")
-                CenteringMode.CATEGORY_LIST -> metrics.ascent / 2.2f
+                CenteringMode.CATEGORY_LIST -> metrics.ascent / CATEGORY_LIST_CENTER_VERTICAL_FACTOR
             }
             // The drawable's bounds start at 0,0, so translating to x places it at the span's
             // start. Subtracting half the drawable's height puts its middle on the target. With y
