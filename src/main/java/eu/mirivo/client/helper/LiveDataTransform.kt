@@ -39,13 +39,13 @@ object LiveDataTransform {
             checkEmitValue(this, providers, data)
         }
 
-        val checkCollected2: (List<T>) -> Unit = {
+        val checkCollectedOnSource: (List<T>) -> Unit = {
             checkEmitValue(this, providers, data)
         }
 
         providers.forEach { provider ->
             data.addSource(provider) { checkCollected.invoke() }
-            data.addSource(this) { checkCollected2.invoke(it) }
+            data.addSource(this) { checkCollectedOnSource.invoke(it) }
         }
         return data
     }

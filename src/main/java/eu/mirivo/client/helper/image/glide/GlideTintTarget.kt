@@ -29,12 +29,12 @@ class GlideTintTarget(
     override fun onResourceLoading(placeholder: Drawable?) {
         // Tints only when both the placeholder and its colour exist; otherwise the placeholder,
         // which may be null, passes through unchanged.
-        val d = if (placeholder == null || placeholderTintColor == null) {
+        val tintedPlaceholder = if (placeholder == null || placeholderTintColor == null) {
             placeholder
         } else {
             placeholder.tint(placeholderTintColor)
         }
-        d?.let { view.setImageDrawable(it) }
+        tintedPlaceholder?.let { view.setImageDrawable(it) }
     }
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
