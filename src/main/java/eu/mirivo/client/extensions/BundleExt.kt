@@ -59,8 +59,8 @@ fun Bundle.putAny(key: String, value: Any?): Unit? = when (value) {
     is ShortArray -> putShortArray(key, value)
     is Long -> putLong(key, value)
     is Double -> putDouble(key, value)
-    is Size -> (value as? Size)?.let { putSize(key, it) }
-    is SizeF -> (value as? SizeF)?.let { putSizeF(key, it) }
+    is Size -> putSize(key, value)
+    is SizeF -> putSizeF(key, value)
     is Parcelable -> putParcelable(key, value)
     is Serializable -> putSerializable(key, value)
     else -> putString(key, value?.toString())
