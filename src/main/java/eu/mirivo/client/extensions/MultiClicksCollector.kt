@@ -20,8 +20,8 @@ private class MultiClicksCollector<T>(
         val currentEventTime = System.currentTimeMillis()
         // A gap shorter than timeoutMillis extends the series: with clicksCount 3, a 500 ms
         // timeout and taps 200 ms apart, a count of 1 becomes 2, then 3, which sends once.
-        val firstEmited = currentEventTime - previousEventTime.element < timeoutMillis
-        if (firstEmited) {
+        val isWithinTimeout = currentEventTime - previousEventTime.element < timeoutMillis
+        if (isWithinTimeout) {
             ++count.element
             if (count.element == clicksCount) {
                 scope.send(Unit)
