@@ -775,7 +775,7 @@ fun View.applyLiveTranslation(
     }
     val res = attrs.getResourceEntryName(attributeName)
     // A value of 0 means the attribute holds no resource reference, so action is not called.
-    if (res != 0) {
+    if (res != RES_ID_NULL) {
         val text = context.resources.getString(res)
         action(text)
     }
