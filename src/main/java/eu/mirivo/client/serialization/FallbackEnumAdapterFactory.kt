@@ -21,14 +21,14 @@ class FallbackEnumAdapterFactory : TypeAdapterFactory {
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
         val rawType = type.rawType
         return if (rawType.isEnum) {
-            val fallbackEnum2 = rawType.fallbackEnum<T>()
-            if (fallbackEnum2 == null) {
+            val fallbackEnum = rawType.fallbackEnum<T>()
+            if (fallbackEnum == null) {
                 null
             } else {
                 // getDelegateAdapter skips this factory, so the wrapper gets Gson's ordinary enum
                 // adapter, not itself.
                 gson.getDelegateAdapter(this, type).let { delegateAdapter ->
-                    FallbackEnumTypeAdapter(delegateAdapter, fallbackEnum2)
+                    FallbackEnumTypeAdapter(delegateAdapter, fallbackEnum)
                 }
             }
         } else {
