@@ -52,9 +52,9 @@ object LogoutCleanableRepositoriesHolder {
     suspend fun cleanAllRepositories() {
         Loggers.Core.logger.i("Start of repositories cleaning")
         // Iterate over a snapshot so suspension and concurrent registrations don't affect the iteration
-        synchronized(repositories) { repositories.toSet() }.forEach { lci ->
-            lci.clean()
-            Loggers.Core.logger.i("Cleaned repository: ${lci.tag}")
+        synchronized(repositories) { repositories.toSet() }.forEach { repository ->
+            repository.clean()
+            Loggers.Core.logger.i("Cleaned repository: ${repository.tag}")
         }
         Loggers.Core.logger.i("End of repositories cleaning")
     }
