@@ -16,9 +16,8 @@ class DisableDarkThemeIfUnavailableUseCase @Inject constructor(
 ) : SynchronousUseCase<Unit> {
 
     override fun execute() {
-        // The cast throws unless the experiment value is a Boolean.
         val darkThemeSwitchEnabled =
-            targetingManager[Experiment.BoolExperiment.DarkThemeSwitch] as Boolean
+            targetingManager[Experiment.BoolExperiment.DarkThemeSwitch]
         if (!darkThemeSwitchEnabled) {
             // Lazy means the setter use case is only created on this branch.
             setDarkModeEnabledUseCase.get().execute(false)
