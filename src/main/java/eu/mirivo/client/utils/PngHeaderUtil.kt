@@ -162,9 +162,9 @@ object PngHeaderUtil {
         override fun getUInt16(): Int {
             // Masking with 0xff undoes byte sign extension, so a byte of -2 contributes 254, and
             // the two bytes combine high byte first.
-            val short1 = getUInt8().toInt() and 0xff
-            val short2 = getUInt8().toInt() and 0xff
-            return (short1 shl 8) or short2
+            val highByte = getUInt8().toInt() and 0xff
+            val lowByte = getUInt8().toInt() and 0xff
+            return (highByte shl 8) or lowByte
         }
 
         override fun getUInt32(): Int {
@@ -210,9 +210,9 @@ object PngHeaderUtil {
         }
 
         override fun getUInt16(): Int {
-            val short1 = getUInt8().toInt() and 0xff
-            val short2 = getUInt8().toInt() and 0xff
-            return (short1 shl 8) or short2
+            val highByte = getUInt8().toInt() and 0xff
+            val lowByte = getUInt8().toInt() and 0xff
+            return (highByte shl 8) or lowByte
         }
 
         override fun getUInt32(): Int {
