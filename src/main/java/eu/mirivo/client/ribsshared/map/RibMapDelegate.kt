@@ -281,7 +281,6 @@ class RibMapDelegate @Inject constructor(
         // default initLocationsAction, initWithCurrentLocationsModel, waits on it.
         subscribeLocationUpdates(currentLocationsModelFlow, recenterPredicate)
         previousTopPadding = mapStateProvider.topMapPadding
-        val preciseLocationAvailable: Boolean = isPreciseLocationAvailable()
         // previousMyLocationMode was read synchronously above, so the mode saved for cleanup is
         // the one in place before this launch changes it.
         scope.launch {
