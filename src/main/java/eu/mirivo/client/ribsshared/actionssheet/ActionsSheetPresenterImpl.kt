@@ -10,7 +10,6 @@ import eu.mirivo.android.rib.UiEventSharedFlow
 import eu.mirivo.client.ribsshared.actionssheet.ActionsSheetPresenter.UiEvent
 import eu.mirivo.client.design.bottomsheet.DesignBottomSheetDelegate
 import eu.mirivo.client.design.bottomsheet.DesignBottomSheetDelegateImpl
-import eu.mirivo.client.design.bottomsheet.DesignBottomSheetPanel
 import eu.mirivo.client.design.bottomsheet.FadeBackgroundState
 import eu.mirivo.client.design.bottomsheet.HideMode
 import eu.mirivo.client.design.bottomsheet.OutsideClickAction
@@ -21,14 +20,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The view must also be a DesignBottomSheetPanel, or the cast fails on construction; the sheet
- * wraps its content, hides on outside click and can be cancelled.
+ * The sheet wraps its content, hides on outside click and can be cancelled.
  */
 class ActionsSheetPresenterImpl @Inject constructor(
     private val view: ActionsSheetView,
     navigationBarController: NavigationBarController,
 ) : ActionsSheetPresenter, DesignBottomSheetDelegate by DesignBottomSheetDelegateImpl(
-    panel = view as DesignBottomSheetPanel,
+    panel = view,
     navigationBarController = navigationBarController,
     hideMode = HideMode.HIDEABLE,
     heightMode = DesignBottomSheetDelegate.HeightMode.WRAP_CONTENT,

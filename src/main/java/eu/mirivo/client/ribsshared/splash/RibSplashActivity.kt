@@ -5,7 +5,6 @@
 package eu.mirivo.client.ribsshared.splash
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import eu.mirivo.android.rib.RibActivity
 import eu.mirivo.client.activity.disableSystemSplashAnimationCompat
 
@@ -14,7 +13,7 @@ abstract class RibSplashActivity : RibActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         applyAppTheme()
         super.onCreate(savedInstanceState)
-        (this as AppCompatActivity).disableSystemSplashAnimationCompat()
+        disableSystemSplashAnimationCompat()
     }
 
     /**

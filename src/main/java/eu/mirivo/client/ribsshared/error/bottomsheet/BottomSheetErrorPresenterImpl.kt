@@ -9,7 +9,6 @@ package eu.mirivo.client.ribsshared.error.bottomsheet
 
 import eu.mirivo.client.design.bottomsheet.DesignBottomSheetDelegate
 import eu.mirivo.client.design.bottomsheet.DesignBottomSheetDelegateImpl
-import eu.mirivo.client.design.bottomsheet.DesignBottomSheetPanel
 import eu.mirivo.client.design.bottomsheet.FadeBackgroundState
 import eu.mirivo.client.design.bottomsheet.HideMode
 import eu.mirivo.client.design.bottomsheet.OutsideClickAction
@@ -19,16 +18,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 
-/**
- * The view is cast to DesignBottomSheetPanel when the delegate is built, so a view that is not a
- * panel fails at construction with a ClassCastException.
- */
 internal class BottomSheetErrorPresenterImpl @Inject constructor(
     private val view: BottomSheetErrorView,
     private val navigationBarController: NavigationBarController,
 ) : BottomSheetErrorPresenter,
     DesignBottomSheetDelegate by DesignBottomSheetDelegateImpl(
-        panel = view as DesignBottomSheetPanel,
+        panel = view,
         navigationBarController = navigationBarController,
         hideMode = HideMode.HIDEABLE_ONLY_VIA_API,
         fadeBackgroundState = FadeBackgroundState.ALWAYS,
