@@ -10,7 +10,6 @@
 package eu.mirivo.client.stories.view.storyslide.asset
 
 import android.graphics.drawable.Drawable
-import android.widget.ImageView
 import eu.mirivo.client.design.image.DesignImageView
 import eu.mirivo.client.extensions.cancelImageLoading
 import eu.mirivo.client.extensions.loadDrawable
@@ -134,7 +133,7 @@ class StorySlideImageAssetDelegate(
         // With no url nothing is loaded and the asset's entry stays pending until onClearAssets
         // clears it.
         val url = asset.url ?: return
-        (view as ImageView).loadDrawable(
+        view.loadDrawable(
             url = url,
             listener = object : ImageLoadingListener {
                 // Both outcomes route back through this class so the pending set is updated before
@@ -192,7 +191,7 @@ class StorySlideImageAssetDelegate(
     }
 
     private fun clearAssetView(view: DesignImageView) {
-        (view as ImageView).cancelImageLoading()
+        view.cancelImageLoading()
         view.clearAnimation()
         view.setImageDrawable(null) // clear both drawables and lotties
     }

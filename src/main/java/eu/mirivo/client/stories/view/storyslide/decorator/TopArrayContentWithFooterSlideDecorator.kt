@@ -23,7 +23,6 @@ import eu.mirivo.client.helper.IntermediateSimpleOnGestureListener
 import eu.mirivo.client.stories.R
 import eu.mirivo.client.stories.domain.model.StorySlide.ArrayContentWithFooter
 import eu.mirivo.client.stories.domain.model.StorySlideContent
-import eu.mirivo.client.stories.view.storyslide.StorySlideButtonClickListener
 import eu.mirivo.client.stories.view.storyslide.StorySlideListener
 import eu.mirivo.client.stories.view.storyslide.button.ButtonController
 import eu.mirivo.client.stories.view.storyslide.button.StorySlideButtonController
@@ -33,7 +32,7 @@ internal class TopArrayContentWithFooterSlideDecorator(
     private val context: Context,
     listener: StorySlideListener,
 ) : StorySlideLayoutDecorator<ArrayContentWithFooter>(listener),
-    ButtonController by StorySlideButtonController(listener as StorySlideButtonClickListener) {
+    ButtonController by StorySlideButtonController(listener) {
 
     private var currentOnFlingListener: (() -> Unit)? = null
     private var currentOnTapListener: ((point: PointF) -> Unit)? = null

@@ -35,21 +35,16 @@ import eu.mirivo.client.stories.domain.model.StorySlideAsset
 import eu.mirivo.client.stories.domain.model.StoryTextStyle
 import eu.mirivo.client.stories.utils.StoryTextStyleBuilder
 import eu.mirivo.client.stories.utils.setTextWithRoundedBackground
-import eu.mirivo.client.stories.view.storyslide.StorySlideButtonClickListener
 import eu.mirivo.client.stories.view.storyslide.StorySlideListener
 import eu.mirivo.client.stories.view.storyslide.button.ButtonController
 import eu.mirivo.client.stories.view.storyslide.button.StorySlideButtonController
 import eu.mirivo.uikit.components.text.BoltTextView
 
-/**
- * The listener cast throws ClassCastException at construction if the listener does not also
- * implement StorySlideButtonClickListener.
- */
 internal class TopLeftContentSlideDecorator(
     private val context: Context,
     listener: StorySlideListener
 ) : StorySlideLayoutDecorator<LeftContent>(listener),
-    ButtonController by StorySlideButtonController(listener as StorySlideButtonClickListener) {
+    ButtonController by StorySlideButtonController(listener) {
 
     @ColorRes
     private val textBackgroundColor = eu.mirivo.client.resources.R.color.story_slide_text_background
