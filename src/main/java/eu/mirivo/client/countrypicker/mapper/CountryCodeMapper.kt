@@ -107,7 +107,7 @@ internal class CountryCodeMapper(
      */
     private fun List<CountryPickerItem>.expandCountriesList(): List<CountryListItem> {
         return map { countryItem ->
-            val listItem = CountryListItem(
+            CountryListItem(
                     countryItem.country,
                     countryItem.countryDisplayName,
                     "+${countryItem.country.phonePrefix}",
@@ -115,7 +115,6 @@ internal class CountryCodeMapper(
                     countryItem.isDisabled,
                     countryItem.subtitle
             )
-            listItem
         }
     }
 }
