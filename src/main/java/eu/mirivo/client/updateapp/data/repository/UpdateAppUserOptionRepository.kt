@@ -58,11 +58,10 @@ class UpdateAppUserOptionRepository @Inject constructor(
      * isSet becomes true and observers stop receiving null.
      */
     fun onUpdateIsNotAvailable() {
-        val option = userOption.copy(
+        userOption = userOption.copy(
             skippedVersion = null,
             isCriticalUpdate = false,
         )
-        userOption = option
     }
 
     /**
