@@ -51,8 +51,7 @@ sealed class StorySlide(
         override fun hashCode(): Int {
             // Hashes only the content; equal slides always share content, so they always get equal
             // hashes.
-            var result = content.hashCode()
-            return result
+            return content.hashCode()
         }
     }
 
