@@ -14,7 +14,7 @@ private const val FULL_FRAME_SENSOR_DIAGONAL = 43.27f
 const val ULTRA_WIDE_ANGLE_FOCAL_LENGTH_THRESHOLD_MM = 24f
 
 fun CameraInfo.effectiveFocalLength(): Float? {
-    val eflAvailable = Camera2CameraInfo.from(this).getCameraCharacteristic(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS)?.getOrNull(0) ?: return null
+    val focalLength = Camera2CameraInfo.from(this).getCameraCharacteristic(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS)?.getOrNull(0) ?: return null
 
     val physicalSize = Camera2CameraInfo.from(this).getCameraCharacteristic(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE) ?: return null
 
@@ -23,5 +23,5 @@ fun CameraInfo.effectiveFocalLength(): Float? {
     // 4.0 mm lens gives about 21.6 mm.
     val cropFactor = FULL_FRAME_SENSOR_DIAGONAL / diagonal
 
-    return eflAvailable * cropFactor
+    return focalLength * cropFactor
 }

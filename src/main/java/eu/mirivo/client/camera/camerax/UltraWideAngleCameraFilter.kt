@@ -26,8 +26,8 @@ class UltraWideAngleCameraFilter(
             // Cameras whose focal length is null are dropped here. Example: EFLs of 13, 24 and 26
             // keep 13 and 24, and minByOrNull picks 13. The focal length is recomputed for each
             // log entry, check and comparison.
-            val ultraWideAngleCamera = cameraInfos
-                .filter { it.effectiveFocalLength()?.let { eft -> eft <= ULTRA_WIDE_ANGLE_FOCAL_LENGTH_THRESHOLD_MM } ?: false }
+            val ultraWideAngleCameraAdded = cameraInfos
+                .filter { it.effectiveFocalLength()?.let { focalLength -> focalLength <= ULTRA_WIDE_ANGLE_FOCAL_LENGTH_THRESHOLD_MM } ?: false }
                 .minByOrNull { it.effectiveFocalLength() ?: Float.MAX_VALUE }
                 ?.let {
                     // This holds the Boolean returned by add, not the camera, so it is null only
@@ -35,7 +35,7 @@ class UltraWideAngleCameraFilter(
                     add(it)
                 }
 
-            if (ultraWideAngleCamera == null) {
+            if (ultraWideAngleCameraAdded == null) {
                 Loggers.Core.logger.w("No ultra wide angle camera found")
 
                 // Fallback results are appended unchanged, so the fallback filter sees every input
