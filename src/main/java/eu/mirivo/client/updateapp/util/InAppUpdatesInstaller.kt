@@ -18,6 +18,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
+import eu.mirivo.client.commondeps.const_.RequestCodes
 import eu.mirivo.client.core.di.annotations.PerActivity
 import eu.mirivo.client.extensions.suspendAwait
 import eu.mirivo.client.updateapp.error.InAppUpdateFailException
@@ -133,7 +134,7 @@ class InAppUpdatesInstaller @Inject constructor(
             activity,
             AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE),
             // Request code of the update flow
-            127
+            RequestCodes.REQ_IN_APP_UPDATE
         )
     }
 
