@@ -5,6 +5,7 @@
  */
 package eu.mirivo.client.dynamic.internal.googleplay
 
+import com.google.android.play.core.splitinstall.model.SplitInstallErrorCode
 import eu.mirivo.client.dynamic.internal.ErrorType
 import eu.mirivo.client.dynamic.internal.FeatureLoadingError
 
@@ -22,44 +23,44 @@ data class GoogleFeatureLoadingError(
         val splitInstallErrorCode: Int,
     ) : ErrorType {
 
-        ACCESS_DENIED("access_denied", -7),
+        ACCESS_DENIED("access_denied", SplitInstallErrorCode.ACCESS_DENIED),
         ACTIVE_SESSIONS_LIMIT_EXCEEDED(
             "active_session_limit",
-            -1
+            SplitInstallErrorCode.ACTIVE_SESSIONS_LIMIT_EXCEEDED
         ),
-        API_NOT_AVAILABLE("api_not_available", -5),
-        APP_NOT_OWNED("app_now_owned", -15),
+        API_NOT_AVAILABLE("api_not_available", SplitInstallErrorCode.API_NOT_AVAILABLE),
+        APP_NOT_OWNED("app_now_owned", SplitInstallErrorCode.APP_NOT_OWNED),
         INCOMPATIBLE_WITH_EXISTING_SESSION(
             "incompatible_session",
-            -8
+            SplitInstallErrorCode.INCOMPATIBLE_WITH_EXISTING_SESSION
         ),
         INSUFFICIENT_STORAGE(
             "insufficient_storage",
-            -10
+            SplitInstallErrorCode.INSUFFICIENT_STORAGE
         ) {
             // This is the only entry in this enum that sets the storage flag to true.
             override fun isInsufficientStorage(): Boolean = true
         },
-        INTERNAL_ERROR("internal_error", -100),
-        INVALID_REQUEST("invalid_request", -3),
-        MODULE_UNAVAILABLE("module_unavailable", -2),
-        NETWORK_ERROR("network_error", -6) {
+        INTERNAL_ERROR("internal_error", SplitInstallErrorCode.INTERNAL_ERROR),
+        INVALID_REQUEST("invalid_request", SplitInstallErrorCode.INVALID_REQUEST),
+        MODULE_UNAVAILABLE("module_unavailable", SplitInstallErrorCode.MODULE_UNAVAILABLE),
+        NETWORK_ERROR("network_error", SplitInstallErrorCode.NETWORK_ERROR) {
             // This is the only entry in this enum that sets the network flag to true.
             override fun isNetworkError(): Boolean = true
         },
 
-        NO_ERROR("no_error", 0),
-        PLAY_STORE_NOT_FOUND("no_play_store", -14),
-        SERVICE_DIED("service_died", -9),
-        SESSION_NOT_FOUND("session_not_found", -4),
-        SPLITCOMPAT_COPY_ERROR("split_copy_error", -13),
+        NO_ERROR("no_error", SplitInstallErrorCode.NO_ERROR),
+        PLAY_STORE_NOT_FOUND("no_play_store", SplitInstallErrorCode.PLAY_STORE_NOT_FOUND),
+        SERVICE_DIED("service_died", SplitInstallErrorCode.SERVICE_DIED),
+        SESSION_NOT_FOUND("session_not_found", SplitInstallErrorCode.SESSION_NOT_FOUND),
+        SPLITCOMPAT_COPY_ERROR("split_copy_error", SplitInstallErrorCode.SPLITCOMPAT_COPY_ERROR),
         SPLITCOMPAT_EMULATION_ERROR(
             "split_emulation_error",
-            -12
+            SplitInstallErrorCode.SPLITCOMPAT_EMULATION_ERROR
         ),
         SPLITCOMPAT_VERIFICATION_ERROR(
             "split_verification_error",
-            -11
+            SplitInstallErrorCode.SPLITCOMPAT_VERIFICATION_ERROR
         ),
         UNKNOWN("unknown", 1),
     }
