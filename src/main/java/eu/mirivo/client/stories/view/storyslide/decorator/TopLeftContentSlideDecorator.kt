@@ -23,6 +23,7 @@ import androidx.annotation.DimenRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.isVisible
+import com.airbnb.lottie.LottieDrawable
 
 import eu.mirivo.client.design.extensions.string
 import eu.mirivo.client.design.image.DesignImageView
@@ -144,7 +145,7 @@ internal class TopLeftContentSlideDecorator(
             } else if (slide.slideAsset is StorySlideAsset.Lottie) {
                 slideAssetLottie.removeOnLayoutChangeListener(fitWidthLayoutListener)
                 // repeat the animation indefinitely
-                slideAssetLottie.repeatCount = -1
+                slideAssetLottie.repeatCount = LottieDrawable.INFINITE
                 slideAssetLottie.scaleType = ImageView.ScaleType.CENTER_CROP
             }
         }
