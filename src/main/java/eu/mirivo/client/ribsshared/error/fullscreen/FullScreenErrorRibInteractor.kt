@@ -15,7 +15,7 @@ class FullScreenErrorRibInteractor @Inject constructor(
     private val presenter: FullScreenErrorPresenter,
     private val ribArgs: FullScreenErrorRibArgs,
     private val controller: ErrorRibController,
-    private val keyboardMana: KeyboardManager,
+    private val keyboardManager: KeyboardManager,
 ) : BaseRibInteractor<FullScreenErrorRouter>() {
 
     override val tag: String = "FullScreenError"
@@ -32,7 +32,7 @@ class FullScreenErrorRibInteractor @Inject constructor(
 
     override fun onRouterFirstAttach() {
         super.onRouterFirstAttach()
-        keyboardMana.closeKeyboard()
+        keyboardManager.closeKeyboard()
         router.errorContent.attach(ErrorContentRibArgs(resource = ribArgs.errorContent))
     }
 

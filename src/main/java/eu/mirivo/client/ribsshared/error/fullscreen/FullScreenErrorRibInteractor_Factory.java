@@ -21,31 +21,31 @@ public final class FullScreenErrorRibInteractor_Factory implements Factory<FullS
 
   private final Provider<ErrorRibController> controllerProvider;
 
-  private final Provider<KeyboardManager> keyboardManaProvider;
+  private final Provider<KeyboardManager> keyboardManagerProvider;
 
   public FullScreenErrorRibInteractor_Factory(Provider<FullScreenErrorPresenter> presenterProvider,
       Provider<FullScreenErrorRibArgs> ribArgsProvider,
       Provider<ErrorRibController> controllerProvider,
-      Provider<KeyboardManager> keyboardManaProvider) {
+      Provider<KeyboardManager> keyboardManagerProvider) {
     this.presenterProvider = presenterProvider;
     this.ribArgsProvider = ribArgsProvider;
     this.controllerProvider = controllerProvider;
-    this.keyboardManaProvider = keyboardManaProvider;
+    this.keyboardManagerProvider = keyboardManagerProvider;
   }
 
   @Override
   public FullScreenErrorRibInteractor get() {
     // Arguments are read left to right. If any provider throws, for example when the parent
     // returns null, no interactor is built.
-    return newInstance(presenterProvider.get(), ribArgsProvider.get(), controllerProvider.get(), keyboardManaProvider.get());
+    return newInstance(presenterProvider.get(), ribArgsProvider.get(), controllerProvider.get(), keyboardManagerProvider.get());
   }
 
   public static FullScreenErrorRibInteractor_Factory create(
       Provider<FullScreenErrorPresenter> presenterProvider,
       Provider<FullScreenErrorRibArgs> ribArgsProvider,
       Provider<ErrorRibController> controllerProvider,
-      Provider<KeyboardManager> keyboardManaProvider) {
-    return new FullScreenErrorRibInteractor_Factory(presenterProvider, ribArgsProvider, controllerProvider, keyboardManaProvider);
+      Provider<KeyboardManager> keyboardManagerProvider) {
+    return new FullScreenErrorRibInteractor_Factory(presenterProvider, ribArgsProvider, controllerProvider, keyboardManagerProvider);
   }
 
   /**
@@ -53,7 +53,7 @@ public final class FullScreenErrorRibInteractor_Factory implements Factory<FullS
    */
   public static FullScreenErrorRibInteractor newInstance(FullScreenErrorPresenter presenter,
       FullScreenErrorRibArgs ribArgs, ErrorRibController controller,
-      KeyboardManager keyboardMana) {
-    return new FullScreenErrorRibInteractor(presenter, ribArgs, controller, keyboardMana);
+      KeyboardManager keyboardManager) {
+    return new FullScreenErrorRibInteractor(presenter, ribArgs, controller, keyboardManager);
   }
 }
