@@ -19,7 +19,7 @@ class UpdateAppRibInteractor @Inject constructor(
     private val updateCheckerDelegate: InAppUpdateCheckerDelegate,
     private val ribListener: UpdateAppRibListener,
     private val analyticsManager: AnalyticsManager,
-    defaultModelProviderDefault: DefaultUpdateAppUiModelProvider,
+    defaultModelProvider: DefaultUpdateAppUiModelProvider,
     args: UpdateAppRibArgs,
 ) : BaseRibInteractor<UpdateAppRibRouter>() {
 
@@ -31,7 +31,7 @@ class UpdateAppRibInteractor @Inject constructor(
      * model serves both display and analytics.
      */
     private val uiModel: UpdateAppUiModel =
-        args.uiModel ?: defaultModelProviderDefault.defaultModel
+        args.uiModel ?: defaultModelProvider.defaultModel
 
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)

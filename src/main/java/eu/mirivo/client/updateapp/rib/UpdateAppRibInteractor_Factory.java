@@ -30,8 +30,7 @@ public final class UpdateAppRibInteractor_Factory implements Factory<UpdateAppRi
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  // The field name stands as written; it supplies the DefaultUpdateAppUiModelProvider argument.
-  private final Provider<DefaultUpdateAppUiModelProvider> defaultModelProviderDefaultProvider;
+  private final Provider<DefaultUpdateAppUiModelProvider> defaultModelProviderProvider;
 
   private final Provider<UpdateAppRibArgs> argsProvider;
 
@@ -39,13 +38,13 @@ public final class UpdateAppRibInteractor_Factory implements Factory<UpdateAppRi
       Provider<InAppUpdateCheckerDelegate> updateCheckerDelegateProvider,
       Provider<UpdateAppRibListener> ribListenerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<DefaultUpdateAppUiModelProvider> defaultModelProviderDefaultProvider,
+      Provider<DefaultUpdateAppUiModelProvider> defaultModelProviderProvider,
       Provider<UpdateAppRibArgs> argsProvider) {
     this.presenterProvider = presenterProvider;
     this.updateCheckerDelegateProvider = updateCheckerDelegateProvider;
     this.ribListenerProvider = ribListenerProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
-    this.defaultModelProviderDefaultProvider = defaultModelProviderDefaultProvider;
+    this.defaultModelProviderProvider = defaultModelProviderProvider;
     this.argsProvider = argsProvider;
   }
 
@@ -53,7 +52,7 @@ public final class UpdateAppRibInteractor_Factory implements Factory<UpdateAppRi
   public UpdateAppRibInteractor get() {
     // Each call resolves all six providers in constructor order and returns a new interactor, so
     // calling get twice on an unwrapped factory gives two distinct instances.
-    return newInstance(presenterProvider.get(), updateCheckerDelegateProvider.get(), ribListenerProvider.get(), analyticsManagerProvider.get(), defaultModelProviderDefaultProvider.get(), argsProvider.get());
+    return newInstance(presenterProvider.get(), updateCheckerDelegateProvider.get(), ribListenerProvider.get(), analyticsManagerProvider.get(), defaultModelProviderProvider.get(), argsProvider.get());
   }
 
   // Only stores the providers, so the providers can be wired before any of their values can be
@@ -62,9 +61,9 @@ public final class UpdateAppRibInteractor_Factory implements Factory<UpdateAppRi
       Provider<InAppUpdateCheckerDelegate> updateCheckerDelegateProvider,
       Provider<UpdateAppRibListener> ribListenerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<DefaultUpdateAppUiModelProvider> defaultModelProviderDefaultProvider,
+      Provider<DefaultUpdateAppUiModelProvider> defaultModelProviderProvider,
       Provider<UpdateAppRibArgs> argsProvider) {
-    return new UpdateAppRibInteractor_Factory(presenterProvider, updateCheckerDelegateProvider, ribListenerProvider, analyticsManagerProvider, defaultModelProviderDefaultProvider, argsProvider);
+    return new UpdateAppRibInteractor_Factory(presenterProvider, updateCheckerDelegateProvider, ribListenerProvider, analyticsManagerProvider, defaultModelProviderProvider, argsProvider);
   }
 
   // Skips the providers entirely and passes the given values straight to the constructor.
