@@ -566,7 +566,7 @@ class AppDependencyProvider(
     override fun savedUserRepository(): SavedUserRepository = graph.get()
     override fun billingProfilesDelegate(): BillingProfilesDelegate = graph.get()
     override fun themeRepository(): ThemeRepository = graph.get<ThemePrefRepository>()
-    override fun ei(): EnvironmentInfo = analytics.environmentInfo
+    override fun environmentInfo(): EnvironmentInfo = analytics.environmentInfo
     /** The analytics module's Firebase Analytics, as the analytics providers use it (no FirebaseApp is started). */
     override fun firebaseAnalytics(): FirebaseAnalytics = analytics.firebaseAnalytics
     override fun localeStorage(): LocaleStorage = analytics.localeStorage

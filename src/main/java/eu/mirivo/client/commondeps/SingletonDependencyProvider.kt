@@ -403,7 +403,7 @@ interface SingletonDependencyProvider : CoreDependencyProvider, AndroidUtilsDepe
 
     fun themeRepository(): ThemeRepository
 
-    fun ei(): EnvironmentInfo
+    fun environmentInfo(): EnvironmentInfo
 
     /**
      * FirebaseAnalytics is the Firebase SDK's event-logging client, exposed alongside

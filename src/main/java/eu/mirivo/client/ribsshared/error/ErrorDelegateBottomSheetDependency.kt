@@ -499,11 +499,11 @@ class ErrorDelegateBottomSheetDependency<C : RibDependencyProvider, R : BaseDyna
     }
 
     /**
-     * This returns the parent's ei() result as an EnvironmentInfo. No logic is added in this
-     * class.
+     * This returns the parent's environmentInfo() result as an EnvironmentInfo. No logic is added
+     * in this class.
      */
-    override fun ei(): EnvironmentInfo {
-        return dependencyProvider.ei()
+    override fun environmentInfo(): EnvironmentInfo {
+        return dependencyProvider.environmentInfo()
     }
 
     override fun enableLocationInAppHelper(): EnableLocationInAppHelper {

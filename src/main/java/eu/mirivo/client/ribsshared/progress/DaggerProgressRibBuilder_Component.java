@@ -819,9 +819,9 @@ public final class DaggerProgressRibBuilder_Component {
     }
 
     @Override
-    public EnvironmentInfo ei() {
+    public EnvironmentInfo environmentInfo() {
       // Forwards to the parent's method of the same name under the same non-null rule as the rest.
-      return Preconditions.checkNotNullFromComponent(parentComponent.ei());
+      return Preconditions.checkNotNullFromComponent(parentComponent.environmentInfo());
     }
 
     @Override
