@@ -24,7 +24,7 @@ interface PendingDeeplinkRepository {
 
     fun resetDeeplink()
 
-    fun <T : ConsumableDeeplink> hasDeeplinkOfTypeFlow(clazz: KClass<T>): Boolean
+    fun <T : ConsumableDeeplink> hasDeeplinkOfType(clazz: KClass<T>): Boolean
 
     fun <T : ConsumableDeeplink> deeplinksOfTypeFlow(clazz: KClass<T>): Flow<T>
 }

@@ -40,7 +40,7 @@ class PendingDeeplinkRepositoryImpl : PendingDeeplinkRepository {
         deeplink.value = null
     }
 
-    override fun <T : ConsumableDeeplink> hasDeeplinkOfTypeFlow(clazz: KClass<T>): Boolean = clazz.isInstance(pending())
+    override fun <T : ConsumableDeeplink> hasDeeplinkOfType(clazz: KClass<T>): Boolean = clazz.isInstance(pending())
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ConsumableDeeplink> deeplinksOfTypeFlow(clazz: KClass<T>): Flow<T> =
