@@ -51,7 +51,7 @@ class FullScreenErrorBuilder(
     abstract class Module {
 
         @Binds
-        internal abstract fun presenter(view: FullscreenErrorPresenterImpl): FullScreenErrorPresenter
+        internal abstract fun presenter(presenter: FullscreenErrorPresenterImpl): FullScreenErrorPresenter
 
         companion object {
             @Provides
