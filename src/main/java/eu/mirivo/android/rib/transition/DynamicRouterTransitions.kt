@@ -25,8 +25,8 @@ fun BaseDynamicRouter<*>.immediateTransition(
  */
 fun BaseDynamicRouter<*>.immediateTransition(
     config: RibImmediateTransition<BaseDynamicRouter.DynamicState>.() -> Unit = {},
-    attachAction: (parentView: ViewGroup, view: ViewRouter<*>) -> Unit,
-    detachAction: (parentView: ViewGroup, view: ViewRouter<*>) -> Unit
+    attachAction: (parentView: ViewGroup, router: ViewRouter<*>) -> Unit,
+    detachAction: (parentView: ViewGroup, router: ViewRouter<*>) -> Unit
 ) = transitionFactory { args: DynamicTransitionFactoryArgs ->
     RibImmediateTransition<BaseDynamicRouter.DynamicState>(args.parentView, args.routerFactory, attachAction, detachAction)
         .apply(config)

@@ -14,11 +14,11 @@ import eu.mirivo.android.rib.ViewRouter
 open class RibImmediateTransition<State : RouterNavigatorState>(
     private val parentView: ViewGroup,
     private val routerFactory: () -> Router,
-    private val attachAction: (parentView: ViewGroup, view: ViewRouter<*>) -> Unit = { parent, router ->
+    private val attachAction: (parentView: ViewGroup, router: ViewRouter<*>) -> Unit = { parent, router ->
         (router.view.parent as? ViewGroup)?.removeView(router.view)
         parent.addView(router.view)
     },
-    private val detachAction: (parentView: ViewGroup, view: ViewRouter<*>) -> Unit = { parent, router ->
+    private val detachAction: (parentView: ViewGroup, router: ViewRouter<*>) -> Unit = { parent, router ->
         parent.removeView(router.view)
     },
 ) : RouterNavigator.RibTransition<Router, State> {
