@@ -61,13 +61,13 @@ internal class CountryCodeMapper(
                 .toSortedMap()
 
         return buildList {
-            groups.entries.forEach { map ->
-                val rowNameStartLetter = map.key.toString()
+            groups.entries.forEach { group ->
+                val rowNameStartLetter = group.key.toString()
                 val listItem = IndexLetterItem(rowNameStartLetter)
                 // With Austria and Albania under 'A', this builds [A, Albania, divider, Austria,
                 // divider], and dropLast removes the trailing divider, so no divider comes before
                 // the next header.
-                addAll((listOf(listItem) + map.value.sortedBy { it.countryName }.flatMap { listOf(it, DividerItem) }).dropLast(1))
+                addAll((listOf(listItem) + group.value.sortedBy { it.countryName }.flatMap { listOf(it, DividerItem) }).dropLast(1))
             }
         }
     }
