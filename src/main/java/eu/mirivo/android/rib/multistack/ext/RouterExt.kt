@@ -1,11 +1,8 @@
 /*
  * Extension helpers built on a stack router's eventsObservable: filtered streams of close events,
- * a suspending wait until events stop, and checks of state names in a keyed stack. The JvmName
- * annotation fixes the Java-facing class name as RouterExtKt. The multi-stack helpers default to
- * the stack key "default_stack".
+ * a suspending wait until events stop, and checks of state names in a keyed stack. The multi-stack
+ * helpers default to the stack key "default_stack".
  */
-@file:JvmName("RouterExtKt")
-
 package eu.mirivo.android.rib.multistack.ext
 
 import eu.mirivo.android.rib.AbstractStackRouter
