@@ -56,7 +56,7 @@ class GetStorageInfoUseCase @Inject constructor(
     private suspend fun getDeviceStorageInfo(): DeviceStorageInfo {
         // Timeouts are reported as failures, other cancellations propagate
         val result = try {
-            Result.success(storageTotalFreeSpaceRepository.getTotalFreeSpace().toLong())
+            Result.success(storageTotalFreeSpaceRepository.getTotalFreeSpace())
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
         } catch (e: CancellationException) {
