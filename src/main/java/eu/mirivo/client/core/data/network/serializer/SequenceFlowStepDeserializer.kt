@@ -53,7 +53,7 @@ class SequenceFlowStepDeserializer : JsonDeserializer<SequenceFlowStepNetworkMod
     @Suppress("ReturnCount")
     override fun serialize(src: SequenceFlowStepNetworkModel?, typeOfSrc: Type?, context: JsonSerializationContext): JsonElement {
         if (src == null) return JsonNull.INSTANCE
-        val (type, classType) = when (src) {
+        val (_, classType) = when (src) {
             is DynamicModalStepNetworkModel -> DynamicModalStepNetworkModel.TYPE to getClassType<DynamicModalStepNetworkModel>()
             is StoryStepNetworkModel -> StoryStepNetworkModel.TYPE to getClassType<StoryStepNetworkModel>()
             else -> {
