@@ -821,8 +821,6 @@ sealed class AnalyticsEvent(
 
     /**
      * Wraps the generated event, mapping checked to calendarSuggestionsOnboardingSwitchChecked.
-     * Because of the cast to AnalyticsEvent, construction depends on the generated type being a
-     * subtype and throws ClassCastException otherwise.
      */
     @Deprecated(
         message = "Use generated Analytics class",
@@ -835,7 +833,7 @@ sealed class AnalyticsEvent(
     ) : AnalyticsEvent(
         Analytics.CalendarSuggestions.Onboarding.CalendarSuggestionsOnboardingSwitchTapped(
             calendarSuggestionsOnboardingSwitchChecked = checked,
-        ) as AnalyticsEvent,
+        ),
     )
 
     @Deprecated(
@@ -847,7 +845,7 @@ sealed class AnalyticsEvent(
      * parameterless classes below, which create a new instance each time.
      */
     object CalendarSuggestionsPreferencesNoCalendarInstalled : AnalyticsEvent(
-        Analytics.CalendarSuggestionsPreferencesNoCalendarInstalled as AnalyticsEvent
+        Analytics.CalendarSuggestionsPreferencesNoCalendarInstalled
     )
 
     @Deprecated(
@@ -861,7 +859,7 @@ sealed class AnalyticsEvent(
     ) : AnalyticsEvent(
         Analytics.CalendarSuggestions.Preferences.CalendarSuggestionsPreferencesSwitchTapped(
             calendarSuggestionsPreferencesSwitchChecked = checked,
-        ) as AnalyticsEvent
+        )
     )
 
     @Deprecated(
@@ -869,7 +867,7 @@ sealed class AnalyticsEvent(
         replaceWith = ReplaceWith("Analytics.CallAnsweredFromOtherDeviceShown", "eu.mirivo.client.analytics.Analytics")
     )
     class CallAnsweredFromOtherDeviceShown : AnalyticsEvent(
-        Analytics.CallAnsweredFromOtherDeviceShown as AnalyticsEvent
+        Analytics.CallAnsweredFromOtherDeviceShown
     )
 
     @Deprecated(
@@ -877,7 +875,7 @@ sealed class AnalyticsEvent(
         replaceWith = ReplaceWith("Analytics.Voip.Snacks.CallBackMissedCall", "eu.mirivo.client.analytics.Analytics")
     )
     class CallBackMissedCall : AnalyticsEvent(
-        Analytics.Voip.Snacks.CallBackMissedCall as AnalyticsEvent
+        Analytics.Voip.Snacks.CallBackMissedCall
     )
 
     /**
@@ -970,7 +968,7 @@ sealed class AnalyticsEvent(
         Analytics.CallVerificationStart(
             delay = delaySec,
             provider = provider,
-        ) as AnalyticsEvent
+        )
     )
 
     @Deprecated(
@@ -978,7 +976,7 @@ sealed class AnalyticsEvent(
         replaceWith = ReplaceWith("Analytics.Campaigns.ApplyPromoTap", "eu.mirivo.client.analytics.Analytics")
     )
     class CampaignApplyTap : AnalyticsEvent(
-        Analytics.Campaigns.ApplyPromoTap as AnalyticsEvent
+        Analytics.Campaigns.ApplyPromoTap
     )
 
     @Deprecated(
@@ -993,7 +991,7 @@ sealed class AnalyticsEvent(
         Analytics.Campaigns.BannerTap(
             promoCode = promoCode,
             campaignType = campaignType,
-        ) as AnalyticsEvent
+        )
     )
 
     @Deprecated(
@@ -1008,7 +1006,7 @@ sealed class AnalyticsEvent(
         Analytics.Campaigns.CampaignDetailsActionTap(
             campaignId = campaignId,
             campaignType = campaignType,
-        ) as AnalyticsEvent
+        )
     )
 
     @Deprecated(
@@ -1019,7 +1017,7 @@ sealed class AnalyticsEvent(
         Analytics.Campaigns.CampaignDetailsCloseTap(
             campaignId = campaignId,
             campaignType = campaignType,
-        ) as AnalyticsEvent
+        )
     )
 
 
@@ -6624,9 +6622,7 @@ hasPromo = hasPromo,
         private fun readResolve(): Any = UploadAudioTap
     }
     /**
-     * Singleton that copies the Analytics geofence notification shown event. The `as` cast runs
-     * when the object is first initialized. If the Analytics value were not an AnalyticsEvent,
-     * initialization would throw and the object would be unusable.
+     * Singleton that copies the Analytics geofence notification shown event.
      */
     @Deprecated(
         replaceWith = ReplaceWith(
@@ -6637,7 +6633,7 @@ hasPromo = hasPromo,
         level = DeprecationLevel.WARNING,
     )
     object UserGeofenceNotificationShown : AnalyticsEvent(
-        Analytics.GeofencingNotificaitons.UserGeoFenceNotificationShown as AnalyticsEvent,
+        Analytics.GeofencingNotificaitons.UserGeoFenceNotificationShown,
     ) {
         // Java deserialization creates a fresh instance, and returning the singleton here replaces
         // it. This keeps `==` and `===` against UserGeofenceNotificationShown true after a
@@ -6658,7 +6654,7 @@ hasPromo = hasPromo,
         level = DeprecationLevel.WARNING,
     )
     class UserGeofenceRationaleAction(action: String) : AnalyticsEvent(
-        Analytics.UserGeoFenceRationaleAction(action) as AnalyticsEvent,
+        Analytics.UserGeoFenceRationaleAction(action),
     )
 
     /**
@@ -6674,7 +6670,7 @@ hasPromo = hasPromo,
         level = DeprecationLevel.WARNING,
     )
     object UserGeofenceRationaleShown : AnalyticsEvent(
-        Analytics.UserGeoFenceRationaleShown as AnalyticsEvent,
+        Analytics.UserGeoFenceRationaleShown,
     ) {
         private fun readResolve(): Any = UserGeofenceRationaleShown
     }
@@ -6703,7 +6699,7 @@ hasPromo = hasPromo,
             notificationsAllowed = isNotificationsAllowed,
             online = isOnline,
             trigger = trigger,
-        ) as AnalyticsEvent
+        )
     )
 
     /**
@@ -6719,7 +6715,7 @@ hasPromo = hasPromo,
         level = DeprecationLevel.WARNING,
     )
     data object UserMigration : AnalyticsEvent(
-        Analytics.UserMigration as AnalyticsEvent
+        Analytics.UserMigration
     )
 
     /**
@@ -6735,7 +6731,7 @@ hasPromo = hasPromo,
         level = DeprecationLevel.WARNING,
     )
     object UserNoteConfirmTap : AnalyticsEvent(
-        Analytics.ExpenseNote.ExpenseNoteDoneTap as AnalyticsEvent
+        Analytics.ExpenseNote.ExpenseNoteDoneTap
     ) {
         private fun readResolve(): Any = UserNoteConfirmTap
     }
@@ -6749,7 +6745,7 @@ hasPromo = hasPromo,
         level = DeprecationLevel.WARNING,
     )
     object UserNoteDismissTap : AnalyticsEvent(
-        Analytics.ExpenseNote.ExpenseNoteBackTap as AnalyticsEvent
+        Analytics.ExpenseNote.ExpenseNoteBackTap
     ) {
         private fun readResolve(): Any = UserNoteDismissTap
     }
@@ -6817,7 +6813,7 @@ hasPromo = hasPromo,
         level = DeprecationLevel.WARNING,
     )
     class VPSTapsBackButton : AnalyticsEvent(
-        Analytics.MMVPSCameraBackButtonTap as AnalyticsEvent
+        Analytics.MMVPSCameraBackButtonTap
     )
 
     /**
@@ -6836,7 +6832,7 @@ hasPromo = hasPromo,
         Analytics.VerificationCameraAccessAllowTap(
             flowId = flowId,
             stepId = stepId
-        ) as AnalyticsEvent
+        )
     )
 
     @Deprecated(
@@ -6848,7 +6844,7 @@ hasPromo = hasPromo,
         level = DeprecationLevel.WARNING,
     )
     class VerificationCameraCloseTap(flowId: String, stepId: String) : AnalyticsEvent(
-        Analytics.VerificationCameraAccessCloseTap(flowId = flowId, stepId = stepId) as AnalyticsEvent
+        Analytics.VerificationCameraAccessCloseTap(flowId = flowId, stepId = stepId)
     )
 
     /**
@@ -6863,7 +6859,7 @@ hasPromo = hasPromo,
         level = DeprecationLevel.WARNING,
     )
     class VerificationChannelChange(channelId: String) : AnalyticsEvent(
-        Analytics.SignIn.EnterPhoneNumber.VerificationChannelChange(channelID = channelId) as AnalyticsEvent,
+        Analytics.SignIn.EnterPhoneNumber.VerificationChannelChange(channelID = channelId),
     )
 
     /**
@@ -6891,7 +6887,7 @@ hasPromo = hasPromo,
         level = DeprecationLevel.WARNING,
     )
     class ViewBenefitsTap(offerId: String, userStatus: String) : AnalyticsEvent(
-        Analytics.BoltSubscriptionPlusMain.ViewOffersTap(offerId, userStatus) as AnalyticsEvent
+        Analytics.BoltSubscriptionPlusMain.ViewOffersTap(offerId, userStatus)
     )
 
     /**
@@ -6907,7 +6903,7 @@ hasPromo = hasPromo,
         level = DeprecationLevel.WARNING,
     )
     class ViewProfileTap : AnalyticsEvent(
-        Analytics.SideMenu.ViewProfileTap as AnalyticsEvent
+        Analytics.SideMenu.ViewProfileTap
     )
 
     /**
@@ -6989,7 +6985,7 @@ hasPromo = hasPromo,
         level = DeprecationLevel.WARNING,
     )
     class WhatsAppLearnMore : AnalyticsEvent(
-        Analytics.WhatsAppLearnMore as AnalyticsEvent
+        Analytics.WhatsAppLearnMore
     )
 
     @Deprecated(
@@ -7001,7 +6997,7 @@ hasPromo = hasPromo,
         level = DeprecationLevel.WARNING,
     )
     class WhatsAppZeroTapOtpAutoFilled : AnalyticsEvent(
-        Analytics.WhatsAppZeroTapOTPAutoFilled as AnalyticsEvent
+        Analytics.WhatsAppZeroTapOTPAutoFilled
     )
 
     @Deprecated(
@@ -7013,7 +7009,7 @@ hasPromo = hasPromo,
         level = DeprecationLevel.WARNING,
     )
     class WhatsAppZeroTapOtpInitiated : AnalyticsEvent(
-        Analytics.WhatsAppZeroTapOTPInitiated as AnalyticsEvent
+        Analytics.WhatsAppZeroTapOTPInitiated
     )
 
     @Deprecated(
@@ -7025,7 +7021,7 @@ hasPromo = hasPromo,
         level = DeprecationLevel.WARNING,
     )
     class WhatsAppZeroTapOtpReceived : AnalyticsEvent(
-        Analytics.WhatsAppZeroTapOTPReceived as AnalyticsEvent
+        Analytics.WhatsAppZeroTapOTPReceived
     )
 
     @Deprecated(
@@ -7041,7 +7037,7 @@ hasPromo = hasPromo,
      * readResolve keeps the singleton across deserialization.
      */
     object WorkProfileDeleteTap : AnalyticsEvent(
-        Analytics.DeleteWorkProfile as AnalyticsEvent
+        Analytics.DeleteWorkProfile
     ) {
         private fun readResolve(): Any = WorkProfileDeleteTap
     }
@@ -7059,7 +7055,7 @@ hasPromo = hasPromo,
      * the other objects.
      */
     object WorkProfileSaveTap : AnalyticsEvent(
-        Analytics.WorkProfileSaveTap as AnalyticsEvent
+        Analytics.WorkProfileSaveTap
     ) {
         private fun readResolve(): Any = WorkProfileSaveTap
     }
@@ -7077,6 +7073,6 @@ hasPromo = hasPromo,
      * and parameters.
      */
     class WorkShortcutTap : AnalyticsEvent(
-        Analytics.WorkShortcutTap as AnalyticsEvent
+        Analytics.WorkShortcutTap
     )
 }

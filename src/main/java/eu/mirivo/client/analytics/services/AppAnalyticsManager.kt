@@ -19,7 +19,6 @@ import eu.mirivo.client.analytics.storage.LegacyStorageMigrationAnalyticsHolder
 import eu.mirivo.client.logoutcleanable.LogoutCleanable
 import eu.mirivo.client.targeting.TargetingManager
 import eu.mirivo.client.targeting.experiment.Experiment
-import eu.mirivo.client.targeting.experiment.customdata.AnalyticEventsBlacklistConfig
 import eu.mirivo.coroutines.base.BaseScope
 import eu.mirivo.coroutines.dispatchers.DispatchersBundle
 import eu.mirivo.coroutines.extensions.observe
@@ -159,7 +158,7 @@ class AppAnalyticsManager @Inject constructor(
     private fun isBlacklisted(name: String): Boolean {
         // The blacklist is read from targeting on every call, so config changes take effect on the
         // next screen or event.
-        val analyticEventsBlacklistConfig = targetingManager.get(Experiment.TypedExperiment.AnalyticsBlacklist) as AnalyticEventsBlacklistConfig
+        val analyticEventsBlacklistConfig = targetingManager.get(Experiment.TypedExperiment.AnalyticsBlacklist)
         return name in analyticEventsBlacklistConfig.allBlockedEvents.blockedEvents
     }
 }

@@ -14,7 +14,6 @@ import eu.mirivo.client.analytics.services.AnalyticsProvider
 import eu.mirivo.client.extensions.trim
 import eu.mirivo.client.targeting.TargetingManager
 import eu.mirivo.client.targeting.experiment.Experiment
-import eu.mirivo.client.targeting.experiment.customdata.AnalyticEventsBlacklistConfig
 import eu.mirivo.client.tools.extensions.shortenIfNeeded
 import eu.mirivo.client.tools.extensions.whitespaceToUnderscore
 import javax.inject.Inject
@@ -26,13 +25,10 @@ class FirebaseAnalyticsProvider @Inject constructor(
 ) : AnalyticsProvider {
 
     /**
-     * The flag is read from the targeting manager on every call rather than cached. The cast
-     * assumes the experiment value is an AnalyticEventsBlacklistConfig.
+     * The flag is read from the targeting manager on every call rather than cached.
      */
     private fun isFirebaseEnabled(): Boolean =
-        (
-            targetingManager[Experiment.TypedExperiment.AnalyticsBlacklist] as AnalyticEventsBlacklistConfig
-            ).firebaseConfig.isEnabled
+        targetingManager[Experiment.TypedExperiment.AnalyticsBlacklist].firebaseConfig.isEnabled
 
     override fun setExperimentsData(bundle: Bundle) {
         super.setExperimentsData(bundle)
