@@ -83,7 +83,7 @@ class SequenceFlowMapper(
     @Suppress("UNCHECKED_CAST")
     private fun <T : CustomStepNetworkModel> T.getStep(): SequenceStepConfig {
         val mapper = requireNotNull(extensionMappers[customStep]) as SequenceStepMapper<SequenceFlowStepNetworkModel, *>
-        return mapper.map(this as SequenceFlowStepNetworkModel) as SequenceStepConfig
+        return mapper.map(this)
     }
 
     /**
