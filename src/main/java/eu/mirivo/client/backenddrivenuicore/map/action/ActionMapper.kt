@@ -25,7 +25,6 @@ import eu.mirivo.client.backenddrivenuicore.network.action.ParallelActionNetwork
 import eu.mirivo.client.backenddrivenuicore.network.action.RecoverableActionNetworkModel
 import eu.mirivo.client.backenddrivenuicore.network.action.ReportEventActionNetworkModel
 import eu.mirivo.client.backenddrivenuicore.network.action.SequentialActionNetworkModel
-import eu.mirivo.client.backenddrivenuicore.network.common.CustomActionMapper
 import eu.mirivo.client.backenddrivenuicore.network.node.NodeNetworkModel
 import eu.mirivo.client.network.config.ApiService
 import eu.mirivo.client.network.mapper.JsonMapper
@@ -61,7 +60,7 @@ class ActionMapper @Inject constructor(
         // Other action types are mapped by plugins registered for their type
         else -> backendDrivenUiActionPluginsHolder.getCustomActionMapper(from.type)
             ?.let {
-                (it as CustomActionMapper<ActionNetworkModel, Action>).map(from, ::map, nodeMapper)
+                it.map(from, ::map, nodeMapper)
             }
             ?: run {
                 // If throwInDebug returns rather than throwing, execution falls through to the
