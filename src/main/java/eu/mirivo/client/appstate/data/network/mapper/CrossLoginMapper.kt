@@ -22,7 +22,7 @@ class CrossLoginMapper @Inject constructor(
                         // Only a drawable image is copied with hasNotch set to true; any other
                         // image kind, or no image, leaves the page unchanged.
                         if (it.image is ImageDataModel.Drawable) {
-                            it.copy(image = (it.image as ImageDataModel.Drawable).copy(hasNotch = true))
+                            it.copy(image = it.image.copy(hasNotch = true))
                         } else {
                             it
                         }
