@@ -8,7 +8,6 @@ package eu.mirivo.client.contactoptionscore.network.mappers
 import eu.mirivo.client.contactoptionscore.data.models.ChatClientConfig
 import eu.mirivo.client.contactoptionscore.data.models.ContactConfigurations
 import eu.mirivo.client.contactoptionscore.data.models.SinchClientConfig
-import eu.mirivo.client.contactoptionscore.data.models.VoipClientConfig
 import eu.mirivo.client.contactoptionscore.network.models.ContactConfigItemResponseModel
 import eu.mirivo.client.contactoptionscore.network.models.ContactConfigurationsResponseModel
 import javax.inject.Inject
@@ -20,7 +19,7 @@ class ContactConfigurationsResponseMapper @Inject constructor(
      */
     fun map(src: ContactConfigurationsResponseModel?): ContactConfigurations {
         return ContactConfigurations(
-            mapVoipConfig(src?.sinchConfig) as VoipClientConfig?,
+            mapVoipConfig(src?.sinchConfig),
             mapChatConfig(src?.chatConfig),
         )
     }
