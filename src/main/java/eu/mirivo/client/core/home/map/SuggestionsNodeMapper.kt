@@ -17,12 +17,11 @@ class SuggestionsNodeMapper @Inject constructor(private val nodeMapper: NodeMapp
 
     fun map(from: HomeScreenSection.Updated): Node {
         val node = nodeMapper.map(from = from.content)
-        val updatedListItemNode = if (node is VStackNode) {
+        return if (node is VStackNode) {
             updateSuggestionsActions(node)
         } else {
             node
         }
-        return updatedListItemNode
     }
 
     private fun updateSuggestionsActions(from: VStackNode): VStackNode {
