@@ -103,11 +103,10 @@ class ColorMapper @Inject constructor(
      * Resolves only the name, not the color value, so no Context or theme is involved.
      */
     fun mapReferenceToUiKitColorName(color: ColorNetworkModel.Reference): UiKitColorName {
-        val colorName =  EntriesMappings.entries
+        return EntriesMappings.entries
             .find { it.rawValue == color.value } ?: run {
             logger.w("Reference Color for ${color.value} is not found in UiKit - using fallback color value: $FALLBACK_COLOR_INT")
             FALLBACK_COLOR_INT
         }
-        return colorName
     }
 }
