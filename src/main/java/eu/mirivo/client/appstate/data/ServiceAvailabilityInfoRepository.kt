@@ -158,7 +158,7 @@ class ServiceAvailabilityInfoRepository @Inject constructor(
      */
     @Synchronized
     fun getUpdateDeltaMeters(): Int {
-        return getServiceAvailabilityInfo()?.locationRefreshDistanceMeters ?: 500
+        return getServiceAvailabilityInfo()?.locationRefreshDistanceMeters ?: ServiceAvailabilityInfo.DEFAULT_UPDATE_LOCATION_DELTA_METERS
     }
 
     /**
@@ -184,7 +184,7 @@ class ServiceAvailabilityInfoRepository @Inject constructor(
     @Synchronized
     fun getDestinationMaxStops(): Int {
         return getServiceAvailabilityInfo()?.config?.destination?.maxStops
-            ?: 3
+            ?: ServiceAvailabilityInfo.DEFAULT_DESTINATION_MAX_STOPS_COUNT
     }
 
     /**

@@ -12,7 +12,7 @@ class DestinationMapper @Inject constructor() {
 
     fun map(from: GetLocationConfigResponse.DestinationResponse?): ServiceAvailabilityInfo.Destination {
         return ServiceAvailabilityInfo.Destination(
-            maxStops = from?.maxStops ?: 3
+            maxStops = from?.maxStops ?: ServiceAvailabilityInfo.DEFAULT_DESTINATION_MAX_STOPS_COUNT
         )
     }
 }
