@@ -15,7 +15,7 @@ class IsNotificationPermissionAllowedUseCase @Inject constructor(
     private val context: Context,
 ) : SynchronousUseCase<Boolean> {
     override fun execute(): Boolean {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permissionCheck = context.checkSelfPermission(Permission.POST_NOTIFICATIONS.manifestName)
             permissionCheck == PackageManager.PERMISSION_GRANTED
         } else {

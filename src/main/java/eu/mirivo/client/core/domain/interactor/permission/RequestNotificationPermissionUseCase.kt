@@ -19,7 +19,7 @@ class RequestNotificationPermissionUseCase @Inject constructor(
     override suspend fun execute(): Boolean {
         // Prompts only when both the target SDK and the device are at API 33 or newer; otherwise
         // true is returned without asking.
-        return if (context.applicationInfo.targetSdkVersion >= 33 && Build.VERSION.SDK_INT >= 33) {
+        return if (context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.TIRAMISU && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissionHelper.awaitRequestPermission(Permission.POST_NOTIFICATIONS, MissingPermissionAction.Ignore).granted
         } else {
             true
