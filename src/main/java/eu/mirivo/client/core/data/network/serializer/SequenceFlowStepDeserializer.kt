@@ -59,11 +59,11 @@ class SequenceFlowStepDeserializer : JsonDeserializer<SequenceFlowStepNetworkMod
             else -> {
                 // Matches the runtime class exactly, so a subclass of a registered type is not
                 // found.
-                val v = extensionMap.entries.find { src.javaClass == it.value }
-                if (v == null) {
+                val entry = extensionMap.entries.find { src.javaClass == it.value }
+                if (entry == null) {
                     "" to src.javaClass
                 } else {
-                    v.key to v.value
+                    entry.key to entry.value
                 }
             }
         }
