@@ -120,7 +120,7 @@ internal class NodeNetworkModelAdapter : JsonDeserializer<NodeNetworkModel>, Jso
         // after its parent would be tagged with the parent's string. Classes with no branch fall
         // to the extension map, which compares classes exactly. When several keys share a class,
         // firstOrNull takes whichever entry the map iterates first.
-        val (type, t) =
+        val (type, classType) =
             when (src) {
                 is TextNodeNetworkModel -> "bolt.text" to getType<TextNodeNetworkModel>()
                 is ImageNodeNetworkModel -> "bolt.image" to getType<ImageNodeNetworkModel>()
@@ -153,7 +153,7 @@ internal class NodeNetworkModelAdapter : JsonDeserializer<NodeNetworkModel>, Jso
 
         // Passing the concrete type token instead of NodeNetworkModel lets Gson choose the
         // serializer for that class, so the subclass's own fields are written.
-        val jsonElement: JsonElement = context.serialize(src, t)
+        val jsonElement: JsonElement = context.serialize(src, classType)
         // The serialized element must be a JSON object, or asJsonObject throws. addProperty
         // replaces any "type" field the model already wrote, so the stored string always matches
         // the branch chosen above.
