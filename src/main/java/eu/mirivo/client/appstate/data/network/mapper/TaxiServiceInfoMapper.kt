@@ -94,7 +94,7 @@ class TaxiServiceInfoMapper @Inject constructor(
                 accessibility = mapToAccessibility(it.accessibility),
                 attributesModel = mapToAttributes(it.attributes),
                 categoryId = it.categoryId,
-                trailingButton = it.trailingButton?.let { it1 -> mapTrailingButton(it1) },
+                trailingButton = it.trailingButton?.let { trailingButton -> mapTrailingButton(trailingButton) },
                 isActiveOrder = it.activeOrderId != null || it.orderHandle != null,
             )
         }.orEmpty()
