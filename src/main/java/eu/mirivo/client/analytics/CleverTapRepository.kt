@@ -52,7 +52,7 @@ interface CleverTapRepository {
     /**
      * Sets user property for CleverTap
      */
-    fun setUserProperty(value: String, key: Any?)
+    fun setUserProperty(key: String, value: Any?)
 
     /**
      * Updates Firebase Cloud Messaging push token

@@ -156,13 +156,13 @@ class CleverTapRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The first argument (named value) becomes the map key and the second (named key) its value,
-     * e.g. ("tier", "gold") stores tier=gold and then pushes the full map.
+     * The first argument becomes the map key and the second its value, e.g. ("tier", "gold")
+     * stores tier=gold and then pushes the full map.
      */
-    override fun setUserProperty(value: String, key: Any?) {
+    override fun setUserProperty(key: String, value: Any?) {
         if (isEnabled().not()) return
 
-        params[value] = key
+        params[key] = value
         cleverTapAPI?.pushProfile(params)
     }
 
