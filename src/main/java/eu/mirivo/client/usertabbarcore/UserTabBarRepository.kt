@@ -2,7 +2,6 @@
  * Shared state hub for the tab bar. Selection actions go in through performUserTabBarAction and
  * come out of observeUserTabBarAction. The bar's height flows through setUserTabBarHeight and
  * observeUserTabBarHeight, and badges flow through updateUserTabBadge and observeUserTabBadge.
- * Despite its name, selectedFlow is a plain UserTab, not a Flow.
  */
 package eu.mirivo.client.usertabbarcore
 
@@ -16,7 +15,7 @@ interface UserTabBarRepository {
      * A way to get the selected user tab bar tab.
      * @return selected user tab bar tab.
      */
-    val selectedFlow: UserTab
+    val selectedTab: UserTab
 
     /**
      * Sets the user tab bar action.

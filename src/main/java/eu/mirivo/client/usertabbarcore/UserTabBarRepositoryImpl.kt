@@ -62,6 +62,6 @@ class UserTabBarRepositoryImpl @Inject constructor() :
         userTabBarHeightFlow.publish(0)
     }
 
-    override val selectedFlow: UserTab
+    override val selectedTab: UserTab
         get() = currentTabState.value.currentTab
 }
