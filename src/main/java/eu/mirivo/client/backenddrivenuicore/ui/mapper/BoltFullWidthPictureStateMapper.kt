@@ -27,7 +27,7 @@ class BoltFullWidthPictureStateMapper @Inject constructor() {
     ) = BoltFullWidthPictureViewState(
         asset = when (val asset = from.asset) {
             is ImageNode -> BoltFullWidthPictureViewState.Asset.Image(asset.mapImageNodeToBoltImageAsset())
-            is LottieNode -> BoltFullWidthPictureViewState.Asset.Lottie(asset.mapLottieNodeToBoltImageAsset())
+            is LottieNode -> BoltFullWidthPictureViewState.Asset.Lottie(asset.mapLottieNodeToBoltLottieAsset())
             else -> throw IllegalArgumentException("Unsupported asset type: $asset")
         },
         layout = from.layout.mapLayout(),
@@ -55,7 +55,7 @@ class BoltFullWidthPictureStateMapper @Inject constructor() {
      * A missing loop mode plays once, and the animation always loads automatically, whatever the
      * node's own flags say.
      */
-    private fun LottieNode.mapLottieNodeToBoltImageAsset() = BoltLottieAsset.Web(
+    private fun LottieNode.mapLottieNodeToBoltLottieAsset() = BoltLottieAsset.Web(
         lightUrl = this.animation.lightUrl,
         darkUrl = this.animation.darkUrl,
         isLooped = when (loopMode) {

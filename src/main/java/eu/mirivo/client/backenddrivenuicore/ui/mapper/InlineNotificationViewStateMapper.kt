@@ -62,7 +62,7 @@ internal class InlineNotificationViewStateMapper @Inject constructor(
         is InlineNotificationNode.StartAsset.Hidden -> BoltInlineNotificationViewState.Slot.Hidden
         is InlineNotificationNode.StartAsset.Custom -> when (val node = from.node) {
             is ImageNode -> BoltInlineNotificationViewState.Slot.Graphics(mapImageNodeToBoltImageAsset(node))
-            is LottieNode -> BoltInlineNotificationViewState.Slot.Graphics(mapLottieNodeToBoltImageAsset(node))
+            is LottieNode -> BoltInlineNotificationViewState.Slot.Graphics(mapLottieNodeToBoltLottieAsset(node))
             else -> BoltInlineNotificationViewState.Slot.Default
         }
     }
@@ -82,7 +82,7 @@ internal class InlineNotificationViewStateMapper @Inject constructor(
      * Autoplay is fixed to true and the node's own autoplay value is not read; the animation loops
      * only when the loop mode is `LOOP`.
      */
-    private fun mapLottieNodeToBoltImageAsset(lottieNode: LottieNode): BoltLottieAsset {
+    private fun mapLottieNodeToBoltLottieAsset(lottieNode: LottieNode): BoltLottieAsset {
         return BoltLottieAsset.Web(
             lightUrl = lottieNode.animation.lightUrl,
             darkUrl = lottieNode.animation.darkUrl,
