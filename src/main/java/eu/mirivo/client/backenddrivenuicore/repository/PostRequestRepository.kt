@@ -18,9 +18,9 @@ class PostRequestRepository @Inject constructor(
 ) {
     @Throws(IOException::class)
     suspend inline fun <reified T> sendPostRequest(serverUrl: String, path: String, body: JsonObject): T {
-        val service = BoltApiCreator(serverUrl, retrofit)
+        val responseBody = BoltApiCreator(serverUrl, retrofit)
             .createApiForService(PostRequestApi::class.java)
             .sendPostRequest(path, body)
-        return gson.fromJson(service.string(), T::class.java)
+        return gson.fromJson(responseBody.string(), T::class.java)
     }
 }
