@@ -36,7 +36,7 @@ class ModalActionMapper @Inject constructor(
      * The domain Flow action takes its id from the mapped flow, not from the network action.
      */
     private fun mapFlow(from: DynamicModalActionResponse.Flow) =
-        flowMapper.map(from.flow).let { action -> DynamicModalParams.Action.Flow(action.id, flow = action) }
+        flowMapper.map(from.flow).let { flow -> DynamicModalParams.Action.Flow(flow.id, flow = flow) }
 
     private fun mapOpenUrl(openUrlResponse: DynamicModalActionResponse.OpenUrl): DynamicModalParams.Action {
         val shouldCloseModal = openUrlResponse.shouldCloseModal ?: true
