@@ -223,7 +223,7 @@ class NetworkLoggerAdapter @Inject constructor() {
     }
 
     private fun getHeadersString(headers: Headers): String {
-        return headers.map { headerName -> headerName.first to getHeaderValue(headerName.first, headerName.second) }
+        return headers.map { header -> header.first to getHeaderValue(header.first, header.second) }
             .joinToString(separator = " ||| ", prefix = "Headers: ") {
                 "${it.first}: ${it.second}"
             }
