@@ -19,8 +19,7 @@ data class AuthInfo(
     val user: User,
     val activeOrderInfo: ActiveOrderInfo?,
     val micromobilityOrderV3: MicromobilityOrderV3Response?,
-    @Deprecated("Use carsharingOrderV2 if possible. Remove this field after migration of regular carsharing to order_id. " +
-        "https://issues.example/browse/RNTL-19955")
+    @Deprecated("Use carsharingOrderV2 if possible. Remove this field after migration of regular carsharing to order_id.")
     val carsharingOrder: CarsharingOrderDetailsResponse?,
     val carsharingOrderV2: CarsharingOrderInfo?,
     val isProfileIncomplete: Boolean,

@@ -49,7 +49,7 @@ class AuthDataResponse(
     val legalAgreements: LegalAgreements?,
     @SerializedName("micromobility_order_v3")
     val micromobilityOrderV3: MicromobilityOrderV3Response?,
-    @Deprecated("Use carsharingOrderV2 if possible. Remove this field after migration of regular carsharing to order_id. https://issues.example/browse/RNTL-19955")
+    @Deprecated("Use carsharingOrderV2 if possible. Remove this field after migration of regular carsharing to order_id.")
     @SerializedName("carsharing_order")
     val carsharingOrder: CarsharingOrderDetailsResponse?,
     @SerializedName("carsharing_order_v2")
