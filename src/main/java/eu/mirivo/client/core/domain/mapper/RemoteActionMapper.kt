@@ -8,6 +8,11 @@ import dagger.Reusable
 import eu.mirivo.client.core.domain.model.RemoteAction
 import javax.inject.Inject
 
+/**
+ * The action type key that RemoteActionMapper matches for deep links.
+ */
+const val DEEP_LINK = "deep_link"
+
 @Reusable
 class RemoteActionMapper @Inject constructor() {
 
