@@ -88,12 +88,12 @@ class ServiceAvailabilityInfoRepository @Inject constructor(
 
         // Retries failed requests with exponential backoff; plain cancellation is rethrown
         var attempt = 0
-        var request: Result<GetLocationConfigResponse>
+        var result: Result<GetLocationConfigResponse>
         while (true) {
             // TimeoutCancellationException is a CancellationException, so it is caught first and
             // treated as a retryable failure. Any other cancellation is rethrown and stops the
             // loop.
-            request = try {
+            result = try {
                 Result.success(
                     locationApi.getLocationConfig(
                         location?.lat,
@@ -108,12 +108,12 @@ class ServiceAvailabilityInfoRepository @Inject constructor(
             } catch (e: Exception) {
                 Result.failure(e)
             }
-            if (request.isSuccess) break
+            if (result.isSuccess) break
             // The wait doubles after each failure: 200, 400, 800 ms, and so on. Ten waits happen
             // in total, the last being 2^9·200 = 102400 ms.
             val delayMillis = (2.0.pow(attempt) * baseDelayMillis).toLong()
             attempt++
-            request.exceptionOrNull() ?: throw IllegalStateException("Failure result, but no exception")
+            result.exceptionOrNull() ?: throw IllegalStateException("Failure result, but no exception")
             // After the eleventh failed call, attempt is 11, the loop exits without waiting, and
             // the failure is thrown by getOrThrow below.
             if (attempt > maxRetries) break
@@ -121,7 +121,7 @@ class ServiceAvailabilityInfoRepository @Inject constructor(
         }
         // At this point the result is either a success or the last failure, and a failure surfaces
         // here as its original exception.
-        val response = request.getOrThrow()
+        val response = result.getOrThrow()
 
         val mapped = locationConfigMapper.map(
             response,
