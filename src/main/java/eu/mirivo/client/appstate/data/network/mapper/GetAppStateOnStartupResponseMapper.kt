@@ -116,10 +116,10 @@ class GetAppStateOnStartupResponseMapper @Inject constructor(
     fun map(response: SwitchAccountAppStateNetworkModel): AppStateOnStartupBundle {
         val contactConfigurationsParameters = contactConfigurationsMapper.map(response.contactConfigurations)
 
-        val loginState = response.authData?.let { authDataResponseMapper.map(it) }
+        val authInfo = response.authData?.let { authDataResponseMapper.map(it) }
         // The header is built straight from the mapped auth data, with no authInfo lookup as in
         // the startup overload.
-        val authHeader = loginState?.let { commonAppStateMapper.createAuthHeader(it) }
+        val authHeader = authInfo?.let { commonAppStateMapper.createAuthHeader(it) }
 
         val appMode = appDataResponseMapper.map(response.appDataResponse)
         val appVersion = versionResponseMapper.map(response.appDataResponse?.versionDataResponse)
@@ -143,7 +143,7 @@ class GetAppStateOnStartupResponseMapper @Inject constructor(
         )
         return AppStateOnStartupBundle(
             appStartState = appStartState,
-            loginStateBundle = loginState?.let { LoginStateBundle.CompletedLoginState(it) },
+            loginStateBundle = authInfo?.let { LoginStateBundle.CompletedLoginState(it) },
             phoneVerificationConfig = response.phoneVerificationConfigResponse?.let {
                 phoneVerificationConfigResponseMapper.map(it)
             },
