@@ -128,7 +128,7 @@ class SignupResponseMapper @Inject constructor(
                 mapMatchedUser(
                     appStartState = startState,
                     profile = from.profile,
-                    loginState = from.response.loginState as LoginStateResponse.MatchedUserConfirmation,
+                    loginState = from.response.loginState,
                     response = from.response
                 )
             }
