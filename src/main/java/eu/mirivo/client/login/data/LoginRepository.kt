@@ -139,9 +139,7 @@ class LoginRepository @Inject constructor(
         phoneUuid: String,
         savedAppState: SavedAppState
     ): ExternalLoginBundle = withContext(NonCancellable) {
-        // Reads the lazily created api once into a local before the request is built.
-        val authApi = api
-        return@withContext authApi.loginExternal(
+        return@withContext api.loginExternal(
             externalLoginRequestMapper.get().map(
                 provider,
                 token,
@@ -162,8 +160,7 @@ class LoginRepository @Inject constructor(
         phoneUuid: String,
         savedAppState: SavedAppState
     ): ExternalLoginBundle = withContext(NonCancellable) {
-        val authApi = api
-        return@withContext authApi.verifyExternal(
+        return@withContext api.verifyExternal(
             externalLoginRequestMapper.get().map(
                 provider,
                 token,
