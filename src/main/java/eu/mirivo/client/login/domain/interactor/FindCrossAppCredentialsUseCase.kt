@@ -20,13 +20,11 @@ class FindCrossAppCredentialsUseCase @Inject constructor(
 ) : SuspendingUseCase<CrossAppToken> {
 
     override suspend fun execute(): CrossAppToken {
-        val tokenRequest: CrossAppToken = CrossAppToken.Empty
-
         // Suspends first, so the AutoSignIn check below is made only after server experiments have
         // loaded.
         targetingManager.awaitServerLoadedExperiments()
         if (!targetingManager.get(Experiment.BoolExperiment.AutoSignIn)) {
-            return tokenRequest
+            return CrossAppToken.Empty
         }
         // The repository's result is returned as is; this use case adds no filtering of its own.
         return crossAppCredentialRepository.findCredentials()
