@@ -27,14 +27,12 @@ class CloudCrossAppCredentialRepository(
     override suspend fun findCredentials(): CrossAppToken {
         val crossAppCredentials = credentialStorage.findCredentials()
         // A null from storage means nothing was saved, so callers get Empty rather than null.
-        val crossAppToken = if (crossAppCredentials == null) {
+        return if (crossAppCredentials == null) {
             CrossAppToken.Empty
         } else {
             logger.i("Credentials are restored from the credential storage")
             CrossAppToken.Present(crossAppCredentials.authToken, crossAppCredentials.userId)
         }
-
-        return crossAppToken
     }
 
     override suspend fun saveCredentials(crossAppToken: CrossAppToken.Present) {
