@@ -16,6 +16,7 @@ import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
+import com.google.android.gms.wallet.WalletConstants
 
 import eu.mirivo.client.core.configuration.CoreConfig
 import eu.mirivo.client.logoutcleanable.LogoutCleanableInterface
@@ -133,9 +134,9 @@ class GooglePayRepositoryImpl @Inject constructor(
      */
     private fun getPaymentEnvironment(coreConfig: CoreConfig): Int =
         if (coreConfig.isPreLive) {
-            3
+            WalletConstants.ENVIRONMENT_TEST
         } else {
-            1
+            WalletConstants.ENVIRONMENT_PRODUCTION
         }
 
     private companion object {
