@@ -33,8 +33,8 @@ class SignupRequestMapper @Inject constructor(
             phoneNumber = from.phoneNumber,
             phoneVerificationUuid = from.phoneUuid,
             email = from.email,
-            languageCode = "",
-            characterEncodingSupport = true,
+            registrationCode = "",
+            bypassDuplicatedEmailCheck = true,
             timezone = from.timezone,
             lastKnownState = appModeLocationMapper.map(from.savedAppState.lastAppMode, from.savedAppState.lastLocation?.toLatLngModel()),
             provider = when (from.externalLoginBundle.provider) {

@@ -20,9 +20,9 @@ class SignupRequest(
     @SerializedName("email")
     val email: String,
     @SerializedName("registration_code")
-    val languageCode: String,
+    val registrationCode: String,
     @SerializedName("bypass_duplicated_email_check")
-    val characterEncodingSupport: Boolean,
+    val bypassDuplicatedEmailCheck: Boolean,
     @SerializedName("timezone")
     val timezone: String,
     @SerializedName("last_known_state")
