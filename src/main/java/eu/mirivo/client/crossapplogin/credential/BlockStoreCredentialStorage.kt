@@ -98,14 +98,14 @@ internal class BlockStoreCredentialStorage(
      * Removes both keys with a single request and returns success once Block Store completes it.
      */
     override suspend fun deleteCredentials(): kotlin.Result<Unit> = try {
-        val builder = DeleteBytesRequest.Builder()
+        val request = DeleteBytesRequest.Builder()
             .setKeys(
                 listOf(
                     KEY_USER_NAME,
                     KEY_AUTH_TOKEN
                 )
             ).build()
-        blockstore.deleteBytes(builder).await()
+        blockstore.deleteBytes(request).await()
         kotlin.Result.success(Unit)
     } catch (e: TimeoutCancellationException) {
         logger.w(e, "Deleting credentials was timed out")
