@@ -554,7 +554,7 @@ class PaymentInformationRepository @Inject constructor(
     ): Single<PaymentInformationV2> {
         // The request always asks for the ALL context; the caller's paymentContext is used only
         // when mapping the response.
-        val map = GetPaymentsDataV2Request(
+        val request = GetPaymentsDataV2Request(
             lat = location.lat,
             lng = location.lng,
             flow = PaymentFlowContext.ALL.raw,
@@ -562,7 +562,7 @@ class PaymentInformationRepository @Inject constructor(
             externalPaymentMethods = externalPaymentMethods,
         )
         return rxSingle {
-            getPaymentsInformation(map, paymentContext)
+            getPaymentsInformation(request, paymentContext)
         }
     }
 
@@ -713,13 +713,13 @@ class PaymentInformationRepository @Inject constructor(
     ): Result<Unit> {
         // Suspends until the cache has emitted at least one value, because the profile name is
         // taken from it.
-        val body = paymentsCache.observeV2().awaitFirst()
+        val paymentInfo = paymentsCache.observeV2().awaitFirst()
         val paymentContext =
             paymentsCache.getLastValues()?.paymentContext?.raw ?: paymentFlowContextRepository.getCurrentPaymentFlowContext().raw
 
         val result = setDefaultPaymentInstrument(
             SetDefaultPaymentRequest(
-                billingProfile = getProfileName(body, changeMethodAndKeepProfile),
+                billingProfile = getProfileName(paymentInfo, changeMethodAndKeepProfile),
                 flow = paymentContext,
                 paymentInstrumentId = id,
             )

@@ -229,7 +229,7 @@ class PaymentsCacheRepository @Inject constructor(
         logger.i("Select billing profile with id = $profileId")
         val paymentInformation = cache.getValue() ?: return@fromAction
         // When no profile has the given id, the action completes without pushing anything.
-        val profile = paymentInformation.billingProfiles.firstOrNull { it.id == profileId }?.let { billingProfile ->
+        val updatedCache = paymentInformation.billingProfiles.firstOrNull { it.id == profileId }?.let { billingProfile ->
             val selectedProfile = billingProfile.copyBillingProfile(isSelected = true)
             // Every profile's flag is set from the id comparison, so only the profile with the
             // matching id stays selected.
@@ -237,7 +237,7 @@ class PaymentsCacheRepository @Inject constructor(
             paymentInformation.copy(selectedProfile, unselectedProfiles)
         } ?: return@fromAction
 
-        accept(profile)
+        accept(updatedCache)
     }
 
     /**

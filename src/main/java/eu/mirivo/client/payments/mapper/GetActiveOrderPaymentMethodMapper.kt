@@ -26,10 +26,10 @@ class GetActiveOrderPaymentMethodMapper @Inject constructor(
         val addPaymentInstrumentOptions = addPaymentInstrumentOptionsResponseMapper.map(from.addPaymentInstrumentOptions)
         // Without a selected profile the call throws IllegalStateException instead of returning,
         // after the add options have already been mapped.
-        val activeOrderPaymentMethod = selectedBillingProfile
+        val activeOrderBillingProfile = selectedBillingProfile
             ?: throw IllegalStateException("No payment method cached")
         return PaymentInformationV2(
-            selectedBillingProfile = activeOrderPaymentMethod,
+            selectedBillingProfile = activeOrderBillingProfile,
             billingProfiles = getBillingProfiles(from, addPaymentInstrumentOptions.isPossibleToAddCard()),
             paymentMethods = from.paymentInstruments.map {
                 paymentMapper.map(it, false)

@@ -47,13 +47,13 @@ class GetPaymentsDataResponseMapper @Inject constructor(
         )
         // The selected profile is taken from the cache, given the freshly built profiles and the
         // flow context, not read from the response.
-        val cachedActiveOrderPaymentMethod = paymentsCache.getSelectedProfile(
+        val selectedBillingProfile = paymentsCache.getSelectedProfile(
             profiles = billingProfiles,
             paymentContext = paymentContext
         )
         val balance = mapBalance(from)
         return PaymentInformationV2(
-            selectedBillingProfile = cachedActiveOrderPaymentMethod,
+            selectedBillingProfile = selectedBillingProfile,
             billingProfiles = billingProfiles,
             paymentMethods = paymentMethods,
             addPaymentInstrumentOptions = addPaymentInstrumentOptions,
