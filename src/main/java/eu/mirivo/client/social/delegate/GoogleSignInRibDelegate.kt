@@ -75,7 +75,7 @@ class GoogleSignInRibDelegate<T : Any> @Inject constructor(
             .take(1)
             .observe(
                 onNext = { event ->
-                    handleGoogleTokenSuccess(event, resultDeferred)
+                    handleSignInEvent(event, resultDeferred)
                 },
                 onError = { e ->
                     logger.e(e, "Google sign-in error")
@@ -86,7 +86,7 @@ class GoogleSignInRibDelegate<T : Any> @Inject constructor(
         return resultDeferred
     }
 
-    private suspend fun handleGoogleTokenSuccess(
+    private suspend fun handleSignInEvent(
         event: SocialSignInEvent,
         deferred: CompletableDeferred<T>,
     ) {
@@ -138,7 +138,7 @@ class GoogleSignInRibDelegate<T : Any> @Inject constructor(
 
     /**
      * A null from the silent sign-in becomes an IllegalArgumentException through requireNotNull
-     * and fails the deferred. A returned event is passed back into handleGoogleTokenSuccess.
+     * and fails the deferred. A returned event is passed back into handleSignInEvent.
      */
     private suspend fun silentSignInAndRetry(
         resultDeferred: CompletableDeferred<T>,
@@ -155,7 +155,7 @@ class GoogleSignInRibDelegate<T : Any> @Inject constructor(
             Result.failure(e)
         }
         result.onSuccess { event ->
-            handleGoogleTokenSuccess(event, resultDeferred)
+            handleSignInEvent(event, resultDeferred)
         }.onFailure { e ->
             resultDeferred.completeExceptionally(e)
         }

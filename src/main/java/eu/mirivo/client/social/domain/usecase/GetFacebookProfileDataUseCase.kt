@@ -71,11 +71,11 @@ class GetFacebookProfileDataUseCase @Inject constructor(
     }
 
     private fun getUserDataInternal(currentAccessToken: AccessToken, callback: FacebookCallback) {
-        val accessToken = currentAccessToken.userId
-        val appSecretToken = currentAccessToken.token
+        val userId = currentAccessToken.userId
+        val token = currentAccessToken.token
         // If either value is empty, no request is sent and the callback never fires, so the Single
         // can only end by timing out.
-        if (accessToken.isNonEmpty() && appSecretToken.isNonEmpty()) {
+        if (userId.isNonEmpty() && token.isNonEmpty()) {
             val graphRequest = GraphRequest.newMeRequest(currentAccessToken) { user, response ->
                 val error = response?.error
                 // A non-null user wins even if the response also carries an error; the internal
