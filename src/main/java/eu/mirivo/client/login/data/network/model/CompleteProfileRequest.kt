@@ -34,8 +34,8 @@ sealed class CompleteProfileRequest(
 
     /**
      * In the email variant, email is required while first and last name may be null. The
-     * constructor's password argument is what the base stores as phoneUuid and sends under
-     * phone_uuid.
+     * constructor's phoneVerificationUuid argument is what the base stores as phoneUuid and sends
+     * under phone_uuid.
      */
     @HierarchySerialization.Subtype(typeDiscriminator = "email")
     class Email(
@@ -62,8 +62,8 @@ sealed class CompleteProfileRequest(
 
     /**
      * In the external-provider variant, every personal field is nullable, and the provider token
-     * is nested as an object under external_provider. As with Email, password is forwarded as
-     * phoneUuid.
+     * is nested as an object under external_provider. As with Email, phoneVerificationUuid is
+     * forwarded as phoneUuid.
      */
     @HierarchySerialization.Subtype(typeDiscriminator = "external_provider")
     class ExternalProvider(
