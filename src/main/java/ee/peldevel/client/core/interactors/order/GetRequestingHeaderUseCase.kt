@@ -171,7 +171,7 @@ class GetRequestingHeaderUseCase @Inject constructor(
          * refused it.
          */
         val isRequesting = order.state is OrderState.Requesting
-            && !(order.state as OrderState.Requesting).hasDriverRefused
+            && !order.state.hasDriverRefused
 
         var initialMatchDone = args.initialMatchDone
         val isMatchingDriver = args.isMatchingDriver

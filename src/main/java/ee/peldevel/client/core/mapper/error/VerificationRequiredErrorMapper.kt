@@ -30,7 +30,7 @@ class VerificationRequiredErrorMapper @Inject constructor(private val gson: Gson
         } else {
             // In this branch errorData is either null, which gives null verificationMethods, or
             // has no modal key and is parsed as a user verification error.
-            val data = if (from is TaxifyException) from.response.errorData else null
+            val data = from.response.errorData
             val errorResponse = data?.let { gson.fromJson(it, UserVerificationRequiredErrorResponse::class.java) }
             val message = from.message
             val verificationMethods = errorResponse?.verificationData?.userVerificationMethods

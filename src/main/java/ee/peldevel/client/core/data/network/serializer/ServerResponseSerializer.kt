@@ -73,7 +73,7 @@ class ServerResponseSerializer : JsonDeserializer<BaseSupportModel> {
         // The separate gson instance is used instead of the context, so this deserializer is not
         // invoked again for the same type.
         val dataHolder: BaseSupportModel = gson.fromJson(data, typeOfT)
-        dataHolder.let { if (it is RawDataAware) (it as RawDataAware).hold(data) }
+        dataHolder.let { if (it is RawDataAware) it.hold(data) }
         return dataHolder
     }
 }

@@ -10,7 +10,6 @@ import ee.peldevel.client.core.interactors.order.IsInPreOrderOrScheduleRideUseCa
 import eu.mirivo.client.core.base.usecase.ObservableUseCase
 import eu.mirivo.client.locationcore.domain.model.ExistingPickupLocation
 import eu.mirivo.client.locationcore.domain.model.InteractionMethod
-import eu.mirivo.client.locationcore.domain.model.LatLngModel
 import eu.mirivo.client.locationcore.domain.model.PickupLocation
 import eu.mirivo.client.rx.asOptionalObservable
 import eu.mirivo.ridehailing.core.data.repo.OrderRepository
@@ -40,7 +39,7 @@ class ObservePickupUseCase @Inject constructor(
                 // no order or isInPreOrder being true falls back to params.
                 order?.let {
                     ExistingPickupLocation(
-                        latLngModel = it.pickup as LatLngModel,
+                        latLngModel = it.pickup,
                         interactionMethod = InteractionMethod.API,
                         isConfirmed = true,
                     )
