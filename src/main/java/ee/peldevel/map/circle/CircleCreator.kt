@@ -53,7 +53,7 @@ class CircleCreator internal constructor(
      * Shape values start at zero: radius 0.0, both colors 0 and strokeWidth 0. A circle built
      * without setting them keeps these numbers.
      */
-    internal var fillColor: Int = 0.toInt()
+    internal var fillColor: Int = 0
     internal var radius: Double = 0.0
     internal var rotation: Float = 0.0f
     internal var strokeColor: Int = 0

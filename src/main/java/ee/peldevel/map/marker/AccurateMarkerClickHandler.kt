@@ -124,8 +124,8 @@ class AccurateMarkerClickHandler(
         // Only the pixel origin and size are used here, so the tap test is an axis-aligned box
         // check that ignores the marker's rotation.
         markerRect.set(
-            markerBounds.x.toFloat(),
-            markerBounds.y.toFloat(),
+            markerBounds.x,
+            markerBounds.y,
             markerBounds.x + markerBounds.width,
             markerBounds.y + markerBounds.height
         )

@@ -282,8 +282,6 @@ internal class PolylineView @JvmOverloads constructor(
         private fun addCurvedPatternedLine(drawingPath: Path, curve: Path, startPoint: Point, endPoint: Point) {
             var startX = startPoint.x.toFloat()
             var startY = startPoint.y.toFloat()
-            val endX = endPoint.x.toFloat()
-            val endY = endPoint.y.toFloat()
 
             // This is the distance measured along the curve, and the walk below compares its
             // progress against this value.
