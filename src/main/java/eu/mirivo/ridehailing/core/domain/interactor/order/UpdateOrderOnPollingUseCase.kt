@@ -27,7 +27,7 @@ class UpdateOrderOnPollingUseCase @Inject constructor(
         return if (args.order != null) {
             rxSingle { orderRepository.requestPolling() }
                 .map {
-                    var pollingResult = mapper.map(it)
+                    val pollingResult = mapper.map(it)
                     pollingMapper.mapCachedOrder(args.order, pollingResult)
                 }
                 .flatMapCompletable { order ->

@@ -110,13 +110,12 @@ class GeoRequestHandler @Inject constructor(
         }
 
         // Return the requested coordinates instead of the ones stored with the result
-        val resultWithCorrectLatLngModel = result.copy(
+        return result.copy(
             latLngModel = result.latLngModel.copy(
                 latitude = latitude,
                 longitude = longitude,
             )
         )
-        return resultWithCorrectLatLngModel
     }
 
     suspend fun reverseGeocodeAndSnap(
