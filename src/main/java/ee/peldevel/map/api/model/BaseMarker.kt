@@ -111,10 +111,10 @@ interface BaseMarker {
     fun scalable(
         scalable: Boolean,
         minZoomLevel: Float = 14.0f,
-        maxZoomLevel: Float = 14.0f,
-        minMarkerScale: Float = 0.5f,
-        maxMarkerScale: Float = 1.0f,
-        scaleStep: Float = 0.035f,
+        maxZoomLevel: Float = MarkerScaleParameters.DEFAULT_MIN_ZOOM_HIGH_SCALE,
+        minMarkerScale: Float = MarkerScaleParameters.MIN_SCALE,
+        maxMarkerScale: Float = MarkerScaleParameters.MAX_SCALE,
+        scaleStep: Float = MarkerScaleParameters.SCALE_STEP,
     )
 
     /**

@@ -14,6 +14,7 @@ import ee.peldevel.map.api.listener.MarkerClickListener
 import ee.peldevel.map.api.model.Location
 import ee.peldevel.map.internal.hover.HoverCreator
 import ee.peldevel.map.marker.MarkerCreator
+import ee.peldevel.map.marker.internal.model.MarkerScaleParameters
 
 /**
  * With the scalable defaults, scaling applies between zoom 11 and 14, with the marker scale
@@ -73,12 +74,12 @@ interface MarkerInterfaceCreator {
      */
     fun scalable(
         scalable: Boolean,
-        minZoomLevel: Float = 11f,
-        maxZoomLevel: Float = 14f,
-        minMarkerScale: Float = 0.5f,
-        maxMarkerScale: Float = 1f,
-        scaleStep: Float = 0.035f,
-        dpiScaleFactor: Float = 1f,
+        minZoomLevel: Float = MarkerScaleParameters.DEFAULT_MIN_ZOOM_LOW_SCALE,
+        maxZoomLevel: Float = MarkerScaleParameters.DEFAULT_MIN_ZOOM_HIGH_SCALE,
+        minMarkerScale: Float = MarkerScaleParameters.MIN_SCALE,
+        maxMarkerScale: Float = MarkerScaleParameters.MAX_SCALE,
+        scaleStep: Float = MarkerScaleParameters.SCALE_STEP,
+        dpiScaleFactor: Float = MarkerScaleParameters.DPI_SCALE_FACTOR,
         isVisibleWhenMinZoom: Boolean = false
     ): MarkerCreator
 

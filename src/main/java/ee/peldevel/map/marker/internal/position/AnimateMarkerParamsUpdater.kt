@@ -16,6 +16,7 @@ import ee.peldevel.map.api.model.BaseMarker
 import ee.peldevel.map.api.model.Location
 import ee.peldevel.map.api.model.MarkerAnimationParameters
 import ee.peldevel.map.internal.model.MarkerAnimationInfo
+import ee.peldevel.map.utils.AnimationUtils
 import ee.peldevel.map.utils.LocationAnimationEvaluator
 import ee.peldevel.map.utils.Logger
 import java.util.WeakHashMap
@@ -176,7 +177,7 @@ class AnimateMarkerParamsUpdater {
          * Used when an info carries no parameters: 400 ms with linear timing.
          */
         private val DEFAULT_ANIM_PARAMS = MarkerAnimationParameters(
-            400L,
+            AnimationUtils.MARKER_UPDATE_ANIM_MS,
             LinearInterpolator(),
             0
         )
