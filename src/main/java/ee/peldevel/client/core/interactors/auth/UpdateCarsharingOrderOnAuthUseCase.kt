@@ -16,8 +16,7 @@ interface UpdateCarsharingOrderOnAuthUseCase : SuspendingUseCaseWithArgs<UpdateC
     class Args(
         @Deprecated(
             message = "Use orderInfo if possible. " +
-                "Remove this field after migration of regular carsharing to order_id. " +
-                "https://issues.example/browse/RNTL-19955"
+                "Remove this field after migration of regular carsharing to order_id."
         )
         val orderDetailsResponse: CarsharingOrderDetailsResponse?,
         val orderInfo: CarsharingOrderInfo?,
