@@ -13,7 +13,7 @@ import javax.inject.Inject
 internal class MapObjectVisibilitySettingMapper @Inject constructor() {
 
     fun map(from: MapObjectVisibilitySettingNetworkModel): MapObjectVisibilitySetting = MapObjectVisibilitySetting(
-        minZoomIncluded = from.minZoom?.toFloat() ?: Float.MIN_VALUE,
-        maxZoomExcluded = from.maxZoom?.toFloat() ?: Float.MAX_VALUE,
+        minZoomIncluded = from.minZoom ?: Float.MIN_VALUE,
+        maxZoomExcluded = from.maxZoom ?: Float.MAX_VALUE,
     )
 }
