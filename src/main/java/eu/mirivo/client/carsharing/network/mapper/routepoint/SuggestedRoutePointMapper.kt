@@ -1,6 +1,6 @@
 /*
  * Converts suggested route points between their network and domain forms by handing each one to
- * the general RoutePointMapper and casting the result back to the suggested type. Both directions
+ * the general RoutePointMapper, whose result already is of the suggested type. Both directions
  * switch over the same three kinds: user location, geo, and geo without location. Because each
  * `when` is an expression with no `else`, these three subtypes must cover the whole suggested
  * type, or the code will not compile.
@@ -25,25 +25,22 @@ class SuggestedRoutePointMapper @Inject constructor(
     fun mapNetworkToDomain(
         from: SuggestedRoutePointNetworkModel
     ): SuggestedRoutePoint {
-        // Each branch passes the smart-cast subtype to RoutePointMapper. The `as` cast throws
-        // ClassCastException if the delegate returns a domain point that is not also a
-        // SuggestedRoutePoint.
+        // Each branch passes the smart-cast subtype to RoutePointMapper.
         return when (from) {
-            is UserLocationRoutePointNetworkModel -> routePointMapper.mapNetworkToDomain(from) as SuggestedRoutePoint
-            is GeoRoutePointNetworkModel -> routePointMapper.mapNetworkToDomain(from) as SuggestedRoutePoint
-            is GeoNoLocationRoutePointNetworkModel -> routePointMapper.mapNetworkToDomain(from) as SuggestedRoutePoint
+            is UserLocationRoutePointNetworkModel -> routePointMapper.mapNetworkToDomain(from)
+            is GeoRoutePointNetworkModel -> routePointMapper.mapNetworkToDomain(from)
+            is GeoNoLocationRoutePointNetworkModel -> routePointMapper.mapNetworkToDomain(from)
         }
     }
 
     fun mapDomainToNetwork(
         from: SuggestedRoutePoint
     ): SuggestedRoutePointNetworkModel {
-        // This mirrors mapNetworkToDomain. The `as` cast throws ClassCastException if the
-        // delegate's network model does not implement SuggestedRoutePointNetworkModel.
+        // This mirrors mapNetworkToDomain.
         return when (from) {
-            is UserLocationRoutePoint -> routePointMapper.mapDomainToNetwork(from) as SuggestedRoutePointNetworkModel
-            is GeoRoutePoint -> routePointMapper.mapDomainToNetwork(from) as SuggestedRoutePointNetworkModel
-            is GeoNoLocationRoutePoint -> routePointMapper.mapDomainToNetwork(from) as SuggestedRoutePointNetworkModel
+            is UserLocationRoutePoint -> routePointMapper.mapDomainToNetwork(from)
+            is GeoRoutePoint -> routePointMapper.mapDomainToNetwork(from)
+            is GeoNoLocationRoutePoint -> routePointMapper.mapDomainToNetwork(from)
         }
     }
 }
