@@ -34,12 +34,11 @@ class CarsharingAssetAdapter : JsonDeserializer<CarsharingAssetNetworkModel>, Js
     }
 
     override fun serialize(src: CarsharingAssetNetworkModel?, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
-        if (src == null) return JsonNull.INSTANCE.also { return it }
+        if (src == null) return JsonNull.INSTANCE
 
         // Passing the concrete class makes Gson look up that subclass type rather than the base
         // type this adapter handles.
-        val jsonElement = context.serialize(src, src::class.java)
-        val jsonObject = jsonElement as JsonObject
+        val jsonObject = context.serialize(src, src::class.java) as JsonObject
 
         val type = when (src) {
             is CarsharingAssetNetworkModel.Image -> TYPE_IMAGE

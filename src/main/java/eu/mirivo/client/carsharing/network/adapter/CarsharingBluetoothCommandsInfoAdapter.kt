@@ -21,7 +21,7 @@ internal class CarsharingBluetoothCommandsInfoAdapter : JsonDeserializer<Carshar
 
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): CarsharingBluetoothCommandsInfoNetworkModel {
         val jsonObject = json.asJsonObject
-        val vendorNetworkModel: CarsharingBluetoothCommandsInfoNetworkModel = when (jsonObject.get(TYPE).asString) {
+        return when (jsonObject.get(TYPE).asString) {
             TYPE_TELTONIKA -> {
                 context.deserialize(jsonObject, CarsharingBluetoothCommandsInfoNetworkModel.Teltonika::class.java)
             }
@@ -36,17 +36,14 @@ internal class CarsharingBluetoothCommandsInfoAdapter : JsonDeserializer<Carshar
                 throw IllegalArgumentException("Unknown vendor: ${jsonObject.get(TYPE).asString}")
             }
         }
-
-        return vendorNetworkModel
     }
 
     override fun serialize(src: CarsharingBluetoothCommandsInfoNetworkModel?, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
-        if (src == null) return JsonNull.INSTANCE.also { return it }
+        if (src == null) return JsonNull.INSTANCE
 
-        val jsonElement = context.serialize(src, src::class.java)
         // The cast needs the subclass to serialize to a JSON object, because addProperty below
         // writes into it.
-        val jsonObject = jsonElement as JsonObject
+        val jsonObject = context.serialize(src, src::class.java) as JsonObject
 
         // The when has no else branch, so it must cover every subclass, and a new vendor needs a
         // branch here as well as in deserialize.

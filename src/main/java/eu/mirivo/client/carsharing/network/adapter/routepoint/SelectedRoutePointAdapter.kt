@@ -39,10 +39,9 @@ class SelectedRoutePointAdapter : JsonDeserializer<SelectedRoutePointNetworkMode
         typeOfSrc: Type?,
         context: JsonSerializationContext,
     ): JsonElement {
-        val jsonElement = context.serialize(src, src::class.java)
         // The cast assumes the concrete class serializes to a JSON object, and any other element
         // throws ClassCastException.
-        val jsonObject = jsonElement as JsonObject
+        val jsonObject = context.serialize(src, src::class.java) as JsonObject
 
         // There is no else branch, so a new SelectedRoutePointNetworkModel subtype will not
         // compile until it gets a string here. It also needs a matching case in deserialize to be

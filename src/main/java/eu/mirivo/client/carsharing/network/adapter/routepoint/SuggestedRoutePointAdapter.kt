@@ -45,8 +45,7 @@ class SuggestedRoutePointAdapter : JsonDeserializer<SuggestedRoutePointNetworkMo
     ): JsonElement {
         // Using src::class.java rather than the declared interface lets Gson write the concrete
         // class's own fields.
-        val jsonElement = context.serialize(src, src::class.java)
-        val jsonObject = jsonElement as JsonObject
+        val jsonObject = context.serialize(src, src::class.java) as JsonObject
 
         // Each branch must mirror a case in deserialize, or a point written here could not be read
         // back by this adapter.
