@@ -30,7 +30,7 @@ class ActiveOrEmptyGroupOrderAdapter :
         // A missing "type" key leaves type null, which falls through to the else branch.
         val type = jsonObject.get("type")?.asString
 
-        val model = when (type) {
+        return when (type) {
             "active" -> context.deserialize<ActiveOrEmptyGroupOrderResponse.Active>(
                 jsonObject,
                 ActiveOrEmptyGroupOrderResponse.Active::class.java
@@ -50,7 +50,6 @@ class ActiveOrEmptyGroupOrderAdapter :
                 ActiveOrEmptyGroupOrderResponse.None
             }
         }
-        return model
     }
 
     override fun serialize(

@@ -29,7 +29,7 @@ class FinishedOrderScreenAdapter : JsonDeserializer<FinishedOrderScreenNetworkMo
         val jsonObject = json?.asJsonObject ?: return null
         val type = jsonObject.get("type")?.asString
 
-        val model = when (type) {
+        return when (type) {
             "finished" -> context.deserialize<FinishedOrderScreenNetworkModel.FinishedOrder>(
                 jsonObject,
                 FinishedOrderScreenNetworkModel.FinishedOrder::class.java
@@ -45,7 +45,6 @@ class FinishedOrderScreenAdapter : JsonDeserializer<FinishedOrderScreenNetworkMo
                 FinishedOrderScreenNetworkModel.Unknown()
             }
         }
-        return model
     }
 
     override fun serialize(
