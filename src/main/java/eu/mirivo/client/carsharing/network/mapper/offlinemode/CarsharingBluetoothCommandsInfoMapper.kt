@@ -22,7 +22,7 @@ class CarsharingBluetoothCommandsInfoMapper @Inject constructor(
     fun mapNetworkToDomain(from: CarsharingBluetoothCommandsInfoNetworkModel): CarsharingBluetoothCommandsInfo = when (from) {
         is CarsharingBluetoothCommandsInfoNetworkModel.Teltonika -> CarsharingBluetoothCommandsInfo.Teltonika(
             deviceName = from.deviceName,
-            bluetoothCommands = mapBluetoothCommandsDomainToNetwork(from.bluetoothCommands),
+            bluetoothCommands = mapBluetoothCommandsNetworkToDomain(from.bluetoothCommands),
         )
         is CarsharingBluetoothCommandsInfoNetworkModel.Vulog -> CarsharingBluetoothCommandsInfo.Vulog(
             deviceName = from.deviceName,
@@ -34,7 +34,7 @@ class CarsharingBluetoothCommandsInfoMapper @Inject constructor(
     fun mapDomainToNetwork(from: CarsharingBluetoothCommandsInfo): CarsharingBluetoothCommandsInfoNetworkModel = when (from) {
         is CarsharingBluetoothCommandsInfo.Teltonika -> CarsharingBluetoothCommandsInfoNetworkModel.Teltonika(
             deviceName = from.deviceName,
-            bluetoothCommands = mapBluetoothCommandsNetworkToDomain(from.bluetoothCommands),
+            bluetoothCommands = mapBluetoothCommandsDomainToNetwork(from.bluetoothCommands),
         )
         is CarsharingBluetoothCommandsInfo.Vulog -> CarsharingBluetoothCommandsInfoNetworkModel.Vulog(
             deviceName = from.deviceName,
@@ -48,7 +48,7 @@ class CarsharingBluetoothCommandsInfoMapper @Inject constructor(
      * the last value, so if "lock" and "LOCK" both appear, or two unrecognised strings both become
      * UNKNOWN, only one of their lists survives.
      */
-    private fun mapBluetoothCommandsDomainToNetwork(from: Map<String, List<String>>): Map<CarsharingBluetoothCommandType, List<String>> =
+    private fun mapBluetoothCommandsNetworkToDomain(from: Map<String, List<String>>): Map<CarsharingBluetoothCommandType, List<String>> =
         from.mapKeys { (key, _) ->
             bluetoothCommandTypeMapper.mapNetworkToDomain(key)
         }
@@ -56,7 +56,7 @@ class CarsharingBluetoothCommandsInfoMapper @Inject constructor(
     /**
      * Turns enum keys back into their backend strings, so an UNKNOWN key is sent as "unknown".
      */
-    private fun mapBluetoothCommandsNetworkToDomain(from: Map<CarsharingBluetoothCommandType, List<String>>): Map<String, List<String>> =
+    private fun mapBluetoothCommandsDomainToNetwork(from: Map<CarsharingBluetoothCommandType, List<String>>): Map<String, List<String>> =
         from.mapKeys { (key, _) ->
             bluetoothCommandTypeMapper.mapDomainToNetwork(key)
         }
