@@ -123,8 +123,8 @@ class CarsharingBannerRepository @Inject constructor(
         combine(
             filterNonDismissedBanner(radarPromoBannerFlow),
             isOverviewBannerScopeActiveFlow
-        ) { banners, isActive -> banners to isActive }
-            .map { (banners, isActive) -> if (isActive) banners else null }
+        ) { banner, isActive -> banner to isActive }
+            .map { (banner, isActive) -> if (isActive) banner else null }
 
     fun setRadarPromoBanner(banner: CarsharingFloatingBanner<RadarFloatingBannerAction>?) {
         radarPromoBannerFlow.publish(banner)
