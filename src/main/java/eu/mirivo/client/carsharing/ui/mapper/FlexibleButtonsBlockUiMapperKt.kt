@@ -1,1 +1,0 @@
-package eu.mirivo.client.carsharing.ui.mapper
