@@ -7,6 +7,9 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds a new GetVerificationFlowInteractor on every get() from the resolved
  * repository.
+ *
+ * Dagger factory for GetVerificationFlowInteractor. The flow repository is read from its provider
+ * on every get().
  */
 public final class GetVerificationFlowInteractorFactory implements Factory<GetVerificationFlowInteractor> {
   private final Provider<VerificationFlowRepository> verificationFlowRepositoryProvider;
@@ -26,6 +29,7 @@ public final class GetVerificationFlowInteractorFactory implements Factory<GetVe
   }
 
   /**
+   * Builds the interactor directly from a ready repository.
    * The repository is passed through unchecked. Whether two interactors share a repository depends
    * on how the repository binding is scoped.
    */
