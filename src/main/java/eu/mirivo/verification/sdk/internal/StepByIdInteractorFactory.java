@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Each get() returns a new StepByIdInteractor built around the current-flow interactor resolved at
  * that moment.
  */
-public final class ControllerFactory2 implements Factory<StepByIdInteractor> {
+public final class StepByIdInteractorFactory implements Factory<StepByIdInteractor> {
   private final Provider<CurrentFlowInteractor> currentFlowInteractorProvider;
 
-  public ControllerFactory2(Provider<CurrentFlowInteractor> currentFlowInteractorProvider) {
+  public StepByIdInteractorFactory(Provider<CurrentFlowInteractor> currentFlowInteractorProvider) {
     this.currentFlowInteractorProvider = currentFlowInteractorProvider;
   }
 
@@ -20,8 +20,8 @@ public final class ControllerFactory2 implements Factory<StepByIdInteractor> {
     return newInstance(currentFlowInteractorProvider.get());
   }
 
-  public static ControllerFactory2 create(Provider<CurrentFlowInteractor> currentFlowInteractorProvider) {
-    return new ControllerFactory2(currentFlowInteractorProvider);
+  public static StepByIdInteractorFactory create(Provider<CurrentFlowInteractor> currentFlowInteractorProvider) {
+    return new StepByIdInteractorFactory(currentFlowInteractorProvider);
   }
 
   public static StepByIdInteractor newInstance(CurrentFlowInteractor currentFlowInteractor) {
