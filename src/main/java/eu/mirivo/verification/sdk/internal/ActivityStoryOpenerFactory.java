@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Dagger factory that makes a new ActivityStoryOpener for the VerificationSDKActivity supplied by
  * its provider.
  */
-public final class VerificationSDKActivityFactory2 implements Factory<ActivityStoryOpener> {
+public final class ActivityStoryOpenerFactory implements Factory<ActivityStoryOpener> {
   private final Provider<VerificationSDKActivity> verificationSDKActivityProvider;
 
-  public VerificationSDKActivityFactory2(
+  public ActivityStoryOpenerFactory(
       Provider<VerificationSDKActivity> verificationSDKActivityProvider) {
     this.verificationSDKActivityProvider = verificationSDKActivityProvider;
   }
@@ -23,9 +23,9 @@ public final class VerificationSDKActivityFactory2 implements Factory<ActivitySt
     return newInstance(verificationSDKActivityProvider.get());
   }
 
-  public static VerificationSDKActivityFactory2 create(
+  public static ActivityStoryOpenerFactory create(
       Provider<VerificationSDKActivity> verificationSDKActivityProvider) {
-    return new VerificationSDKActivityFactory2(verificationSDKActivityProvider);
+    return new ActivityStoryOpenerFactory(verificationSDKActivityProvider);
   }
 
   /**
