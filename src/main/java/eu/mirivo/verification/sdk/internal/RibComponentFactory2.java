@@ -272,7 +272,7 @@ public final class RibComponentFactory2 {
       // thread-safe single instance.
       this.sharedStateHolderImplProvider = SingleCheck.provider(SharedStateHolderFactory.create());
       this.sharedStateHolderProvider = DoubleCheck.provider((Provider) sharedStateHolderImplProvider);
-      this.linkerProvider = ConfigurationFactory2.create(configurationProvider);
+      this.linkerProvider = ConfigurationHolderFactory.create(configurationProvider);
       this.analyticsHolderProvider = DoubleCheck.provider((Provider) linkerProvider);
       this.verificationRouterProvider = DoubleCheck.provider(VerificationRouterFactory.create(configurationProvider));
       this.clockProvider = DoubleCheck.provider(ClockFactory.create(configurationProvider));

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Wraps the configuration from the provider in a new ConfigurationHolder on every get call;
  * nothing is cached here.
  */
-public final class ConfigurationFactory2 implements Factory<ConfigurationHolder> {
+public final class ConfigurationHolderFactory implements Factory<ConfigurationHolder> {
     private final Provider<VerificationSDKConfiguration> provider;
 
-    public ConfigurationFactory2(Provider<VerificationSDKConfiguration> provider2) {
+    public ConfigurationHolderFactory(Provider<VerificationSDKConfiguration> provider2) {
         this.provider = provider2;
     }
 
@@ -21,8 +21,8 @@ public final class ConfigurationFactory2 implements Factory<ConfigurationHolder>
         return new ConfigurationHolder(configuration);
     }
 
-    public static ConfigurationFactory2 create(Provider<VerificationSDKConfiguration> provider2) {
-        return new ConfigurationFactory2(provider2);
+    public static ConfigurationHolderFactory create(Provider<VerificationSDKConfiguration> provider2) {
+        return new ConfigurationHolderFactory(provider2);
     }
 
     @Override // javax.inject.Provider
