@@ -282,7 +282,7 @@ public final class RibComponentFactory2 {
       this.lifecycleLoaderProvider = DoubleCheck.provider((Provider) lifecycleLoaderImplProvider);
       this.configurationControllerProvider = DoubleCheck.provider(ConfigurationControllerFactory.create(configurationProvider));
       // The delegate is a single cached ServiceDependency, produced through the raw cast.
-      this.inAppUpdateCheckerDelegateProvider = DoubleCheck.provider((Provider) ServiceFactory3.create());
+      this.inAppUpdateCheckerDelegateProvider = DoubleCheck.provider((Provider) ServiceDependencyFactory.create());
     }
 
     @Override

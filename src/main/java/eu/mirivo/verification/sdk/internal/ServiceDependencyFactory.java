@@ -6,13 +6,13 @@ import dagger.internal.Factory;
  * create() returns one shared factory, while get() builds a new ServiceDependency per call. The
  * component caches its result through DoubleCheck.
  */
-public final class ServiceFactory3 implements Factory<ServiceDependency> {
+public final class ServiceDependencyFactory implements Factory<ServiceDependency> {
   @Override
   public ServiceDependency get() {
     return newInstance();
   }
 
-  public static ServiceFactory3 create() {
+  public static ServiceDependencyFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -21,6 +21,6 @@ public final class ServiceFactory3 implements Factory<ServiceDependency> {
   }
 
   private static final class InstanceHolder {
-    private static final ServiceFactory3 INSTANCE = new ServiceFactory3();
+    private static final ServiceDependencyFactory INSTANCE = new ServiceDependencyFactory();
   }
 }
