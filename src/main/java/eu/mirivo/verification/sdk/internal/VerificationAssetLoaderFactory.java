@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Dagger factory for VerificationAssetLoader. Each get() returns a new loader built from whatever
  * the mapper provider supplies at that moment.
  */
-public final class ProviderFactory2 implements Factory<VerificationAssetLoader> {
+public final class VerificationAssetLoaderFactory implements Factory<VerificationAssetLoader> {
   private final Provider<VerificationAssetMapper> verificationAssetMapperProvider;
 
-  public ProviderFactory2(Provider<VerificationAssetMapper> verificationAssetMapperProvider) {
+  public VerificationAssetLoaderFactory(Provider<VerificationAssetMapper> verificationAssetMapperProvider) {
     this.verificationAssetMapperProvider = verificationAssetMapperProvider;
   }
 
@@ -20,9 +20,9 @@ public final class ProviderFactory2 implements Factory<VerificationAssetLoader> 
     return new VerificationAssetLoader(verificationAssetMapperDependency);
   }
 
-  public static ProviderFactory2 create(
+  public static VerificationAssetLoaderFactory create(
       Provider<VerificationAssetMapper> verificationAssetMapperProvider) {
-    return new ProviderFactory2(verificationAssetMapperProvider);
+    return new VerificationAssetLoaderFactory(verificationAssetMapperProvider);
   }
 
   @Override
