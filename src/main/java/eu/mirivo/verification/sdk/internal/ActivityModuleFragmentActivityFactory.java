@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory exposing the module's FragmentActivity, asked of the module on each get().
  */
-public final class FragmentActivityFactory2 implements Factory<FragmentActivity> {
+public final class ActivityModuleFragmentActivityFactory implements Factory<FragmentActivity> {
     private final ActivityModule component;
 
-    public FragmentActivityFactory2(ActivityModule component) {
+    public ActivityModuleFragmentActivityFactory(ActivityModule component) {
         this.component = component;
     }
 
-    public static FragmentActivityFactory2 create(ActivityModule component) {
-        return new FragmentActivityFactory2(component);
+    public static ActivityModuleFragmentActivityFactory create(ActivityModule component) {
+        return new ActivityModuleFragmentActivityFactory(component);
     }
 
     /**
