@@ -7,7 +7,7 @@ import javax.inject.Inject
  * Adapts the internal AnalyticsTracker to VerificationAnalyticsManager, converting each screen and
  * event through its mapper before forwarding.
  */
-internal class AnalyticsTracker2 @Inject constructor(
+internal class AnalyticsTrackerImpl @Inject constructor(
                                                             private val analyticsEventMapper: AnalyticsEventMapper,
                                                             private val analyticsScreenMapper: VerificationScreenMapper,
                                                             private val verificationAnalyticsManager: VerificationAnalyticsManager
