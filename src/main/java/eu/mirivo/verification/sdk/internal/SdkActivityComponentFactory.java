@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * Entry point for building the activity-scoped component; each call returns a fresh, empty
  * builder, so nothing is shared between components.
  */
-public final class RibComponentFactory2 {
+public final class SdkActivityComponentFactory {
   public static ActivityComponent.ActivityComponentBuilder builder() {
     return new ActivityComponentBuilderImpl();
   }
