@@ -6,11 +6,11 @@ private class HandleStepChangesFunction(
     /**
      * Non-suspending adapter; the step is passed to the controller unchanged.
      */
-    fun onStepChanged(p0: FlowStep) {
-        receiver.handleStepChanges(p0)
+    fun onStepChanged(step: FlowStep) {
+        receiver.handleStepChanges(step)
     }
 
-    override fun invoke(p0: FlowStep) {
-        return onStepChanged(p0)
+    override fun invoke(step: FlowStep) {
+        return onStepChanged(step)
     }
 }

@@ -6,11 +6,11 @@ private class ShowBottomSheetFunction(
     /**
      * Non-suspending form of the same forwarding, used where a plain function type is expected.
      */
-    fun onBottomSheetOpen(p0: NavigationAction.OpenBottomSheet) {
-        receiver.showBottomSheet(p0)
+    fun onBottomSheetOpen(action: NavigationAction.OpenBottomSheet) {
+        receiver.showBottomSheet(action)
     }
 
-    override fun invoke(p0: NavigationAction.OpenBottomSheet) {
-        return onBottomSheetOpen(p0)
+    override fun invoke(action: NavigationAction.OpenBottomSheet) {
+        return onBottomSheetOpen(action)
     }
 }

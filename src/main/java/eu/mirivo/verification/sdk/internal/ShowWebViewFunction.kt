@@ -6,11 +6,11 @@ private class ShowWebViewFunction(
     /**
      * Non-suspending form, for callers that take a plain function type.
      */
-    fun onWebViewOpen(p0: NavigationAction.OpenWebView) {
-        receiver.showWebView(p0)
+    fun onWebViewOpen(action: NavigationAction.OpenWebView) {
+        receiver.showWebView(action)
     }
 
-    override fun invoke(p0: NavigationAction.OpenWebView) {
-        return onWebViewOpen(p0)
+    override fun invoke(action: NavigationAction.OpenWebView) {
+        return onWebViewOpen(action)
     }
 }
