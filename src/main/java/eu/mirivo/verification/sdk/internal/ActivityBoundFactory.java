@@ -12,8 +12,8 @@ import javax.inject.Provider;
 public final class ActivityBoundFactory implements Factory<ActivityHolder> {
     private final Provider<Activity> activityProvider;
 
-    public ActivityBoundFactory(Provider<Activity> provider) {
-        this.activityProvider = provider;
+    public ActivityBoundFactory(Provider<Activity> activityProvider) {
+        this.activityProvider = activityProvider;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ActivityBoundFactory implements Factory<ActivityHolder> {
         return new ActivityHolder(activity);
     }
 
-    public static ActivityBoundFactory create(Provider<Activity> provider) {
-        return new ActivityBoundFactory(provider);
+    public static ActivityBoundFactory create(Provider<Activity> activityProvider) {
+        return new ActivityBoundFactory(activityProvider);
     }
 }

@@ -14,17 +14,17 @@ public final class ActivityScopedFactory implements Factory<ActivityStarter> {
     private final Provider<Activity> activityProvider;
     private final Provider<IntentBuilder> intentBuilderProvider;
 
-    public ActivityScopedFactory(Provider<Activity> provider, Provider<IntentBuilder> provider2) {
-        this.activityProvider = provider;
-        this.intentBuilderProvider = provider2;
+    public ActivityScopedFactory(Provider<Activity> activityProvider, Provider<IntentBuilder> intentBuilderProvider) {
+        this.activityProvider = activityProvider;
+        this.intentBuilderProvider = intentBuilderProvider;
     }
 
     public static ActivityStarter newInstance(Activity activity, IntentBuilder intentBuilder) {
         return new ActivityStarter(activity, intentBuilder);
     }
 
-    public static ActivityScopedFactory create(Provider<Activity> provider, Provider<IntentBuilder> provider2) {
-        return new ActivityScopedFactory(provider, provider2);
+    public static ActivityScopedFactory create(Provider<Activity> activityProvider, Provider<IntentBuilder> intentBuilderProvider) {
+        return new ActivityScopedFactory(activityProvider, intentBuilderProvider);
     }
 
     @Override // javax.inject.Provider

@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * configuration.
  */
 public final class ConfigurationFactory implements Factory<SdkSettings> {
-    private final Provider<ClientTypeMapper> moduleProvider;
+    private final Provider<ClientTypeMapper> clientTypeMapperProvider;
     private final Provider<VerificationSDKConfiguration> configurationProvider;
 
-    public ConfigurationFactory(Provider<ClientTypeMapper> provider, Provider<VerificationSDKConfiguration> provider2) {
-        this.moduleProvider = provider;
-        this.configurationProvider = provider2;
+    public ConfigurationFactory(Provider<ClientTypeMapper> clientTypeMapperProvider, Provider<VerificationSDKConfiguration> configurationProvider) {
+        this.clientTypeMapperProvider = clientTypeMapperProvider;
+        this.configurationProvider = configurationProvider;
     }
 
     @Override
     public SdkSettings get() {
-        return provideSdk(this.moduleProvider.get(), this.configurationProvider.get());
+        return provideSdk(this.clientTypeMapperProvider.get(), this.configurationProvider.get());
     }
 
-    public static ConfigurationFactory create(Provider<ClientTypeMapper> provider, Provider<VerificationSDKConfiguration> provider2) {
-        return new ConfigurationFactory(provider, provider2);
+    public static ConfigurationFactory create(Provider<ClientTypeMapper> clientTypeMapperProvider, Provider<VerificationSDKConfiguration> configurationProvider) {
+        return new ConfigurationFactory(clientTypeMapperProvider, configurationProvider);
     }
 
     /**

@@ -11,23 +11,23 @@ import javax.inject.Provider;
  * nothing is cached here.
  */
 public final class ConfigurationHolderFactory implements Factory<ConfigurationHolder> {
-    private final Provider<VerificationSDKConfiguration> provider;
+    private final Provider<VerificationSDKConfiguration> configurationProvider;
 
-    public ConfigurationHolderFactory(Provider<VerificationSDKConfiguration> provider2) {
-        this.provider = provider2;
+    public ConfigurationHolderFactory(Provider<VerificationSDKConfiguration> configurationProvider) {
+        this.configurationProvider = configurationProvider;
     }
 
     public static ConfigurationHolder newInstance(VerificationSDKConfiguration configuration) {
         return new ConfigurationHolder(configuration);
     }
 
-    public static ConfigurationHolderFactory create(Provider<VerificationSDKConfiguration> provider2) {
-        return new ConfigurationHolderFactory(provider2);
+    public static ConfigurationHolderFactory create(Provider<VerificationSDKConfiguration> configurationProvider) {
+        return new ConfigurationHolderFactory(configurationProvider);
     }
 
     @Override // javax.inject.Provider
     public ConfigurationHolder get() {
         // The provider is read lazily, at get time, not when the factory is created.
-        return newInstance(provider.get());
+        return newInstance(configurationProvider.get());
     }
 }

@@ -13,8 +13,8 @@ import javax.inject.Provider;
 public final class ContextBoundFactory implements Factory<DeviceInfo> {
     private final Provider<Context> contextProvider;
 
-    public ContextBoundFactory(Provider<Context> provider) {
-        this.contextProvider = provider;
+    public ContextBoundFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class ContextBoundFactory implements Factory<DeviceInfo> {
         return provide(this.contextProvider.get());
     }
 
-    public static ContextBoundFactory create(Provider<Context> provider) {
-        return new ContextBoundFactory(provider);
+    public static ContextBoundFactory create(Provider<Context> contextProvider) {
+        return new ContextBoundFactory(contextProvider);
     }
 
     /**

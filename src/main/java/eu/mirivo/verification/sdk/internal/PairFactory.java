@@ -12,8 +12,8 @@ public final class PairFactory implements Factory<PairMapper> {
     private final Provider<ResourceProvider> resourceProviderProvider;
     private final Provider<StepCache> stepCacheProvider;
 
-    public PairFactory(Provider<ResourceProvider> provider, Provider<StepCache> stepCacheProvider) {
-        this.resourceProviderProvider = provider;
+    public PairFactory(Provider<ResourceProvider> resourceProviderProvider, Provider<StepCache> stepCacheProvider) {
+        this.resourceProviderProvider = resourceProviderProvider;
         this.stepCacheProvider = stepCacheProvider;
     }
 
@@ -26,7 +26,7 @@ public final class PairFactory implements Factory<PairMapper> {
         return new PairMapper(resourceProvider, stepCache);
     }
 
-    public static PairFactory create(Provider<ResourceProvider> provider, Provider<StepCache> stepCacheProvider) {
-        return new PairFactory(provider, stepCacheProvider);
+    public static PairFactory create(Provider<ResourceProvider> resourceProviderProvider, Provider<StepCache> stepCacheProvider) {
+        return new PairFactory(resourceProviderProvider, stepCacheProvider);
     }
 }

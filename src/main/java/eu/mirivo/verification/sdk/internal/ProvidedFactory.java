@@ -10,27 +10,27 @@ import javax.inject.Provider;
  * the component, layout and interactor.
  */
 public final class ProvidedFactory implements Factory<ContentRibRouter> {
-    private final Provider<BoundFrameLayout> dependencyProvider;
-    private final Provider<ContentRibBuilder.Component> builderProvider;
-    private final Provider<ContentRibInteractor> storeProvider;
+    private final Provider<BoundFrameLayout> boundFrameLayoutProvider;
+    private final Provider<ContentRibBuilder.Component> componentProvider;
+    private final Provider<ContentRibInteractor> interactorProvider;
 
     /**
      * Constructor parameter order (component, layout, interactor) differs from the field
      * declaration order; create() and provide() follow the constructor.
      */
-    public ProvidedFactory(Provider<ContentRibBuilder.Component> componentProvider, Provider<BoundFrameLayout> provider, Provider<ContentRibInteractor> interactorProvider) {
-        this.builderProvider = componentProvider;
-        this.dependencyProvider = provider;
-        this.storeProvider = interactorProvider;
+    public ProvidedFactory(Provider<ContentRibBuilder.Component> componentProvider, Provider<BoundFrameLayout> boundFrameLayoutProvider, Provider<ContentRibInteractor> interactorProvider) {
+        this.componentProvider = componentProvider;
+        this.boundFrameLayoutProvider = boundFrameLayoutProvider;
+        this.interactorProvider = interactorProvider;
     }
 
     @Override
     public ContentRibRouter get() {
-        return provide(this.builderProvider.get(), this.dependencyProvider.get(), this.storeProvider.get());
+        return provide(this.componentProvider.get(), this.boundFrameLayoutProvider.get(), this.interactorProvider.get());
     }
 
-    public static ProvidedFactory create(Provider<ContentRibBuilder.Component> provider, Provider<BoundFrameLayout> provider2, Provider<ContentRibInteractor> provider3) {
-        return new ProvidedFactory(provider, provider2, provider3);
+    public static ProvidedFactory create(Provider<ContentRibBuilder.Component> componentProvider, Provider<BoundFrameLayout> boundFrameLayoutProvider, Provider<ContentRibInteractor> interactorProvider) {
+        return new ProvidedFactory(componentProvider, boundFrameLayoutProvider, interactorProvider);
     }
 
     /**

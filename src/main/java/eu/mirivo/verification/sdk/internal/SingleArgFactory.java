@@ -10,8 +10,8 @@ import javax.inject.Provider;
 public final class SingleArgFactory implements Factory<AssetLoader> {
     private final Provider<AssetService> assetServiceProvider;
 
-    public SingleArgFactory(Provider<AssetService> provider) {
-        this.assetServiceProvider = provider;
+    public SingleArgFactory(Provider<AssetService> assetServiceProvider) {
+        this.assetServiceProvider = assetServiceProvider;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class SingleArgFactory implements Factory<AssetLoader> {
         return new AssetLoader(assetService);
     }
 
-    public static SingleArgFactory create(Provider<AssetService> provider) {
-        return new SingleArgFactory(provider);
+    public static SingleArgFactory create(Provider<AssetService> assetServiceProvider) {
+        return new SingleArgFactory(assetServiceProvider);
     }
 }

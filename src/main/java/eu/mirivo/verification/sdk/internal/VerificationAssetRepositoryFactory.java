@@ -13,10 +13,10 @@ public final class VerificationAssetRepositoryFactory implements Factory<Verific
     private final Provider<AssetStorage> assetStorageProvider;
     private final Provider<AssetLoader> assetLoaderProvider;
 
-    public VerificationAssetRepositoryFactory(Provider<VerificationAssetMapper> provider, Provider<AssetStorage> provider2, Provider<AssetLoader> provider3) {
-        this.assetMapperProvider = provider;
-        this.assetStorageProvider = provider2;
-        this.assetLoaderProvider = provider3;
+    public VerificationAssetRepositoryFactory(Provider<VerificationAssetMapper> assetMapperProvider, Provider<AssetStorage> assetStorageProvider, Provider<AssetLoader> assetLoaderProvider) {
+        this.assetMapperProvider = assetMapperProvider;
+        this.assetStorageProvider = assetStorageProvider;
+        this.assetLoaderProvider = assetLoaderProvider;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class VerificationAssetRepositoryFactory implements Factory<Verific
         return new VerificationAssetRepository(assetMapper, assetStorage, assetLoader);
     }
 
-    public static VerificationAssetRepositoryFactory create(Provider<VerificationAssetMapper> provider, Provider<AssetStorage> provider2, Provider<AssetLoader> provider3) {
-        return new VerificationAssetRepositoryFactory(provider, provider2, provider3);
+    public static VerificationAssetRepositoryFactory create(Provider<VerificationAssetMapper> assetMapperProvider, Provider<AssetStorage> assetStorageProvider, Provider<AssetLoader> assetLoaderProvider) {
+        return new VerificationAssetRepositoryFactory(assetMapperProvider, assetStorageProvider, assetLoaderProvider);
     }
 }
