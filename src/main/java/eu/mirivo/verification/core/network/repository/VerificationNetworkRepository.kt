@@ -339,7 +339,7 @@ internal class VerificationNetworkRepository @Inject constructor(
                         "flow_run_id" to flowRunUuid,
                         "photo_capture_config" to photoConfig,
                         "app_store_verification_type" to "google",
-                        "app_store_verification_version_code" to appStoreVerificationResult.versionCode.toString(),
+                        "app_store_verification_version_code" to appStoreVerificationResult.versionCode,
                         "app_store_verification_token_present" to (appStoreVerificationResult.integrityToken != null).toString(),
                         "app_store_verification_error_message" to appStoreVerificationResult.errorMessage.toString()
                     ).filterNotNullValues()

@@ -333,7 +333,7 @@ internal class VerificationCameraPresenterImpl @Inject constructor(
         val context = view.context
 
         val overlayColor = overlay.alpha?.let {
-            val color = context.requireColor(uiTheme.overlayColor).withAlpha(it.toFloat())
+            val color = context.requireColor(uiTheme.overlayColor).withAlpha(it)
             view.binding.bottomPanel.setBackgroundColor(color)
             view.binding.verificationCameraToolbar.setBackgroundColor(color)
             color

@@ -75,7 +75,7 @@ internal class CameraOvalDrawable(private val context: Context) : CameraOverlayD
     }
 
     private fun strokeWidth() =
-        context.dimen(R.dimen.camera_overlay_frame_stroke_width).toFloat()
+        context.dimen(R.dimen.camera_overlay_frame_stroke_width)
 
     private fun color() =
         context.requireColor(UiKitColorName.BORDER_NEUTRAL_SECONDARY)

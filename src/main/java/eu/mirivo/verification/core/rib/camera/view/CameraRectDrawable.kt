@@ -76,7 +76,7 @@ internal class CameraRectDrawable(private val context: Context) : CameraOverlayD
     }
 
     private fun initCornersPath(rect: Rect) {
-        val strokeWidth = context.dimen(R.dimen.camera_overlay_frame_stroke_width).toFloat()
+        val strokeWidth = context.dimen(R.dimen.camera_overlay_frame_stroke_width)
         // Same inset as the outline, so that brackets and outline share one geometry.
         val inset = (strokeWidth / 2) - 1f
 
@@ -167,14 +167,14 @@ internal class CameraRectDrawable(private val context: Context) : CameraOverlayD
     }
 
     private fun initLinesPath(rect: Rect) {
-        val strokeWidth = context.dimen(R.dimen.camera_overlay_frame_stroke_width).toFloat()
+        val strokeWidth = context.dimen(R.dimen.camera_overlay_frame_stroke_width)
         val inset = (strokeWidth / 2) - 1f
 
         val bounds = RectF(rect)
         bounds.inset(inset, inset)
 
         val borderRadius =
-            context.dimen(R.dimen.camera_overlay_rect_inner_corner_radius).toFloat()
+            context.dimen(R.dimen.camera_overlay_rect_inner_corner_radius)
 
         linesPath.rewind()
         // Uses the same radius as the bracket arcs, so the brackets overlay the outline's rounded
@@ -183,7 +183,7 @@ internal class CameraRectDrawable(private val context: Context) : CameraOverlayD
     }
 
     private fun strokeWidth() =
-        context.dimen(R.dimen.camera_overlay_frame_stroke_width).toFloat()
+        context.dimen(R.dimen.camera_overlay_frame_stroke_width)
 
     /**
      * The light key color at half opacity, so the outline remains partly visible under the
