@@ -59,19 +59,19 @@ public final class CountryPickerBinding implements ViewBinding {
      */
     public static CountryPickerBinding bind(View view) {
         int id = R.id.appBar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
+        AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
         if (appBarLayout != null) {
             id = R.id.countryList;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.countryNotFound;
-                DesignTextView designTextView = (DesignTextView) ViewBindings.findChildViewById(view, id);
+                DesignTextView designTextView = ViewBindings.findChildViewById(view, id);
                 if (designTextView != null) {
                     id = R.id.searchField;
-                    DesignTextfieldView designTextfieldView = (DesignTextfieldView) ViewBindings.findChildViewById(view, id);
+                    DesignTextfieldView designTextfieldView = ViewBindings.findChildViewById(view, id);
                     if (designTextfieldView != null) {
                         id = R.id.toolbar;
-                        DesignToolbarView designToolbarView = (DesignToolbarView) ViewBindings.findChildViewById(view, id);
+                        DesignToolbarView designToolbarView = ViewBindings.findChildViewById(view, id);
                         if (designToolbarView != null) {
                             return new CountryPickerBinding(view, appBarLayout, recyclerView, designTextView, designTextfieldView, designToolbarView);
                         }

@@ -64,25 +64,25 @@ public final class SelectedPaymentViewBinding implements ViewBinding {
      */
     public static SelectedPaymentViewBinding bind(View view) {
         int id = R.id.arrowImage;
-        DesignImageView designImageView = (DesignImageView) ViewBindings.findChildViewById(view, id);
+        DesignImageView designImageView = ViewBindings.findChildViewById(view, id);
         if (designImageView != null) {
             id = R.id.cardNumber;
-            DesignTextView designTextView = (DesignTextView) ViewBindings.findChildViewById(view, id);
+            DesignTextView designTextView = ViewBindings.findChildViewById(view, id);
             if (designTextView != null) {
                 id = R.id.endIcon;
-                DesignImageView designImageView2 = (DesignImageView) ViewBindings.findChildViewById(view, id);
+                DesignImageView designImageView2 = ViewBindings.findChildViewById(view, id);
                 if (designImageView2 != null) {
                     id = R.id.paymentMethodIcon;
-                    DesignImageView designImageView3 = (DesignImageView) ViewBindings.findChildViewById(view, id);
+                    DesignImageView designImageView3 = ViewBindings.findChildViewById(view, id);
                     if (designImageView3 != null) {
                         id = R.id.paymentMethodStartBarrier;
-                        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
+                        Barrier barrier = ViewBindings.findChildViewById(view, id);
                         if (barrier != null) {
                             id = R.id.paymentName;
-                            DesignTextView designTextView2 = (DesignTextView) ViewBindings.findChildViewById(view, id);
+                            DesignTextView designTextView2 = ViewBindings.findChildViewById(view, id);
                             if (designTextView2 != null) {
                                 id = R.id.paymentProfileSwitch;
-                                PaymentProfileSwitch paymentProfileSwitch = (PaymentProfileSwitch) ViewBindings.findChildViewById(view, id);
+                                PaymentProfileSwitch paymentProfileSwitch = ViewBindings.findChildViewById(view, id);
                                 if (paymentProfileSwitch != null) {
                                     return new SelectedPaymentViewBinding(view, designImageView, designTextView, designImageView2, designImageView3, barrier, designTextView2, paymentProfileSwitch);
                                 }
