@@ -34,14 +34,14 @@ public final class SelectedPaymentViewBinding implements ViewBinding {
 
     private final View rootView;
 
-    private SelectedPaymentViewBinding(View view, DesignImageView designImageView, DesignTextView designTextView, DesignImageView designImageView2, DesignImageView designImageView3, Barrier barrier, DesignTextView designTextView2, PaymentProfileSwitch paymentProfileSwitch) {
+    private SelectedPaymentViewBinding(View view, DesignImageView arrowImage, DesignTextView cardNumber, DesignImageView endIcon, DesignImageView paymentMethodIcon, Barrier paymentMethodStartBarrier, DesignTextView paymentName, PaymentProfileSwitch paymentProfileSwitch) {
         this.rootView = view;
-        this.arrowImage = designImageView;
-        this.cardNumber = designTextView;
-        this.endIcon = designImageView2;
-        this.paymentMethodIcon = designImageView3;
-        this.paymentMethodStartBarrier = barrier;
-        this.paymentName = designTextView2;
+        this.arrowImage = arrowImage;
+        this.cardNumber = cardNumber;
+        this.endIcon = endIcon;
+        this.paymentMethodIcon = paymentMethodIcon;
+        this.paymentMethodStartBarrier = paymentMethodStartBarrier;
+        this.paymentName = paymentName;
         this.paymentProfileSwitch = paymentProfileSwitch;
     }
 
@@ -64,27 +64,27 @@ public final class SelectedPaymentViewBinding implements ViewBinding {
      */
     public static SelectedPaymentViewBinding bind(View view) {
         int id = R.id.arrowImage;
-        DesignImageView designImageView = ViewBindings.findChildViewById(view, id);
-        if (designImageView != null) {
+        DesignImageView arrowImage = ViewBindings.findChildViewById(view, id);
+        if (arrowImage != null) {
             id = R.id.cardNumber;
-            DesignTextView designTextView = ViewBindings.findChildViewById(view, id);
-            if (designTextView != null) {
+            DesignTextView cardNumber = ViewBindings.findChildViewById(view, id);
+            if (cardNumber != null) {
                 id = R.id.endIcon;
-                DesignImageView designImageView2 = ViewBindings.findChildViewById(view, id);
-                if (designImageView2 != null) {
+                DesignImageView endIcon = ViewBindings.findChildViewById(view, id);
+                if (endIcon != null) {
                     id = R.id.paymentMethodIcon;
-                    DesignImageView designImageView3 = ViewBindings.findChildViewById(view, id);
-                    if (designImageView3 != null) {
+                    DesignImageView paymentMethodIcon = ViewBindings.findChildViewById(view, id);
+                    if (paymentMethodIcon != null) {
                         id = R.id.paymentMethodStartBarrier;
-                        Barrier barrier = ViewBindings.findChildViewById(view, id);
-                        if (barrier != null) {
+                        Barrier paymentMethodStartBarrier = ViewBindings.findChildViewById(view, id);
+                        if (paymentMethodStartBarrier != null) {
                             id = R.id.paymentName;
-                            DesignTextView designTextView2 = ViewBindings.findChildViewById(view, id);
-                            if (designTextView2 != null) {
+                            DesignTextView paymentName = ViewBindings.findChildViewById(view, id);
+                            if (paymentName != null) {
                                 id = R.id.paymentProfileSwitch;
                                 PaymentProfileSwitch paymentProfileSwitch = ViewBindings.findChildViewById(view, id);
                                 if (paymentProfileSwitch != null) {
-                                    return new SelectedPaymentViewBinding(view, designImageView, designTextView, designImageView2, designImageView3, barrier, designTextView2, paymentProfileSwitch);
+                                    return new SelectedPaymentViewBinding(view, arrowImage, cardNumber, endIcon, paymentMethodIcon, paymentMethodStartBarrier, paymentName, paymentProfileSwitch);
                                 }
                             }
                         }
