@@ -44,7 +44,7 @@ class TryAgainUseCase @Inject internal constructor(
                 null,
                 true
             )
-        ).await() as VerificationFlow
+        ).await()
 
         // The dispatch acts on the freshly fetched run, not on the flow that was read from the
         // stack.

@@ -404,7 +404,7 @@ internal class VerificationCameraPresenterImpl @Inject constructor(
      */
     private fun getDimmingAnimator(): ObjectAnimator {
         return ObjectAnimator.ofFloat(view.binding.previewOverlay, View.ALPHA, ANIM_DIM_START, ANIM_DIM_END)
-            .setDuration(ANIM_DURATION) as ObjectAnimator
+            .setDuration(ANIM_DURATION)
     }
 
     /**

@@ -129,7 +129,7 @@ class QualityFeedbackScreenMapper @Inject internal constructor(
             -> R.string.verification_blur_or_contrast_issue_text
 
             is ImageEvaluationResult.Failure.Reason.EyesClosed -> R.string.verification_selfie_eyes_closed_issue_text
-            is ImageEvaluationResult.Failure.Reason.FaceAngled -> when ((failure.reason as ImageEvaluationResult.Failure.Reason.FaceAngled).type) {
+            is ImageEvaluationResult.Failure.Reason.FaceAngled -> when (failure.reason.type) {
                 // A FaceAngled reason is split by its type, so HIGH gets the high-angle text and
                 // WRONG gets the wrong-angle text.
                 ImageEvaluationResult.Failure.Reason.FaceAngled.Type.HIGH -> R.string.verification_selfie_high_angle_issue_text
@@ -153,7 +153,7 @@ class QualityFeedbackScreenMapper @Inject internal constructor(
         -> VerificationR.drawable.verification_selfie_well_lit_instruction
 
         is ImageEvaluationResult.Failure.Reason.EyesClosed -> VerificationR.drawable.verification_selfie_eyes_closed_instruction
-        is ImageEvaluationResult.Failure.Reason.FaceAngled -> when ((failure.reason as ImageEvaluationResult.Failure.Reason.FaceAngled).type) {
+        is ImageEvaluationResult.Failure.Reason.FaceAngled -> when (failure.reason.type) {
             ImageEvaluationResult.Failure.Reason.FaceAngled.Type.HIGH -> VerificationR.drawable.verification_selfie_high_angle_instruction
             ImageEvaluationResult.Failure.Reason.FaceAngled.Type.WRONG -> VerificationR.drawable.verification_selfie_wrong_angle_instruction
         }
