@@ -175,7 +175,7 @@ public final class RibComponentFactory {
             // The network stack is built fresh on every resolution, since none of these providers
             // is memoized here.
             this.httpClientProviderProvider = HttpClientProviderFactory.create(this.networkClientProvider, LoggingInterceptorFactory.create(), HeadersInterceptorFactory.create(), this.userAgentProviderProvider, JsonParserFactory.create(), TimeProviderFactory.create());
-            this.serviceCreatorProvider = SingleDependencyFactoryB.create(this.httpClientProviderProvider);
+            this.serviceCreatorProvider = ButtonMapperFactory.create(this.httpClientProviderProvider);
             this.verificationApiProviderProvider = VerificationApiProviderFactory.create(BaseUrlProviderFactory.create(), this.serviceCreatorProvider, ResponseConverterFactory.create(), RetryPolicyFactory.create(), this.httpClientProviderProvider);
             // RetryPolicyFactory.create() is called separately here and in the API provider, so
             // each gets its own factory.

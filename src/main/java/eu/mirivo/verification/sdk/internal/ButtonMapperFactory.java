@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds a new ButtonMapper from an ActionMapper on each get().
  */
-public final class SingleDependencyFactoryB implements Factory<ButtonMapper> {
+public final class ButtonMapperFactory implements Factory<ButtonMapper> {
   private final Provider<ActionMapper> actionMapperProvider;
 
-  public SingleDependencyFactoryB(Provider<ActionMapper> actionMapperProvider) {
+  public ButtonMapperFactory(Provider<ActionMapper> actionMapperProvider) {
     this.actionMapperProvider = actionMapperProvider;
   }
 
@@ -19,8 +19,8 @@ public final class SingleDependencyFactoryB implements Factory<ButtonMapper> {
     return newInstance(actionMapperProvider.get());
   }
 
-  public static SingleDependencyFactoryB create(Provider<ActionMapper> actionMapperProvider) {
-    return new SingleDependencyFactoryB(actionMapperProvider);
+  public static ButtonMapperFactory create(Provider<ActionMapper> actionMapperProvider) {
+    return new ButtonMapperFactory(actionMapperProvider);
   }
 
   public static ButtonMapper newInstance(ActionMapper actionMapper) {
