@@ -195,7 +195,7 @@ public final class RibComponentFactory {
             this.listItemMapperProvider = ListItemMapperFactory.create(this.textStylerProvider, this.resourceProviderProvider, this.pairMapperProvider, this.colorProviderProvider, this.headerMapperProvider, this.buttonMapperProvider);
             this.selectionMapperProvider = FiveDependencyFactory.create(this.textStylerProvider, this.verificationRepositoryProvider, this.resourceProviderProvider, TimeProviderFactory.create(), this.buttonMapperProvider);
             this.stateMapperProvider = StateFactory.create(this.textStylerProvider, this.verificationRepositoryProvider, this.pairMapperProvider);
-            this.iconMapperProvider = SingleDependencyFactoryC.create(this.resourceProviderProvider);
+            this.iconMapperProvider = ObserveStepIdInteractorFactory.create(this.resourceProviderProvider);
             this.imageUiMapperProvider = ThreeDependencyFactoryB.create(this.iconMapperProvider, this.textFormatterProvider, this.resourceProviderProvider);
             this.dateFormatterProvider = DateFormatterFactory.create(this.contextProvider);
             this.inputMapperProvider = InputMapperFactory.create(this.resourceProviderProvider);

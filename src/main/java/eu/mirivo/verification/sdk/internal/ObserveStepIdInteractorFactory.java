@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Dagger factory that builds a new ObserveStepIdInteractor from the VerificationFlowRepository
  * provider on every get().
  */
-public final class SingleDependencyFactoryC implements Factory<ObserveStepIdInteractor> {
+public final class ObserveStepIdInteractorFactory implements Factory<ObserveStepIdInteractor> {
   private final Provider<VerificationFlowRepository> verificationFlowRepositoryProvider;
 
-  public SingleDependencyFactoryC(
+  public ObserveStepIdInteractorFactory(
       Provider<VerificationFlowRepository> verificationFlowRepositoryProvider) {
     this.verificationFlowRepositoryProvider = verificationFlowRepositoryProvider;
   }
@@ -21,9 +21,9 @@ public final class SingleDependencyFactoryC implements Factory<ObserveStepIdInte
     return newInstance(verificationFlowRepositoryProvider.get());
   }
 
-  public static SingleDependencyFactoryC create(
+  public static ObserveStepIdInteractorFactory create(
       Provider<VerificationFlowRepository> verificationFlowRepositoryProvider) {
-    return new SingleDependencyFactoryC(verificationFlowRepositoryProvider);
+    return new ObserveStepIdInteractorFactory(verificationFlowRepositoryProvider);
   }
 
   public static ObserveStepIdInteractor newInstance(
