@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds a new VerificationAssetMapper from a DimensionMapper on each get().
  */
-public final class SingleDependencyFactoryD implements Factory<VerificationAssetMapper> {
+public final class VerificationAssetMapperFactory implements Factory<VerificationAssetMapper> {
   private final Provider<DimensionMapper> dimensionMapperProvider;
 
-  public SingleDependencyFactoryD(Provider<DimensionMapper> dimensionMapperProvider) {
+  public VerificationAssetMapperFactory(Provider<DimensionMapper> dimensionMapperProvider) {
     this.dimensionMapperProvider = dimensionMapperProvider;
   }
 
@@ -19,9 +19,9 @@ public final class SingleDependencyFactoryD implements Factory<VerificationAsset
     return newInstance(dimensionMapperProvider.get());
   }
 
-  public static SingleDependencyFactoryD create(
+  public static VerificationAssetMapperFactory create(
       Provider<DimensionMapper> dimensionMapperProvider) {
-    return new SingleDependencyFactoryD(dimensionMapperProvider);
+    return new VerificationAssetMapperFactory(dimensionMapperProvider);
   }
 
   public static VerificationAssetMapper newInstance(DimensionMapper dimensionMapper) {
