@@ -196,7 +196,7 @@ public final class RibComponentFactory {
             this.selectionMapperProvider = FiveDependencyFactory.create(this.textStylerProvider, this.verificationRepositoryProvider, this.resourceProviderProvider, TimeProviderFactory.create(), this.buttonMapperProvider);
             this.stateMapperProvider = StateFactory.create(this.textStylerProvider, this.verificationRepositoryProvider, this.pairMapperProvider);
             this.iconMapperProvider = ObserveStepIdInteractorFactory.create(this.resourceProviderProvider);
-            this.imageUiMapperProvider = ThreeDependencyFactoryB.create(this.iconMapperProvider, this.textFormatterProvider, this.resourceProviderProvider);
+            this.imageUiMapperProvider = FlowStepInteractorFactory.create(this.iconMapperProvider, this.textFormatterProvider, this.resourceProviderProvider);
             this.dateFormatterProvider = DateFormatterFactory.create(this.contextProvider);
             this.inputMapperProvider = InputMapperFactory.create(this.resourceProviderProvider);
             this.formMapperProvider = SixDependencyFactory.create(this.verificationRepositoryProvider, this.resourceProviderProvider, this.headerMapperProvider, this.stepCacheProvider, this.inputMapperProvider, this.buttonMapperProvider);

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Dagger factory for FlowStepInteractor; get() makes a new instance and calls each of the three
  * providers once in constructor order.
  */
-public final class ThreeDependencyFactoryB implements Factory<FlowStepInteractor> {
+public final class FlowStepInteractorFactory implements Factory<FlowStepInteractor> {
   private final Provider<ObserveStepIdInteractor> observeStepIdInteractorProvider;
 
   private final Provider<CurrentFlowInteractor> currentFlowInteractorProvider;
 
   private final Provider<VerificationFlowRepository> verificationFlowRepositoryProvider;
 
-  public ThreeDependencyFactoryB(
+  public FlowStepInteractorFactory(
       Provider<ObserveStepIdInteractor> observeStepIdInteractorProvider,
       Provider<CurrentFlowInteractor> currentFlowInteractorProvider,
       Provider<VerificationFlowRepository> verificationFlowRepositoryProvider) {
@@ -29,11 +29,11 @@ public final class ThreeDependencyFactoryB implements Factory<FlowStepInteractor
     return newInstance(observeStepIdInteractorProvider.get(), currentFlowInteractorProvider.get(), verificationFlowRepositoryProvider.get());
   }
 
-  public static ThreeDependencyFactoryB create(
+  public static FlowStepInteractorFactory create(
       Provider<ObserveStepIdInteractor> observeStepIdInteractorProvider,
       Provider<CurrentFlowInteractor> currentFlowInteractorProvider,
       Provider<VerificationFlowRepository> verificationFlowRepositoryProvider) {
-    return new ThreeDependencyFactoryB(observeStepIdInteractorProvider, currentFlowInteractorProvider, verificationFlowRepositoryProvider);
+    return new FlowStepInteractorFactory(observeStepIdInteractorProvider, currentFlowInteractorProvider, verificationFlowRepositoryProvider);
   }
 
   /**
