@@ -265,7 +265,7 @@ public final class SdkActivityComponentFactory {
       this.textFormatterApiProvider = DoubleCheck.provider((Provider) textFormatterProvider);
       this.deepLinkHandlerImplProvider = ActivityBoundFactory.create(activityProvider);
       this.deepLinkHandlerProvider = DoubleCheck.provider((Provider) deepLinkHandlerImplProvider);
-      this.keyboardVisibilityInteractorProvider = ThreeDependencyFactoryC.create(activityHelperProvider, permissionsProviderProvider, deepLinkHandlerProvider);
+      this.keyboardVisibilityInteractorProvider = InputFieldMapperFactory.create(activityHelperProvider, permissionsProviderProvider, deepLinkHandlerProvider);
       this.objectProvider = DoubleCheck.provider((Provider) keyboardVisibilityInteractorProvider);
       this.navigationBusProvider = DoubleCheck.provider(NavigationBusFactory.create(fragmentActivityProvider));
       // SingleCheck caches without locking; the DoubleCheck around it on the next line adds the

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Dagger factory for InputFieldMapper; get() resolves three mapper providers and builds a new
  * instance each call.
  */
-public final class ThreeDependencyFactoryC implements Factory<InputFieldMapper> {
+public final class InputFieldMapperFactory implements Factory<InputFieldMapper> {
   private final Provider<InputTypeMapper> inputTypeMapperProvider;
 
   private final Provider<InputValidationMapper> inputValidationMapperProvider;
 
   private final Provider<DateFormatMapper> dateFormatMapperProvider;
 
-  public ThreeDependencyFactoryC(
+  public InputFieldMapperFactory(
       Provider<InputTypeMapper> inputTypeMapperProvider,
       Provider<InputValidationMapper> inputValidationMapperProvider,
       Provider<DateFormatMapper> dateFormatMapperProvider) {
@@ -30,11 +30,11 @@ public final class ThreeDependencyFactoryC implements Factory<InputFieldMapper> 
         inputTypeMapperProvider.get(), inputValidationMapperProvider.get(), dateFormatMapperProvider.get());
   }
 
-  public static ThreeDependencyFactoryC create(
+  public static InputFieldMapperFactory create(
       Provider<InputTypeMapper> inputTypeMapperProvider,
       Provider<InputValidationMapper> inputValidationMapperProvider,
       Provider<DateFormatMapper> dateFormatMapperProvider) {
-    return new ThreeDependencyFactoryC(inputTypeMapperProvider, inputValidationMapperProvider,
+    return new InputFieldMapperFactory(inputTypeMapperProvider, inputValidationMapperProvider,
         dateFormatMapperProvider);
   }
 
