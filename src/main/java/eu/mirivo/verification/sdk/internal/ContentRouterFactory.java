@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Dagger factory that builds a new ContentRouter from the country search view and interactor on
  * each get().
  */
-public final class TwoDependencyFactoryC implements Factory<ContentRouter> {
+public final class ContentRouterFactory implements Factory<ContentRouter> {
   private final Provider<CountrySearchView> countrySearchViewProvider;
 
   private final Provider<CountrySearchInteractor> countrySearchInteractorProvider;
 
-  public TwoDependencyFactoryC(
+  public ContentRouterFactory(
       Provider<CountrySearchView> countrySearchViewProvider,
       Provider<CountrySearchInteractor> countrySearchInteractorProvider) {
     this.countrySearchViewProvider = countrySearchViewProvider;
@@ -25,10 +25,10 @@ public final class TwoDependencyFactoryC implements Factory<ContentRouter> {
     return newInstance(countrySearchViewProvider.get(), countrySearchInteractorProvider.get());
   }
 
-  public static TwoDependencyFactoryC create(
+  public static ContentRouterFactory create(
       Provider<CountrySearchView> countrySearchViewProvider,
       Provider<CountrySearchInteractor> countrySearchInteractorProvider) {
-    return new TwoDependencyFactoryC(countrySearchViewProvider, countrySearchInteractorProvider);
+    return new ContentRouterFactory(countrySearchViewProvider, countrySearchInteractorProvider);
   }
 
   public static ContentRouter newInstance(CountrySearchView countrySearchView,
