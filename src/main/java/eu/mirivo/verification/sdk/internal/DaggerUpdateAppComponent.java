@@ -67,7 +67,7 @@ public final class  DaggerUpdateAppComponent {
             this.storyInteractorArgsProvider = DoubleCheck.provider(StoryInteractorArgsFactory.create(argsProvider, routerDependencyProvider));
             // Router is cached per component; it depends on the parent view, this component and
             // the scoped args.
-            this.updateAppRouterProvider = DoubleCheck.provider(ViewGroupDependencyFactoryB.create(viewGroupProvider, updateAppComponentProvider, storyInteractorArgsProvider));
+            this.updateAppRouterProvider = DoubleCheck.provider(UpdateAppRouterFactory.create(viewGroupProvider, updateAppComponentProvider, storyInteractorArgsProvider));
         }
 
         @Override

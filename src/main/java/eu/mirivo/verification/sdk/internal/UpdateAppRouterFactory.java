@@ -10,14 +10,14 @@ import javax.inject.Provider;
 /**
  * Dagger factory that gets the UpdateAppRouter from UpdateAppModule.provideRouter.
  */
-public final class ViewGroupDependencyFactoryB implements Factory<UpdateAppRouter> {
+public final class UpdateAppRouterFactory implements Factory<UpdateAppRouter> {
   private final Provider<ViewGroup> viewGroupProvider;
 
   private final Provider<UpdateAppBuilder.UpdateAppComponent> componentProvider;
 
   private final Provider<StoryInteractorArgs> storyInteractorArgsProvider;
 
-  public ViewGroupDependencyFactoryB(
+  public UpdateAppRouterFactory(
       Provider<ViewGroup> viewGroupProvider,
       Provider<UpdateAppBuilder.UpdateAppComponent> componentProvider,
       Provider<StoryInteractorArgs> storyInteractorArgsProvider) {
@@ -31,11 +31,11 @@ public final class ViewGroupDependencyFactoryB implements Factory<UpdateAppRoute
     return newInstance(viewGroupProvider.get(), componentProvider.get(), storyInteractorArgsProvider.get());
   }
 
-  public static ViewGroupDependencyFactoryB create(
+  public static UpdateAppRouterFactory create(
       Provider<ViewGroup> viewGroupProvider,
       Provider<UpdateAppBuilder.UpdateAppComponent> componentProvider,
       Provider<StoryInteractorArgs> storyInteractorArgsProvider) {
-    return new ViewGroupDependencyFactoryB(viewGroupProvider, componentProvider, storyInteractorArgsProvider);
+    return new UpdateAppRouterFactory(viewGroupProvider, componentProvider, storyInteractorArgsProvider);
   }
 
   public static UpdateAppRouter newInstance(ViewGroup viewGroup, UpdateAppBuilder.UpdateAppComponent component, StoryInteractorArgs storyInteractorArgs) {
