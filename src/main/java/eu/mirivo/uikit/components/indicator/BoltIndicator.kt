@@ -52,7 +52,6 @@ class BoltIndicator @JvmOverloads constructor(
                 BoltIndicatorViewState.Style.entries.find { style -> style.xmlId == it } ?: BoltIndicatorViewState.Style.DANGER_PRIMARY
             }
             val maxValue = ta.getInt(R.styleable.BoltIndicator_maxValue, BoltIndicatorViewState.MAX_VALUE)
-            val hasBorder = ta.getBoolean(R.styleable.BoltIndicator_hasBorder, false)
             val value = ta.getInt(R.styleable.BoltIndicator_value, BoltIndicatorViewState.NO_VALUE)
 
             viewState = BoltIndicatorViewState(size, style, maxValue, value)
