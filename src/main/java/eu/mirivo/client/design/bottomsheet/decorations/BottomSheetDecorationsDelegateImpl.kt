@@ -891,7 +891,7 @@ class BottomSheetDecorationsDelegateImpl(
         val bannerY = calculateBannerY(bottomSheet.height - bottomSheet.peekHeight) - bannerOffset
         val bannerNewY = calculateBannerY(slidePosition) - bannerOffset
         bannerDecoration?.view?.let {
-            val bannerUpdatedY = max(bannerY.toFloat(), bannerNewY.toFloat())
+            val bannerUpdatedY = max(bannerY, bannerNewY)
             logBannerDecor("slidePosition = %s, bannerNewY = %s", slidePosition, bannerUpdatedY)
             it.y = bannerUpdatedY
         }
@@ -1031,7 +1031,7 @@ class BottomSheetDecorationsDelegateImpl(
         val drawable = view?.background
         if (drawable !is MaterialShapeDrawable) return 0
 
-        return (drawable.shadowOffsetY).toInt()
+        return drawable.shadowOffsetY
     }
 
     /**
