@@ -54,9 +54,8 @@ sealed class BoltSlot : Serializable, Parcelable {
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(out: Parcel, flags: Int) {
-            // The cast throws unless the wrapped BoltViewState also implements Parcelable.
             // createFromParcel restores it with this class's loader.
-            out.writeParcelable(viewState as Parcelable, flags)
+            out.writeParcelable(viewState, flags)
         }
 
         companion object {

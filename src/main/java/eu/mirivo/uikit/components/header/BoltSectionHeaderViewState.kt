@@ -60,9 +60,8 @@ data class BoltSectionHeaderViewState(
         out.writeString(paddingBottom.name)
         out.writeString(gapToSubtitle.name)
         out.writeString(horizontalPadding.name)
-        // trailingSlot is cast to Parcelable, so any BoltSlot stored here must also be Parcelable
-        // or the cast throws. The reader uses this class's class loader to restore it.
-        out.writeParcelable(trailingSlot as Parcelable, flags)
+        // The reader uses this class's class loader to restore trailingSlot.
+        out.writeParcelable(trailingSlot, flags)
     }
 
     /**

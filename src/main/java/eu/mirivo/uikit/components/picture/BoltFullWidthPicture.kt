@@ -12,7 +12,6 @@ package eu.mirivo.uikit.components.picture
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.content.res.ColorStateList
 import android.graphics.BitmapFactory
 import android.util.AttributeSet
 import android.util.Size
@@ -70,7 +69,7 @@ class BoltFullWidthPicture @JvmOverloads constructor(
     /**
      * Built with a null tint list, so asset mapping gets no content color from this resolver.
      */
-    private val contentColorResolver = BoltColorStaticResolver(context, null as ColorStateList?)
+    private val contentColorResolver = BoltColorStaticResolver(context, null)
     private val bgColorResolver = BoltColorStaticResolver(context, UiKitColorName.BG_NEUTRAL_SECONDARY)
 
     /**
