@@ -5,7 +5,6 @@
  */
 package eu.mirivo.client.design.snackbar
 
-import android.view.View
 import android.view.ViewGroup
 import eu.mirivo.client.design.snackbar.DesignSnackbarNotification.Anchor
 import eu.mirivo.client.design.snackbar.DesignSnackbarNotification.Origin
@@ -37,18 +36,16 @@ data class RootViewAnchor(private val rootView: ViewGroup) : Anchor {
     }
 
     override fun attachSnackbar(snackbar: DesignSnackbarView) {
-        val view = snackbar as View
         // The child check makes repeated attach calls harmless, and the detach check does the same
         // for a view that is not attached.
-        if (rootView.indexOfChild(view) == -1) {
-            rootView.addView(view)
+        if (rootView.indexOfChild(snackbar) == -1) {
+            rootView.addView(snackbar)
         }
     }
 
     override fun detachSnackbar(snackbar: DesignSnackbarView) {
-        val view = snackbar as View
-        if (rootView.indexOfChild(view) != -1) {
-            rootView.removeView(view)
+        if (rootView.indexOfChild(snackbar) != -1) {
+            rootView.removeView(snackbar)
         }
     }
 
