@@ -24,7 +24,7 @@ sealed class BoltSlot : Serializable, Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<Empty> {
             override fun createFromParcel(parcel: Parcel): Empty {
-                @Suppress("UNUSED_VARIABLE") val readInt = parcel.readInt()
+                parcel.readInt()
                 return Empty
             }
 
@@ -42,7 +42,7 @@ sealed class BoltSlot : Serializable, Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<CustomView> {
             override fun createFromParcel(parcel: Parcel): CustomView {
-                @Suppress("UNUSED_VARIABLE") val readInt = parcel.readInt()
+                parcel.readInt()
                 return CustomView
             }
 
