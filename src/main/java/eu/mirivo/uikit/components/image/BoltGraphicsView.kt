@@ -81,8 +81,8 @@ class BoltGraphicsView @JvmOverloads constructor(
     fun setViewState(viewState: BoltGraphicsAsset) {
         // A bare asset gets a static color resolver built from the view's context and no explicit
         // size.
-        val dbcResolved = BoltColorStaticResolver(context, null)
-        setAsset(viewState, dbcResolved, null)
+        val colorResolver = BoltColorStaticResolver(context, null)
+        setAsset(viewState, colorResolver, null)
     }
 
     fun setViewState(viewState: BoltGraphicsViewState) {

@@ -39,7 +39,7 @@ internal class BoltGraphicsAssetMapper(val context: Context) {
         // Size precedence: an explicit sizeDimen wins and is used for both width and height, so
         // dimen X gives Dimen(X, X). Otherwise the asset's own dp size is used, and with neither
         // the size stays null.
-        val seturp = when {
+        val size = when {
             sizeDimen != null -> Size.Dimen(sizeDimen, sizeDimen)
             asset.size != null -> {
                 // asset.size is read again and asserted non-null, relying on the check in the
@@ -49,7 +49,7 @@ internal class BoltGraphicsAssetMapper(val context: Context) {
             }
             else -> null
         }
-        return mapImageAsset(asset, colorMapper, seturp)
+        return mapImageAsset(asset, colorMapper, size)
     }
 
     private fun mapImageAsset(
@@ -76,7 +76,7 @@ internal class BoltGraphicsAssetMapper(val context: Context) {
     ): BoltLottieViewState {
         // Same size precedence as for images: sizeDimen first, then the asset's dp size, else
         // null.
-        val sizeSrp = when {
+        val size = when {
             sizeDimen != null -> Size.Dimen(sizeDimen, sizeDimen)
             asset.size != null -> {
                 val assetSize = requireNotNull(asset.size)
@@ -84,7 +84,7 @@ internal class BoltGraphicsAssetMapper(val context: Context) {
             }
             else -> null
         }
-        return mapLottieAsset(asset, sizeSrp)
+        return mapLottieAsset(asset, size)
     }
 
     private fun mapLottieAsset(
