@@ -319,11 +319,11 @@ class SnackbarHelperImpl(
         val snackbarIsDismissed = (displayedSnackbar?.view?.isDismissed()) ?: true
         val isUpdating = (v.getTag(R.id.snackbar_updating) == true)
             || (v.getTag(R.id.snackbar_anchor_transferring) == true)
-        val isDisplayedSnackree = displayedSnackbar?.view === v
+        val isDisplayedSnackbar = displayedSnackbar?.view === v
         // A hide is the shown view detaching outside an update or anchor transfer, or any detach
         // once the shown view is marked dismissed. Example: the shown view detaches during update,
         // so isUpdating is true and nothing is cleared.
-        if ((isDisplayedSnackree && !isUpdating) || snackbarIsDismissed) {
+        if ((isDisplayedSnackbar && !isUpdating) || snackbarIsDismissed) {
             displayedSnackbar?.info?.onHidden?.invoke()
             displayedSnackbar?.info?.tag?.let { tag ->
                 if (snackbarQueue.none { it.tag == tag }) removeDismissJob(tag)
