@@ -203,29 +203,29 @@ class DesignBannerHorizontalListView @JvmOverloads constructor(
     private fun setFullWidthForView(index: Int, onWidthUpdated: (() -> Unit)? = null) {
         // Does nothing if no holder is laid out at that position yet or its view has no parent. In
         // that case the callback is skipped too.
-        val childXd = findViewHolderForLayoutPosition(index)?.itemView
-        val childViewContainer = (childXd?.parent as? ViewGroup)
-        if (childXd != null && childViewContainer != null) {
+        val itemView = findViewHolderForLayoutPosition(index)?.itemView
+        val childViewContainer = (itemView?.parent as? ViewGroup)
+        if (itemView != null && childViewContainer != null) {
             // The previous width is kept in the tag as an Int so that onBindViewHolder can restore
             // it through setCroppedWidth once several items are shown.
-            childXd.tag = childXd.layoutParams.width
-            val params = childXd.layoutParams
+            itemView.tag = itemView.layoutParams.width
+            val params = itemView.layoutParams
             // Parent content width, for example 400 - 20 - 20 = 360px.
             params.width = childViewContainer.measuredWidth - childViewContainer.paddingStart - childViewContainer.paddingEnd
-            childXd.layoutParams = params
+            itemView.layoutParams = params
             onWidthUpdated?.invoke()
         }
     }
 
     private fun setCroppedWidthForFirstView() {
-        val childXd = (findViewHolderForLayoutPosition(0)?.itemView)
-        val childViewContainer = (childXd?.parent as? ViewGroup)
-        if (childXd != null && childViewContainer != null) {
-            val params = childXd.layoutParams
+        val itemView = (findViewHolderForLayoutPosition(0)?.itemView)
+        val childViewContainer = (itemView?.parent as? ViewGroup)
+        if (itemView != null && childViewContainer != null) {
+            val params = itemView.layoutParams
             // Same content width minus the peek gap. No tag is stored here, so a later bind leaves
             // this width unchanged.
             params.width = childViewContainer.measuredWidth - childViewContainer.paddingStart - childViewContainer.paddingEnd - childViewContainer.context.dpToPx(NEXT_BANNER_GAP_DP)
-            childXd.layoutParams = params
+            itemView.layoutParams = params
         }
     }
 
