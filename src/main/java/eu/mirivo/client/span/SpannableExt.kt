@@ -62,13 +62,13 @@ fun Context.createSpannable(
         // For example, "Yes and No" with texts "Yes" and "No" gives ranges 0..3 and 8..10.
         var occurrenceIndex = -1
         for (i in strings.indices) {
-            val span = strings[i]
-            val spanObj = spans[i]
-            if (clickTexts.contains(span)) {
+            val spanText = strings[i]
+            val span = spans[i]
+            if (clickTexts.contains(spanText)) {
                 val clickableSpan: ClickableSpan =
                     object : ClickableSpan() {
                         override fun updateDrawState(ds: TextPaint) {
-                            spanObj.applyStyle?.invoke(ds)
+                            span.applyStyle?.invoke(ds)
                         }
 
                         override fun onClick(view: View) {
@@ -77,16 +77,16 @@ fun Context.createSpannable(
                             // the Span's callback runs.
                             Selection.setSelection((view as TextView).text as Spannable, 0)
                             view.invalidate()
-                            spanObj.doOnClick?.invoke()
+                            span.doOnClick?.invoke()
                         }
                     }
 
-                occurrenceIndex = clickTexts.indexOf(span, occurrenceIndex + 1)
+                occurrenceIndex = clickTexts.indexOf(spanText, occurrenceIndex + 1)
 
                 setSpan(
                     clickableSpan,
                     occurrenceIndex,
-                    occurrenceIndex + span.length,
+                    occurrenceIndex + spanText.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
