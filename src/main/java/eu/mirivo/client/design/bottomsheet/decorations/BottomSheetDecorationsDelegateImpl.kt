@@ -938,11 +938,11 @@ class BottomSheetDecorationsDelegateImpl(
      * Scale down banner decoration while the panel slides past its peeked offset
      */
     override fun shrinkBannerDecorationIfRequired(slideOffset: SlideOffset) {
-        val boost = slideOffset.internalOffsetPeeked
-        if (boost > 0) {
+        val offsetPastPeek = slideOffset.internalOffsetPeeked
+        if (offsetPastPeek > 0) {
             // Progress saturates at 1: internalOffsetPeeked 0.05 gives 0.5, and anything from 0.1
             // upward gives full shrink; non-positive offsets leave the banner untouched.
-            val progress = (boost / BANNER_MIN_SCALE_OFFSET).coerceAtMost(1f)
+            val progress = (offsetPastPeek / BANNER_MIN_SCALE_OFFSET).coerceAtMost(1f)
             bannerDecoration?.shrink(progress)
         }
     }
@@ -1313,20 +1313,20 @@ class BottomSheetDecorationsDelegateImpl(
         private val PROP_TOP_SHOW_PROGRESS: Property<BottomSheetDecorationsDelegateImpl, Float> =
             FloatPropertyCompat.create(
                 "top_show_progress",
-                { obj: BottomSheetDecorationsDelegateImpl, value: Float ->
-                    obj.topDecorationShowProgress = value
-                    obj.updateDecorations()
+                { delegate: BottomSheetDecorationsDelegateImpl, value: Float ->
+                    delegate.topDecorationShowProgress = value
+                    delegate.updateDecorations()
                 },
-                { obj: BottomSheetDecorationsDelegateImpl -> obj.topDecorationShowProgress }
+                { delegate: BottomSheetDecorationsDelegateImpl -> delegate.topDecorationShowProgress }
             )
         private val PROP_BANNER_SHOW_PROGRESS: Property<BottomSheetDecorationsDelegateImpl, Float> =
             FloatPropertyCompat.create(
                 "banner_show_progress",
-                { obj: BottomSheetDecorationsDelegateImpl, value: Float ->
-                    obj.bannerShowProgress = value
-                    obj.updateDecorations()
+                { delegate: BottomSheetDecorationsDelegateImpl, value: Float ->
+                    delegate.bannerShowProgress = value
+                    delegate.updateDecorations()
                 },
-                { obj: BottomSheetDecorationsDelegateImpl -> obj.bannerShowProgress }
+                { delegate: BottomSheetDecorationsDelegateImpl -> delegate.bannerShowProgress }
             )
     }
 
