@@ -63,7 +63,7 @@ internal class DesignZoomImageView @JvmOverloads constructor(
      * Zoom relative to the fitted drawable: 1 means fitted, and onScale keeps the value between
      * MIN_ZOOM and MAX_ZOOM.
      */
-    private var currentZoom = 1f
+    private var currentZoom = MIN_ZOOM
     private var viewWidth = 0
     private var viewHeight = 0
     /**
