@@ -262,7 +262,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             } else {
                 (1.0f - it.animatedFraction)
             }
-            backgroundDrawable.alpha = (alpha * 255).toInt()
+            backgroundDrawable.alpha = (alpha * AnimationUtils.MAX_ALPHA).toInt()
         }
 
         animator.start()

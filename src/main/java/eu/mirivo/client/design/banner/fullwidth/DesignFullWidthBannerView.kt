@@ -223,37 +223,37 @@ class DesignFullWidthBannerView @JvmOverloads constructor(
                 title.isVisible &&
                 !body.isVisible &&
                 actionText.isVisible -> {
-                title.marginLayoutParams()?.updateMargins(top = context.dpToPx(16f), bottom = 0)
+                title.marginLayoutParams()?.updateMargins(top = context.dpToPx(STANDARD_MARGIN), bottom = 0)
                 body.marginLayoutParams()?.updateMargins(top = 0, bottom = 0)
-                actionText.marginLayoutParams()?.updateMargins(bottom = context.dpToPx(16f))
+                actionText.marginLayoutParams()?.updateMargins(bottom = context.dpToPx(STANDARD_MARGIN))
             }
             title.isVisible &&
                 body.isVisible &&
                 !actionText.isVisible -> {
-                title.marginLayoutParams()?.updateMargins(top = context.dpToPx(16f), bottom = 0)
-                body.marginLayoutParams()?.updateMargins(top = 0, bottom = context.dpToPx(16f))
+                title.marginLayoutParams()?.updateMargins(top = context.dpToPx(STANDARD_MARGIN), bottom = 0)
+                body.marginLayoutParams()?.updateMargins(top = 0, bottom = context.dpToPx(STANDARD_MARGIN))
             }
             title.isVisible &&
                 !body.isVisible &&
                 !actionText.isVisible -> {
                 title.marginLayoutParams()?.updateMargins(
-                    top = context.dpToPx(16f),
-                    bottom = context.dpToPx(16f),
+                    top = context.dpToPx(STANDARD_MARGIN),
+                    bottom = context.dpToPx(STANDARD_MARGIN),
                 )
             }
             !title.isVisible &&
                 body.isVisible &&
                 !actionText.isVisible -> {
                 body.marginLayoutParams()?.updateMargins(
-                    top = context.dpToPx(16f),
-                    bottom = context.dpToPx(16f),
+                    top = context.dpToPx(STANDARD_MARGIN),
+                    bottom = context.dpToPx(STANDARD_MARGIN),
                 )
             }
             !title.isVisible &&
                 body.isVisible &&
                 actionText.isVisible -> {
-                body.marginLayoutParams()?.updateMargins(top = context.dpToPx(16f), bottom = 0)
-                actionText.marginLayoutParams()?.updateMargins(bottom = context.dpToPx(16f))
+                body.marginLayoutParams()?.updateMargins(top = context.dpToPx(STANDARD_MARGIN), bottom = 0)
+                actionText.marginLayoutParams()?.updateMargins(bottom = context.dpToPx(STANDARD_MARGIN))
             }
         }
     }

@@ -25,7 +25,7 @@ class DestinationPinView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val bottomShift = context.dpToPx(3f)
+    private val bottomShift = context.dpToPx(BOTTOM_SHIFT_DP)
     private var animator: Animator? = null
     /**
      * Inflating with this view as the parent adds the label and stick as children.
