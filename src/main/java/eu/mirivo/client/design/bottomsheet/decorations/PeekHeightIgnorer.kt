@@ -3,7 +3,7 @@
  */
 package eu.mirivo.client.design.bottomsheet.decorations
 
-private object PeekHeightIgnorerA : (Int) -> Unit {
+private object PeekHeightIgnorer : (Int) -> Unit {
     override fun invoke(peekHeight: Int) {
         // no op
     }
