@@ -1,1 +1,0 @@
-package eu.mirivo.uikit.components.notification
