@@ -924,8 +924,8 @@ class BottomSheetDecorationsDelegateImpl(
         }
 
         val topStickyDecorNewY = calculateTopDecorY(calcPanelTop = calcPanelTop)
-        if (topStickyDecoration!!.view.y != topStickyDecorNewY) {
-            topStickyDecoration!!.view.y = topStickyDecorNewY
+        if (topStickyDecoration.view.y != topStickyDecorNewY) {
+            topStickyDecoration.view.y = topStickyDecorNewY
             logTopDecor(
                 "slidePosition = %s, topStickyNewY = %s",
                 slidePosition,

@@ -443,8 +443,8 @@ class DesignPrimaryBottomSheetDelegateImpl private constructor(
         // hide offset of 56; max keeps it from going below zero when the overlap is larger.
         if (content == null || content?.presenter?.hideTopStickyDecorationOnTransition == true) {
             val topSticky = decorationsDelegateImpl.topStickyDecoration
-            if (topSticky != null && topSticky.view?.visibility == View.VISIBLE) {
-                return max(0, topSticky.view!!.height - topSticky.overlappingHeight)
+            if (topSticky != null && topSticky.view.visibility == View.VISIBLE) {
+                return max(0, topSticky.view.height - topSticky.overlappingHeight)
             }
         }
 
