@@ -313,16 +313,16 @@ class BoltLabelValueView @JvmOverloads constructor(
 
         // Minus one is ConstraintLayout's unset value; the guard makes repeated layout passes
         // leave already stacked rows untouched.
-        if (valueLayoutParams.topToTop != -1) {
+        if (valueLayoutParams.topToTop != ConstraintLayout.LayoutParams.UNSET) {
 
-            labelLayoutParams.endToStart = -1
+            labelLayoutParams.endToStart = ConstraintLayout.LayoutParams.UNSET
             labelLayoutParams.endToEnd = guideline.id
 
-            valueLayoutParams.topToTop = -1
+            valueLayoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET
             valueLayoutParams.topToBottom = binding.label.id
 
-            dottedLineLayoutParams.startToEnd = -1
-            dottedLineLayoutParams.startToStart = 0
+            dottedLineLayoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET
+            dottedLineLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
 
             label.layoutParams = labelLayoutParams
             value.layoutParams = valueLayoutParams
@@ -341,13 +341,13 @@ class BoltLabelValueView @JvmOverloads constructor(
         val dottedLineLayoutParams = dottedLine.layoutParams as ConstraintLayout.LayoutParams
 
         if (valueLayoutParams.topToTop != ConstraintLayout.LayoutParams.PARENT_ID) {
-            labelLayoutParams.endToEnd = -1
+            labelLayoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
             labelLayoutParams.endToStart = value.id
 
-            valueLayoutParams.topToBottom = -1
+            valueLayoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET
             valueLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
 
-            dottedLineLayoutParams.startToStart = -1
+            dottedLineLayoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET
             dottedLineLayoutParams.startToEnd = label.id
 
             // Uses the separator's last measured width, taken before the new constraints are
