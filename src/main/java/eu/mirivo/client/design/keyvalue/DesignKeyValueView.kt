@@ -76,7 +76,7 @@ class DesignKeyValueView @JvmOverloads constructor(
     private fun TypedArray.toTextViewConfig(): BoltFontConfig {
         // -1 is passed when bolt_font is not set, and BoltFontConfig.create decides what that
         // means.
-        return getInt(R.styleable.DesignKeyValueView_bolt_font, -1)
+        return getInt(R.styleable.DesignKeyValueView_bolt_font, BoltFontConfig.FONT_STYLE_NOT_SET)
             .let { BoltFontConfig.create(context, it) }
     }
 
