@@ -2,7 +2,6 @@
  * Resolves a text asset to displayable text with a Context, formatting the resource variants after
  * first resolving any nested text assets among their arguments.
  */
-@file:JvmName("BoltTextAssetKt")
 
 package eu.mirivo.uikit.asset
 

@@ -1,4 +1,3 @@
-@file:JvmName("ScheduledRideTimeFrameExceptionMapperKt")
 
 package eu.mirivo.client.scheduledrides.core.mapper
 

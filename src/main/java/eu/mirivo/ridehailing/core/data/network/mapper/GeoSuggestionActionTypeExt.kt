@@ -1,8 +1,7 @@
 /*
  * Converts network geo-suggestion action types into the domain GeoSuggestionAction used by button
- * mappers. The JvmName annotation fixes the Java class name for these top-level functions.
+ * mappers.
  */
-@file:JvmName("PrimaryButtonMapperKt")
 
 package eu.mirivo.ridehailing.core.data.network.mapper
 

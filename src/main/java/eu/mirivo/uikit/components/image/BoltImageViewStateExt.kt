@@ -2,7 +2,6 @@
  * Adds a copy overload that swaps in a solid-color tint on any image state and keeps every other
  * field.
  */
-@file:JvmName("BoltImageViewStateKt")
 
 package eu.mirivo.uikit.components.image
 

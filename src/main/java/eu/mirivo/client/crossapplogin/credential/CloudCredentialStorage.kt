@@ -2,7 +2,6 @@
  * Chooses Block Store storage only when Play services reports SUCCESS. Any other status yields the
  * stub, which finds nothing and accepts writes without storing them.
  */
-@file:JvmName("CloudCredentialStorageKt")
 
 package eu.mirivo.client.crossapplogin.credential
 

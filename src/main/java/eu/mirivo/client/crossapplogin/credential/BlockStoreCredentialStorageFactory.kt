@@ -2,7 +2,6 @@
  * Builds Block Store storage directly without checking Play services availability, which
  * createCredentialStorage does.
  */
-@file:JvmName("BlockStoreCredentialStorageKt")
 
 package eu.mirivo.client.crossapplogin.credential
 

@@ -1,7 +1,6 @@
 /*
  * Turns the helper's three location permission checks into a set of granted capabilities.
  */
-@file:JvmName("LocationCapabilityKt")
 
 package eu.mirivo.client.locationcore.domain.model
 
