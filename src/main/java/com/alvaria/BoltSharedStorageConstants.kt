@@ -1,5 +1,3 @@
-@file:JvmName("BoltSharedStorageModuleKt")
-
 package com.alvaria
 
 /**

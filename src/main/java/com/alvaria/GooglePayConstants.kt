@@ -1,5 +1,3 @@
-@file:JvmName("GooglePayModuleKt")
-
 package com.alvaria
 
 /**

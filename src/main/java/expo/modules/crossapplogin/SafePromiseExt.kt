@@ -1,7 +1,6 @@
 /*
  * Wraps a Promise once; an already wrapped one is returned unchanged.
  */
-@file:JvmName("SafePromiseKt")
 
 package expo.modules.crossapplogin
 
