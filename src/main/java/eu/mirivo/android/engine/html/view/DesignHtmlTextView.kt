@@ -66,23 +66,23 @@ open class DesignHtmlTextView @JvmOverloads constructor(
         }
     }
 
-    private fun removeLinkUnderlines(text: SpannableStringBuilder) {
-        text.getSpans(0, text.length, URLSpan::class.java).forEach { span ->
-            val start = text.getSpanStart(span)
-            val end = text.getSpanEnd(span)
-            val flags = text.getSpanFlags(span)
-            text.removeSpan(span)
-            text.setSpan(NoUnderlineUrlSpan(span.url), start, end, flags)
-        }
-    }
+    private fun removeLinkUnderlines(text: SpannableStringBuilder) =
+        replaceUrlSpans(text, URLSpan::class.java, ::NoUnderlineUrlSpan)
 
-    private fun restoreLinkUnderlines(text: SpannableStringBuilder) {
-        text.getSpans(0, text.length, NoUnderlineUrlSpan::class.java).forEach { span ->
+    private fun restoreLinkUnderlines(text: SpannableStringBuilder) =
+        replaceUrlSpans(text, NoUnderlineUrlSpan::class.java, ::URLSpan)
+
+    private fun <T : URLSpan> replaceUrlSpans(
+        text: SpannableStringBuilder,
+        type: Class<T>,
+        newSpan: (String) -> URLSpan,
+    ) {
+        text.getSpans(0, text.length, type).forEach { span ->
             val start = text.getSpanStart(span)
             val end = text.getSpanEnd(span)
             val flags = text.getSpanFlags(span)
             text.removeSpan(span)
-            text.setSpan(URLSpan(span.url), start, end, flags)
+            text.setSpan(newSpan(span.url), start, end, flags)
         }
     }
 
