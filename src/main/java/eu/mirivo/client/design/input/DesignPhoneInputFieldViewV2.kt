@@ -42,9 +42,11 @@ class DesignPhoneInputFieldViewV2 @JvmOverloads constructor(
     private val errorDigitBgDrawable: Drawable
     private val focusedDigitBgDrawable: Drawable
     /**
-     * Used by the number box only; the prefix box gets its own drawable instance.
+     * Used by the number box only; the prefix box has its own drawable instances.
      */
     private var inactiveDigitBgDrawable: Drawable
+    private val errorPrefixBgDrawable: Drawable
+    private val inactivePrefixBgDrawable: Drawable
     private var isEditable: Boolean = true
     private val inputContainerAutofillDelegate: InputContainerAutofillDelegate
 
@@ -54,6 +56,8 @@ class DesignPhoneInputFieldViewV2 @JvmOverloads constructor(
         errorDigitBgDrawable = context.drawable(eu.mirivo.client.resources.R.drawable.design_bg_phone_input_error)
         focusedDigitBgDrawable = context.drawable(eu.mirivo.client.resources.R.drawable.design_bg_phone_input)
         inactiveDigitBgDrawable = context.drawable(eu.mirivo.client.resources.R.drawable.design_bg_textfield_inactive)
+        errorPrefixBgDrawable = context.drawable(eu.mirivo.client.resources.R.drawable.design_bg_phone_input_error)
+        inactivePrefixBgDrawable = context.drawable(eu.mirivo.client.resources.R.drawable.design_bg_textfield_inactive)
 
         // Merges children's states, such as the input's focus, into this container's drawable
         // state, so background selectors here react to them.
@@ -151,9 +155,9 @@ class DesignPhoneInputFieldViewV2 @JvmOverloads constructor(
      */
     fun updatePhoneContainerBackground(isNumberError: Boolean, isPrefixError: Boolean = false) {
         viewBinding.phonePrefixContainer.background = if (isPrefixError) {
-            context.drawable(eu.mirivo.client.resources.R.drawable.design_bg_phone_input_error)
+            errorPrefixBgDrawable
         } else {
-            context.drawable(eu.mirivo.client.resources.R.drawable.design_bg_textfield_inactive)
+            inactivePrefixBgDrawable
         }
         viewBinding.phoneNumberContainer.background = if (isNumberError) {
             errorDigitBgDrawable
