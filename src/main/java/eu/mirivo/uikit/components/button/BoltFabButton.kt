@@ -186,10 +186,7 @@ public class BoltFabButton @JvmOverloads public constructor(
             }
         }
 
-        binding.actionText.isVisible = size !in listOf(
-            BoltButtonSize.S,
-            BoltButtonSize.XS,
-        ) && actionText.isNotBlank()
+        updateActionTextVisibility(actionText)
         // Runs after the icon sizes are set, so padding and gap choices use the current size.
         updatePaddings()
         updateFontStyle()
@@ -290,14 +287,18 @@ public class BoltFabButton @JvmOverloads public constructor(
      * hidden, while "Go" at M is shown. The text is stored either way.
      */
     private fun setActionTextInternal(actionText: String) {
+        updateActionTextVisibility(actionText)
+        binding.actionText.text = actionText
+        updatePaddings()
+        updateFontStyle()
+    }
+
+    private fun updateActionTextVisibility(actionText: String) {
         val canShowActionText = size !in listOf(
             BoltButtonSize.S,
             BoltButtonSize.XS,
         )
         binding.actionText.isVisible = canShowActionText && actionText.isNotBlank()
-        binding.actionText.text = actionText
-        updatePaddings()
-        updateFontStyle()
     }
 
     public fun setLeadingIconUiModel(
