@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.Signature
+import android.os.Binder
 import android.os.Build
 import androidx.annotation.RequiresApi
 import java.security.MessageDigest
@@ -17,7 +18,10 @@ class SignatureValidator(private val allowedApplications: Map<String, String>) {
         // entirely.
         if (allowedApplications.isEmpty()) return false
 
-        val packageToCheck = intent.`package` ?: return false
+        // The package named in the intent is only the caller's claim; it counts only if it belongs
+        // to the app that is actually calling.
+        val callerPackages = context.packageManager.getPackagesForUid(Binder.getCallingUid()) ?: return false
+        val packageToCheck = intent.`package`?.takeIf { it in callerPackages } ?: return false
         val expectedSignatureStr = allowedApplications[packageToCheck] ?: return false
         val expectedSignature = getSignatureByHash(expectedSignatureStr) ?: return false
 
