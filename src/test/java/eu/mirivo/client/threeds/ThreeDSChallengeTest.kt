@@ -1,6 +1,7 @@
 package eu.mirivo.client.threeds
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
@@ -35,6 +36,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,5 +116,19 @@ class ThreeDSChallengeTest {
 
         assertTrue(challenge.isFinishing)
         assertEquals(listOf(card), results)
+    }
+
+    @Test
+    fun aBankAppLinkOnTheChallengePageOpensTheBankAppThroughItsBrowsableActivities() {
+        val challenge = Robolectric.buildActivity(ThreeDSActivity::class.java).setup().get()
+        val webView = challenge.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
+        val link = "intent://pay?id=7#Intent;scheme=bankapp;package=com.example.bank;component=com.example.bank/.PayActivity;end"
+
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, navigation(link)))
+
+        val launched = shadowOf(challenge).nextStartedActivityForResult.intent
+        assertEquals("bankapp://pay?id=7", launched.dataString)
+        assertTrue(launched.hasCategory(Intent.CATEGORY_BROWSABLE))
+        assertNull(launched.component)
     }
 }

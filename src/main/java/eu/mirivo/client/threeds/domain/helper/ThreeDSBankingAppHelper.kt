@@ -45,7 +45,13 @@ class ThreeDSBankingAppHelper @Inject constructor(
     private fun tryToLaunchBankingApp(url: String, payload: Bundle): Boolean {
         try {
             this.payload = payload
-            val viewIntent = Intent.parseUri(url, 0)
+            val viewIntent = Intent.parseUri(url, 0).apply {
+                // The link comes from a web page, so it may open only browsable activities and
+                // names no component or selector of its own.
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+            }
             getActivityResult.launch(viewIntent)
             return true
         } catch (throwable: Throwable) {
