@@ -123,7 +123,7 @@ class InitPickupLocationUseCase @Inject constructor(
             address = result.address,
             placeId = result.placeId,
             fullAddress = result.fullAddress,
-            isPrecise = result.isPrecise && permissionState.isApproximateGranted,
+            isPrecise = result.isPrecise && permissionState.isPrecisionGranted,
             accuracy = result.accuracy,
         )
 
