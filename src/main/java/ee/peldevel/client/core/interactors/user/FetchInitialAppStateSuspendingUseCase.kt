@@ -97,8 +97,9 @@ class FetchInitialAppStateSuspendingUseCase @Inject constructor(
         val saneUserLoginStateData = if (sanadIdEnabled) {
             // Carries the sanadId of the last user event over to the completed login state
             val completedLoginState = appState.loginStateBundle as? LoginStateBundle.CompletedLoginState
-            // If authInfo or user is null, let yields null and the elvis keeps completedLoginState
-            // unchanged. sanadId becomes null when there is no last user event.
+            // If the login state is not a completed one, or authInfo or user is null, let yields
+            // null and the elvis keeps the server's login state unchanged. sanadId becomes null
+            // when there is no last user event.
             completedLoginState?.authInfo?.let { authInfo ->
                 authInfo.user?.let { user ->
                     completedLoginState.copy(
@@ -109,7 +110,7 @@ class FetchInitialAppStateSuspendingUseCase @Inject constructor(
                         )
                     )
                 }
-            } ?: completedLoginState
+            } ?: appState.loginStateBundle
         } else {
             appState.loginStateBundle
         }
