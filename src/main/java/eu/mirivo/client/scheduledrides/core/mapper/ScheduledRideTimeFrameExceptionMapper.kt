@@ -1,6 +1,7 @@
 /*
- * Turns any TaxifyException into a ScheduledRideTimeFrameException with a fixed message, keeping
- * the original as its cause. Every other throwable is returned as the same instance.
+ * Turns a TaxifyException with the scheduled-ride time-frame response code into a
+ * ScheduledRideTimeFrameException with a fixed message, keeping the original as its cause. Every
+ * other throwable is returned as the same instance.
  */
 package eu.mirivo.client.scheduledrides.core.mapper
 
@@ -10,7 +11,7 @@ import javax.inject.Inject
 
 class ScheduledRideTimeFrameExceptionMapper @Inject constructor() {
     fun map(from: Throwable): Throwable {
-        return if (from is TaxifyException) {
+        return if (from is TaxifyException && from.isScheduleRideTimeFrameError()) {
             ScheduledRideTimeFrameException(
                 logMessage = "Schedule ride time stamp doesn't satisfy the conditions",
                 taxifyException = from,
