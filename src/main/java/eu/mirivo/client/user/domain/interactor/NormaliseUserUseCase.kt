@@ -1,8 +1,8 @@
 /*
- * Checks whether a user's phone is in normalised form, meaning its first run of digits with an
- * optional leading plus. If it is not, returns an updated copy for the caller to persist. A
- * mismatch is logged as an error. A null phone, or one already equal to its normalised form, gives
- * AlreadyNormalised.
+ * Checks whether a user's phone is in normalised form, meaning its runs of digits, each with an
+ * optional leading plus, joined with nothing between them. If it is not, returns an updated copy
+ * for the caller to persist. A mismatch is logged as an error. A null phone, or one already equal
+ * to its normalised form, gives AlreadyNormalised.
  */
 package eu.mirivo.client.user.domain.interactor
 
@@ -45,9 +45,9 @@ class NormaliseUserUseCase @Inject constructor() : SynchronousUseCaseWithArgs<Us
     }
 
     private fun String.normalisePhone(): String {
-        // find returns only the first match, so " +372 5555-1234" yields "+372". "abc" has no
-        // match, so it is logged and returned unchanged, which then counts as already normalised.
-        val digitsPlus = Regex("(\\+?\\d+)").find(this)?.value
+        // All matches are joined, so " +372 5555-1234" yields "+37255551234". "abc" has no match,
+        // so it is logged and returned unchanged, which then counts as already normalised.
+        val digitsPlus = Regex("(\\+?\\d+)").findAll(this).joinToString("") { it.value }
 
         return when {
             digitsPlus != null && digitsPlus.isNonEmpty() -> digitsPlus
