@@ -12,6 +12,7 @@ import eu.mirivo.searchaddress.core.di.SearchAddressComponentProvider
 import eu.mirivo.stubs.backend.LocalBackend
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -59,6 +60,14 @@ class AppComponentsTest {
         backend.signInApp("+37255500001")
         val consents = ConsentsComponentProvider.get().privacyConsentsUseCase().execute()
         assertEquals(listOf("analytics", "marketing"), consents.map { it.category })
+    }
+
+    @Test
+    fun aCardAddedThroughTheCreditCardRepositoryReachesItsObservers() = runBlocking {
+        val observed = CreditCardComponentProvider.get().addCreditCardEventRepository().observe()
+        CreditCardComponentProvider.get().addCreditCardEventRepository().onCreditCardAdded("card-1")
+
+        assertEquals("card-1", withTimeout(1000) { observed.first() }.peekContent().paymentId)
     }
 
     @Test
