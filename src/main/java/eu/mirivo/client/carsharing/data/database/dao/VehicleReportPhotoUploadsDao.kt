@@ -1,8 +1,8 @@
 /*
- * Tracks vehicle-report photo uploads, one row per photo id, each tied to a report, an order and a
- * photo type and carrying an upload status. A photo is usually found by report and type, and the
- * update methods advance its status. The Pending and Failed queries let callers pick which photos
- * still need sending. Cleanup works by photo, by order, or across the whole table.
+ * Tracks vehicle-report photo uploads, one row per photo id, each tied to a report (through it to
+ * an order) and a photo type and carrying an upload status. A photo is usually found by report and
+ * type, and the update methods advance its status. The Pending and Failed queries let callers pick
+ * which photos still need sending. Cleanup works by photo, by order, or across the whole table.
  */
 package eu.mirivo.client.carsharing.data.database.dao
 
@@ -10,9 +10,10 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import eu.mirivo.client.carsharing.data.database.model.ScheduledLocalFirstFlowWrapperDbModel
+import eu.mirivo.client.carsharing.data.database.model.VehicleReportDbModel
 import eu.mirivo.client.carsharing.data.database.model.VehicleReportPhotoUploadDbModel
 import eu.mirivo.client.carsharing.data.database.model.VehicleReportPhotoUploadDbModel.Companion.COLUMN_ID
-import eu.mirivo.client.carsharing.data.database.model.VehicleReportPhotoUploadDbModel.Companion.COLUMN_ORDER_ID
 import eu.mirivo.client.carsharing.data.database.model.VehicleReportPhotoUploadDbModel.Companion.COLUMN_PHOTO_TYPE
 import eu.mirivo.client.carsharing.data.database.model.VehicleReportPhotoUploadDbModel.Companion.COLUMN_REPORT_ID
 import eu.mirivo.client.carsharing.data.database.model.VehicleReportPhotoUploadDbModel.Companion.COLUMN_UPLOAD_STATUS
@@ -97,13 +98,22 @@ interface VehicleReportPhotoUploadsDao {
     suspend fun deleteById(photoId: String)
 
     /**
-     * Matches on the order id column, so it removes the photos of every report that belongs to the
-     * order.
+     * A photo holds no order id: it matches through its report's local-first flow, so it removes
+     * the photos of every report that belongs to the order while those reports and flows are
+     * still stored.
      */
-    @Query("DELETE FROM $TABLE_NAME WHERE $COLUMN_ORDER_ID = :orderId")
+    @Query(
+        "DELETE FROM $TABLE_NAME WHERE $COLUMN_REPORT_ID IN " +
+            "(SELECT ${VehicleReportDbModel.COLUMN_REPORT_ID} FROM ${VehicleReportDbModel.TABLE_NAME} WHERE ${VehicleReportDbModel.COLUMN_LOCAL_FLOW_ID} IN " +
+            "(SELECT ${ScheduledLocalFirstFlowWrapperDbModel.COLUMN_ID} FROM ${ScheduledLocalFirstFlowWrapperDbModel.TABLE_NAME} WHERE order_id = :orderId))",
+    )
     suspend fun deleteByOrderId(orderId: String)
 
-    @Query("DELETE FROM $TABLE_NAME WHERE $COLUMN_ORDER_ID IN (:orderIds)")
+    @Query(
+        "DELETE FROM $TABLE_NAME WHERE $COLUMN_REPORT_ID IN " +
+            "(SELECT ${VehicleReportDbModel.COLUMN_REPORT_ID} FROM ${VehicleReportDbModel.TABLE_NAME} WHERE ${VehicleReportDbModel.COLUMN_LOCAL_FLOW_ID} IN " +
+            "(SELECT ${ScheduledLocalFirstFlowWrapperDbModel.COLUMN_ID} FROM ${ScheduledLocalFirstFlowWrapperDbModel.TABLE_NAME} WHERE order_id IN (:orderIds)))",
+    )
     suspend fun deleteByOrderIds(orderIds: List<String>)
 
     @Query("DELETE FROM $TABLE_NAME")

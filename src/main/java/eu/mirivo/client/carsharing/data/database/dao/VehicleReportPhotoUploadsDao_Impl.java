@@ -94,7 +94,7 @@ public final class VehicleReportPhotoUploadsDao_Impl implements VehicleReportPho
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM vehicle_report_photo_uploads WHERE order_id = ?";
+        final String _query = "DELETE FROM vehicle_report_photo_uploads WHERE report_id IN (SELECT report_id FROM vehicle_reports WHERE local_flow_id IN (SELECT flow_id FROM local_first_flows WHERE order_id = ?))";
         return _query;
       }
     };
@@ -577,10 +577,10 @@ public final class VehicleReportPhotoUploadsDao_Impl implements VehicleReportPho
       @NonNull
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM vehicle_report_photo_uploads WHERE order_id IN (");
+        _stringBuilder.append("DELETE FROM vehicle_report_photo_uploads WHERE report_id IN (SELECT report_id FROM vehicle_reports WHERE local_flow_id IN (SELECT flow_id FROM local_first_flows WHERE order_id IN (");
         final int _inputSize_orderIds = orderIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize_orderIds);
-        _stringBuilder.append(")");
+        _stringBuilder.append(")))");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;

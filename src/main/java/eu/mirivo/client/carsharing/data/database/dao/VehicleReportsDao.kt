@@ -1,6 +1,6 @@
 /*
- * Keeps vehicle reports keyed by report id, each linked to an order and optionally to a
- * local-first flow id. Separate columns hold the report status, upload status, selected issue tag
+ * Keeps vehicle reports keyed by report id, each linked to a local-first flow id and through that
+ * flow to an order. Separate columns hold the report status, upload status, selected issue tag
  * ids and comment. Each update method rewrites one column of one report, so a report is built up
  * step by step after its first insert, and observeReportById streams those edits.
  */
@@ -10,9 +10,9 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import eu.mirivo.client.carsharing.data.database.model.ScheduledLocalFirstFlowWrapperDbModel
 import eu.mirivo.client.carsharing.data.database.model.VehicleReportDbModel
 import eu.mirivo.client.carsharing.data.database.model.VehicleReportDbModel.Companion.COLUMN_LOCAL_FLOW_ID
-import eu.mirivo.client.carsharing.data.database.model.VehicleReportDbModel.Companion.COLUMN_ORDER_ID
 import eu.mirivo.client.carsharing.data.database.model.VehicleReportDbModel.Companion.COLUMN_REPORT_COMMENT
 import eu.mirivo.client.carsharing.data.database.model.VehicleReportDbModel.Companion.COLUMN_REPORT_ID
 import eu.mirivo.client.carsharing.data.database.model.VehicleReportDbModel.Companion.COLUMN_REPORT_ISSUE_TAG_IDS
@@ -87,13 +87,23 @@ interface VehicleReportsDao {
     @Query("DELETE FROM $TABLE_NAME WHERE $COLUMN_REPORT_ID = :reportId")
     suspend fun deleteById(reportId: String)
 
-    @Query("DELETE FROM $TABLE_NAME WHERE $COLUMN_ORDER_ID = :orderId")
+    /**
+     * A report holds no order id: it reaches its order through its local-first flow, so the flows
+     * must still be stored when this runs.
+     */
+    @Query(
+        "DELETE FROM $TABLE_NAME WHERE $COLUMN_LOCAL_FLOW_ID IN " +
+            "(SELECT ${ScheduledLocalFirstFlowWrapperDbModel.COLUMN_ID} FROM ${ScheduledLocalFirstFlowWrapperDbModel.TABLE_NAME} WHERE order_id = :orderId)",
+    )
     suspend fun deleteByOrderId(orderId: String)
 
     /**
      * An empty orderIds list deletes nothing.
      */
-    @Query("DELETE FROM $TABLE_NAME WHERE $COLUMN_ORDER_ID IN (:orderIds)")
+    @Query(
+        "DELETE FROM $TABLE_NAME WHERE $COLUMN_LOCAL_FLOW_ID IN " +
+            "(SELECT ${ScheduledLocalFirstFlowWrapperDbModel.COLUMN_ID} FROM ${ScheduledLocalFirstFlowWrapperDbModel.TABLE_NAME} WHERE order_id IN (:orderIds))",
+    )
     suspend fun deleteByOrderIds(orderIds: List<String>)
 
     @Query("DELETE FROM $TABLE_NAME")

@@ -116,7 +116,7 @@ public final class VehicleReportsDao_Impl implements VehicleReportsDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM vehicle_reports WHERE order_id = ?";
+        final String _query = "DELETE FROM vehicle_reports WHERE local_flow_id IN (SELECT flow_id FROM local_first_flows WHERE order_id = ?)";
         return _query;
       }
     };
@@ -517,10 +517,10 @@ public final class VehicleReportsDao_Impl implements VehicleReportsDao {
       @NonNull
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM vehicle_reports WHERE order_id IN (");
+        _stringBuilder.append("DELETE FROM vehicle_reports WHERE local_flow_id IN (SELECT flow_id FROM local_first_flows WHERE order_id IN (");
         final int _inputSize_orderIds = orderIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize_orderIds);
-        _stringBuilder.append(")");
+        _stringBuilder.append("))");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
