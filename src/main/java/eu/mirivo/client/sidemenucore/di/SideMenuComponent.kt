@@ -7,6 +7,7 @@ package eu.mirivo.client.sidemenucore.di
 import dagger.Component
 import eu.mirivo.client.core.base.di.CoreDependencyProvider
 
+@SideMenuScope
 @Component(dependencies = [CoreDependencyProvider::class])
 interface SideMenuComponent : SideMenuOutputDependencyProvider {
 

@@ -8,6 +8,7 @@ package eu.mirivo.client.sidemenucore.repository
 import eu.mirivo.client.logoutcleanable.LogoutCleanableInterface
 import eu.mirivo.client.logoutcleanable.NoOpLogoutCleanableDelegate
 import eu.mirivo.client.network.config.BoltApiCreator
+import eu.mirivo.client.sidemenucore.di.SideMenuScope
 import eu.mirivo.client.sidemenucore.data.SideMenu
 import eu.mirivo.client.sidemenucore.mapper.SideMenuMapper
 import eu.mirivo.client.sidemenucore.network.BecomeDriverApi
@@ -23,6 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.Flow
 
+@SideMenuScope
 class SideMenuRepository @Inject constructor(
     private val sideMenuMapper: SideMenuMapper,
     apiCreator: BoltApiCreator

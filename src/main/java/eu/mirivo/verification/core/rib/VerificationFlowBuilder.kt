@@ -95,6 +95,7 @@ class VerificationFlowBuilder(
      * graph can supply everything those children declare. It also lets router() pass this
      * component straight to their builders.
      */
+    @VerificationFlowScope
     internal interface Component :
         BuilderComponent,
         FormBuilderBuilder.ParentComponent,

@@ -60,6 +60,7 @@ import kotlinx.coroutines.launch
  * what the flow's actions ask for (pickers, information sheet, web page), polls while the flow
  * says so, and hands the flow's status to its host when the flow closes.
  */
+@VerificationFlowBuilder.VerificationFlowScope
 internal class VerificationFlowRibInteractorImpl @Inject constructor(
     private val args: VerificationFlowRibArgs,
     private val ribListener: VerificationFlowRibListener,

@@ -5,6 +5,7 @@
  */
 package eu.mirivo.client.creditcard.core.data
 
+import eu.mirivo.client.creditcard.core.di.CreditCardScope
 import eu.mirivo.client.creditcard.core.domain.repo.AddCreditCardEventRepository
 import eu.mirivo.client.creditcard.core.domain.repo.AddCreditCardEventRepository.AddedPayment
 import eu.mirivo.client.helper.event.Event
@@ -14,6 +15,7 @@ import eu.mirivo.coroutines.flows.BehaviorFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@CreditCardScope
 class AddCreditCardEventRepositoryImpl @Inject constructor() : AddCreditCardEventRepository,
     LogoutCleanableInterface by NoOpLogoutCleanableDelegate {
 

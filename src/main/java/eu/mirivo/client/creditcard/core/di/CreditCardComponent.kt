@@ -8,6 +8,7 @@ package eu.mirivo.client.creditcard.core.di
 import dagger.Component
 import eu.mirivo.client.core.base.di.CoreDependencyProvider
 
+@CreditCardScope
 @Component(
     modules = [
         CreditCardModule::class,
