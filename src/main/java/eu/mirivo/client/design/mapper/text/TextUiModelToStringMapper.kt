@@ -25,7 +25,11 @@ class TextUiModelToStringMapper @Inject constructor(
         when (model) {
             is TextUiModel.FromString -> model.text
             is TextUiModel.FromHtml -> designHtml.fromHtmlExplicitly(model.text)
-            is TextUiModel.FromResource -> context.getString(model.resId)
+            is TextUiModel.FromResource -> if (model.formatArgs.isNullOrEmpty()) {
+                context.getString(model.resId)
+            } else {
+                context.getString(model.resId, *model.formatArgs.toTypedArray())
+            }
             else -> ""
         }
 }
