@@ -45,8 +45,8 @@ object LiveDataTransform {
 
         providers.forEach { provider ->
             data.addSource(provider) { checkCollected.invoke() }
-            data.addSource(this) { checkCollectedOnSource.invoke(it) }
         }
+        data.addSource(this) { checkCollectedOnSource.invoke(it) }
         return data
     }
 
