@@ -77,14 +77,14 @@ internal class ConfirmationViewAdapter :
         context: JsonSerializationContext
     ): JsonElement? {
         if (src == null) return null
-        // For a dialog the inner dialog model is written, so the payload object has the plain
-        // dialog shape that deserialize parses and wraps again. An Unknown payload returns null
+        // For a dialog or blocks modal the inner model is written, so the payload object has the
+        // plain shape that deserialize parses and wraps again. An Unknown payload returns null
         // from the whole method, not just the payload.
         val (payload, type) = when (src.payload) {
             is Payload.Dialog -> context.serialize(src.payload.dialog, ConfirmationDialogModel::class.java) to "dialog"
             is Payload.Url -> context.serialize(src.payload, Payload.Url::class.java) to "url"
             is Payload.Story -> context.serialize(src.payload, Payload.Story::class.java) to "story"
-            is Payload.BlocksModal -> context.serialize(src.payload, BlocksModalNetworkModel::class.java) to "blocks_modal"
+            is Payload.BlocksModal -> context.serialize(src.payload.blocksModal, BlocksModalNetworkModel::class.java) to "blocks_modal"
             is Payload.Unknown -> return null
         }
         return JsonObject().apply {
