@@ -297,7 +297,7 @@ internal class VerificationCameraPresenterImpl @Inject constructor(
     /**
      * Worked example: toolbar bottom 150, preview top 200 and overlay top 400 give an offset of
      * 50, so cutoffRect.top is 350. The overlay image gets a top margin of 400. The progress rect
-     * top is 400 - 200 - 50 = 150.
+     * top is 400 - 50 = 350, the same as cutoffRect.top.
      */
     internal fun updateViewPositions(cameraOverlayRect: Rect) {
         // Offset the coordinates within the cameraOverlayView to the coordinates in the CameraxPreviewView
@@ -313,10 +313,9 @@ internal class VerificationCameraPresenterImpl @Inject constructor(
         view.binding.cameraOverlayImageView.setExactWidth(cameraOverlayRect.right - cameraOverlayRect.left)
         view.binding.cameraOverlayImageView.setExactHeight(cameraOverlayRect.bottom - cameraOverlayRect.top)
 
-        // Two offsets are applied in turn: first the preview's own top, then the preview's
-        // distance below the toolbar.
+        // The progress rect gets the same single offset as cutoffRect, the preview's distance
+        // below the toolbar.
         val progressRect = Rect(cameraOverlayRect)
-            .apply { offset(0, -view.binding.cameraPreview.top) }
             .apply { offset(0, -topOfCameraPreviewWithinCameraOverlay) }
         view.binding.overlayProgressView.marginLayoutParams()?.updateMargins(top = progressRect.top)
         view.binding.overlayProgressView.setExactWidth(progressRect.right - progressRect.left)
