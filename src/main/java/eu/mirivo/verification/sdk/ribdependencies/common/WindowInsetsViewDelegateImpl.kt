@@ -26,8 +26,8 @@ class WindowInsetsViewDelegateImpl @Inject constructor(
         // The booleans map to behaviours: true gives Usual and false gives AlwaysZero.
         configureBehaviourWindowsInsets(
             view,
-            if (insetTop) InsetBehaviour.Usual else InsetBehaviour.AlwaysZero,
             if (insetBottom) InsetBehaviour.Usual else InsetBehaviour.AlwaysZero,
+            if (insetTop) InsetBehaviour.Usual else InsetBehaviour.AlwaysZero,
         )
     }
 
