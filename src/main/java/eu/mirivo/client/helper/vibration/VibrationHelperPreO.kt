@@ -1,6 +1,7 @@
 /*
  * Uses the pattern-array vibrate call throughout, so amplitudes are dropped, the single-time
- * overload passes a zero delay followed by the time, and Effect patterns play once.
+ * overload passes a zero delay followed by the time, a VibrationPattern list gets the same zero
+ * delay in front (so repeat moves one slot on), and Effect patterns play once.
  */
 package eu.mirivo.client.helper.vibration
 
@@ -14,7 +15,7 @@ class VibrationHelperPreO @Inject constructor(context: Context) : VibrationHelpe
     }
 
     override fun doVibrate(pattern: List<VibrationPattern>, repeat: Int) {
-        vibrator?.vibrate(pattern.toTimePatternArray(), repeat)
+        vibrator?.vibrate(longArrayOf(0) + pattern.toTimePatternArray(), if (repeat == NO_REPEAT) repeat else repeat + 1)
     }
 
     override fun doVibrate(effect: Effect) {
