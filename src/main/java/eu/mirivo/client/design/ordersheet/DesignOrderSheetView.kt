@@ -479,7 +479,7 @@ class DesignOrderSheetView @JvmOverloads constructor(
      */
     private fun TextUiModel.sourceString() = when (this) {
         is TextUiModel.FromHtml -> text
-        is TextUiModel.FromResource -> context.getString(resId, formatArgs)
+        is TextUiModel.FromResource -> context.getString(resId, *formatArgs.orEmpty().toTypedArray())
         is TextUiModel.FromString -> text
     }
 }
