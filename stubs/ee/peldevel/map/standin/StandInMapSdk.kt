@@ -81,6 +81,8 @@ class StandInMapSdk(
     override val currentZoom: Float get() = zoom
     override var myLocationEnabled: Boolean = false
         private set
+    var rotationEnabled: Boolean = false
+        private set
 
     // Camera
     override fun move(mapUpdate: MapUpdate) {
@@ -211,7 +213,7 @@ class StandInMapSdk(
     override fun setMapStyle(mapStyleConfig: String) = Unit
     override fun setAllGesturesEnabled(enabled: Boolean) = Unit
     override fun setZoomGesturesEnabled(enabled: Boolean) = Unit
-    override fun setRotationEnabled(enabled: Boolean) = Unit
+    override fun setRotationEnabled(enabled: Boolean) { rotationEnabled = enabled }
 
     override fun setListener(listener: MapInteractionsApi.Listener) {
         this.listener = listener

@@ -1,7 +1,7 @@
 /*
- * Carries settings a map receives once at setup: an optional starting camera update plus default
- * tooltip style and action spans. Builder collects them, build freezes them into an immutable
- * MapOptions, and applyTo pushes them onto an ExtendedMap.
+ * Carries settings a map receives once at setup: an optional starting camera update, default
+ * tooltip style and action spans, and whether rotation is enabled. Builder collects them, build
+ * freezes them into an immutable MapOptions, and applyTo pushes them onto an ExtendedMap.
  */
 package ee.peldevel.map.api
 
@@ -11,7 +11,8 @@ import ee.peldevel.map.tooltip.MapTooltipTextStyle
 class MapOptions private constructor(
     private val initialState: MapUpdate?,
     private val defaultTooltipTextStyle: MapTooltipTextStyle?,
-    private val defaultTooltipActionSpans: List<Any>?
+    private val defaultTooltipActionSpans: List<Any>?,
+    private val isRotationEnabled: Boolean
 ) {
 
     companion object {
@@ -20,17 +21,18 @@ class MapOptions private constructor(
          * state, so applying it never moves the camera.
          */
         @JvmField
-        val DEFAULT = MapOptions(null, null, null)
+        val DEFAULT = MapOptions(null, null, null, false)
     }
 
     /**
      * The camera moves only when an initial state was given, but both tooltip defaults are always
-     * passed on, null included.
+     * passed on, null included, and so is the rotation flag.
      */
     fun applyTo(map: ExtendedMap) {
         initialState?.let(map::move)
         map.setDefaultTooltipTextStyle(defaultTooltipTextStyle)
         map.setDefaultTooltipActionSpans(defaultTooltipActionSpans)
+        map.setRotationEnabled(isRotationEnabled)
     }
 
     class Builder {
@@ -62,7 +64,8 @@ class MapOptions private constructor(
         fun build(): MapOptions = MapOptions(
             initialState = initialState,
             defaultTooltipTextStyle = defaultTooltipTextStyle,
-            defaultTooltipActionSpans = defaultTooltipActionSpans
+            defaultTooltipActionSpans = defaultTooltipActionSpans,
+            isRotationEnabled = isRotationEnabled
         )
     }
 }

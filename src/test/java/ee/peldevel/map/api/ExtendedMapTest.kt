@@ -127,4 +127,11 @@ class ExtendedMapTest {
 
         assertEquals(listOf(MapEvent.Type.START, MapEvent.Type.MOVE, MapEvent.Type.END), laterEvents)
     }
+
+    @Test
+    fun mapOptionsWithRotationEnabledTurnRotationOn() {
+        val map = createMap()
+        MapOptions.Builder().setRotationEnabled(true).build().applyTo(map)
+        assertTrue(sdk.rotationEnabled)
+    }
 }
