@@ -107,6 +107,11 @@ sealed class MapObjectHandle {
                 ) {
                     holes(nextHoles)
                 }
+
+                // An explicit outline is resolved as on creation and reset only when it differs; an
+                // outline built around the holes needs the map's projection and is kept.
+                val nextPoints = addAction.polygonCreator.polylinePolygon?.let(PolygonFactory::createPoints)
+                if (nextPoints != null) updateIfChanged(points, nextPoints) { points(it) }
             }
         }
 

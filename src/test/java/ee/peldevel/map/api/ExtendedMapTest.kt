@@ -20,6 +20,7 @@ import ee.peldevel.map.polyline.PolylineCreator
 import ee.peldevel.map.standin.StandInMapSdk
 import ee.peldevel.map.tooltip.MapTooltip
 import ee.peldevel.map.tooltip.MapTooltipView
+import ee.peldevel.map.worksplit.MapAddAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -133,5 +134,15 @@ class ExtendedMapTest {
         val map = createMap()
         MapOptions.Builder().setRotationEnabled(true).build().applyTo(map)
         assertTrue(sdk.rotationEnabled)
+    }
+
+    @Test
+    fun polygonHandleUpdateMovesTheOutlineToTheNewPoints() {
+        val map = createMap()
+        val first = listOf(center, Location(59.44, 24.76), Location(59.43, 24.77))
+        val moved = listOf(center, Location(59.45, 24.78), Location(59.43, 24.77))
+        val handle = MapAddAction.AddPolygon(PolygonCreator().points(first), PolygonAppearanceCreator()).execute(map)
+        handle.update(MapAddAction.AddPolygon(PolygonCreator().points(moved), PolygonAppearanceCreator()), 0)
+        assertEquals(moved, sdk.sdkPolygons.single().points)
     }
 }

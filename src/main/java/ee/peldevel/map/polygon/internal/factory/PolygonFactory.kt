@@ -109,7 +109,7 @@ internal object PolygonFactory {
         )
     }
 
-    private fun createPoints(descriptor: PolylinePointsDescriptor): List<Location> {
+    fun createPoints(descriptor: PolylinePointsDescriptor): List<Location> {
         // The when covers both descriptor kinds. Plain points are returned as they are, and
         // encoded ones are decoded.
         return when (descriptor) {
