@@ -51,8 +51,9 @@ class PriceBreakdownSubItemAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: PriceBreakdownSubItem, position: Int, itemCount: Int) {
-            // A new drawable is built on each bind. Only the first and last positions set it as a
-            // background and change the title margins; other positions leave both as they are.
+            // A new drawable is built on each bind and set as the line's background. The first and
+            // last positions round its ends and add title spacing; other positions get square ends
+            // and no spacing, so a recycled holder keeps nothing from its earlier position.
             val shape = PaintDrawable(Color.parseColor(accessoryLineColor))
             binding.title.setText(item.primaryTitle)
             binding.price.withTextOrGone(item.secondaryTitle)
@@ -75,6 +76,13 @@ class PriceBreakdownSubItemAdapter(
                         setMargins(0, binding.root.context.getMargin(), 0, 0)
                     }
                     shape.setCornerRadii(floatArrayOf(0f, 0f, 0f, 0f, RADIUS, RADIUS, RADIUS, RADIUS))
+                    binding.verticalLine.background = shape
+                }
+
+                else -> {
+                    binding.title.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                        setMargins(0, 0, 0, 0)
+                    }
                     binding.verticalLine.background = shape
                 }
             }
