@@ -121,7 +121,7 @@ class BoltInlineNotificationView @JvmOverloads constructor(
             }
         }
         // The state is stored only after all blocks have run. That is why setStyleInternal, which
-        // reads viewState, still sees the previous state's buttons at that point.
+        // reads viewState, still sees the previous state's slot and buttons at that point.
         viewState = newState
     }
 
@@ -189,13 +189,14 @@ class BoltInlineNotificationView @JvmOverloads constructor(
     private fun setStyleInternal(style: BoltInlineNotificationViewState.Style) {
         currentStyleResources = BoltInlineNotificationDefaults.getStyleResources(style)
         with(currentStyleResources) {
-            (binding.root.background as? GradientDrawable)?.let { drawable ->
+            (binding.root.background?.mutate() as? GradientDrawable)?.let { drawable ->
                 context.color(backgroundColor)?.let { drawable.setColor(it) }
             }
         }
-        // Buttons are rebuilt so that those with a Default tint pick up the new actionTint. If the
-        // same update also changes the buttons, the buttons block rebuilds them again with the new
-        // list.
+        // The slot and the buttons are re-applied so that the Default icon, image tints and Default
+        // button tints pick up the new style. If the same update also changes the slot or the
+        // buttons, their own blocks apply them again with the new values.
+        viewState?.leadingSlot?.let { setLeadingSlotInternal(it) }
         val currentButtons = viewState?.buttons.orEmpty()
         setButtonsInternal(currentButtons)
     }
