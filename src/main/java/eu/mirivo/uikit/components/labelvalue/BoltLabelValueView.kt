@@ -12,6 +12,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -94,19 +95,31 @@ class BoltLabelValueView @JvmOverloads constructor(
         // Only stores the default preset in viewState; nothing is drawn until setPreset,
         // setContent, setExpandable or setViewState is called.
         setInternalPreset(BoltLabelValuePreset.default())
-        // Runs after every layout pass because line counts and positions are only known once
-        // measured; the header and each child row are re-evaluated each time.
-        viewTreeObserver.addOnGlobalLayoutListener {
-            calculateHeader()
-            binding.itemsContainer.children.forEach { view ->
-                val label = view.requireViewById<TextView>(R.id.label)
-                val dottedLine = view.requireViewById<View>(R.id.dottedLine)
-                val value = view.requireViewById<View>(R.id.value)
-                val guideline = view.requireViewById<Guideline>(R.id.width80Guideline)
-                calculateChild(label, dottedLine, value, guideline)
-            }
-        }
         setHeaderAccessibility()
+    }
+
+    // Runs after every layout pass because line counts and positions are only known once
+    // measured; the header and each child row are re-evaluated each time. It is registered only
+    // while the view is attached, so a detached view is not kept by the window.
+    private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        calculateHeader()
+        binding.itemsContainer.children.forEach { view ->
+            val label = view.requireViewById<TextView>(R.id.label)
+            val dottedLine = view.requireViewById<View>(R.id.dottedLine)
+            val value = view.requireViewById<View>(R.id.value)
+            val guideline = view.requireViewById<Guideline>(R.id.width80Guideline)
+            calculateChild(label, dottedLine, value, guideline)
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        super.onDetachedFromWindow()
     }
 
     /**
