@@ -1,6 +1,5 @@
 package eu.mirivo.client.ribsshared.pricebreakdown
 
-import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.PaintDrawable
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -33,7 +32,6 @@ class PriceBreakdownSubItemAdapterTest {
         val adapter = PriceBreakdownSubItemAdapter("#000000", "#000000")
         adapter.submitList(listOf("a", "b", "c").map { PriceBreakdownSubItem(TextUiModel.from(it), null) })
         val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
-        holder.itemView.requireViewById<View>(SubItemR.id.line).background = GradientDrawable()
         adapter.onBindViewHolder(holder, 0)
 
         adapter.onBindViewHolder(holder, 1)
