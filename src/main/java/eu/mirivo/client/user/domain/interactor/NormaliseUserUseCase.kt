@@ -50,7 +50,7 @@ class NormaliseUserUseCase @Inject constructor() : SynchronousUseCaseWithArgs<Us
         val digitsPlus = Regex("(\\+?\\d+)").findAll(this).joinToString("") { it.value }
 
         return when {
-            digitsPlus != null && digitsPlus.isNonEmpty() -> digitsPlus
+            digitsPlus.isNonEmpty() -> digitsPlus
             isNotBlank() -> {
                 Loggers.Services.auth.e(PhoneInvalidFormatException(this))
                 this
