@@ -1,5 +1,6 @@
 package eu.mirivo.client.analytics.storage
 
+import android.app.Application
 import eu.mirivo.coroutines.dispatchers.DispatchersBundleImpl
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -8,9 +9,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
-/** The app's files count as data, its cache files as cache, and both in the total. */
+/**
+ * The app's files count as data, its cache files as cache, and both in the total. A plain application
+ * holds the folders: the app's start sets off SDKs that write their own files in the background, which
+ * would land between the two measurements.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class StorageInfoRepositoryImplTest {
 
     @Test
