@@ -10,10 +10,10 @@ import javax.inject.Provider;
 /**
  * Settings are derived from the configuration through SdkSettingsModule each time get() is called.
  */
-public final class SdkSettingsFactory implements Factory<SdkSettings> {
+public final class SdkSettingsFactoryForSdkSettingsModule implements Factory<SdkSettings> {
   private final Provider<VerificationSDKConfiguration> configurationProvider;
 
-  public SdkSettingsFactory(Provider<VerificationSDKConfiguration> configurationProvider) {
+  public SdkSettingsFactoryForSdkSettingsModule(Provider<VerificationSDKConfiguration> configurationProvider) {
     this.configurationProvider = configurationProvider;
   }
 
@@ -22,8 +22,8 @@ public final class SdkSettingsFactory implements Factory<SdkSettings> {
     return provideInstance(configurationProvider.get());
   }
 
-  public static SdkSettingsFactory create(Provider<VerificationSDKConfiguration> configurationProvider) {
-    return new SdkSettingsFactory(configurationProvider);
+  public static SdkSettingsFactoryForSdkSettingsModule create(Provider<VerificationSDKConfiguration> configurationProvider) {
+    return new SdkSettingsFactoryForSdkSettingsModule(configurationProvider);
   }
 
   public static SdkSettings provideInstance(VerificationSDKConfiguration configuration) {
