@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * observer, step navigation, camera permission, flow events, flow loading, the flow repository and
  * the form-close use case.
  */
-public final class VerificationFlowInteractorFactory implements Factory<VerificationFlowInteractor> {
+public final class VerificationFlowInteractorFactoryWithSevenProviders implements Factory<VerificationFlowInteractor> {
   private final Provider<ObserveCurrentFlowRunUuidInteractor> observeCurrentFlowRunUuidInteractorProvider;
 
   private final Provider<StepNavigator> stepNavigatorProvider;
@@ -27,7 +27,7 @@ public final class VerificationFlowInteractorFactory implements Factory<Verifica
   /**
    * Keeps providers rather than instances, so nothing is resolved until get() is called.
    */
-  public VerificationFlowInteractorFactory(
+  public VerificationFlowInteractorFactoryWithSevenProviders(
       Provider<ObserveCurrentFlowRunUuidInteractor> observeCurrentFlowRunUuidInteractorProvider,
       Provider<StepNavigator> stepNavigatorProvider,
       Provider<CameraPermissionInteractor> cameraPermissionInteractorProvider,
@@ -53,7 +53,7 @@ public final class VerificationFlowInteractorFactory implements Factory<Verifica
     return newInstance(observeCurrentFlowRunUuidInteractorProvider.get(), stepNavigatorProvider.get(), cameraPermissionInteractorProvider.get(), flowEventsRepositoryProvider.get(), loadVerificationFlowInteractorProvider.get(), verificationFlowRepositoryProvider.get(), closeVerificationFormUseCaseProvider.get());
   }
 
-  public static VerificationFlowInteractorFactory create(
+  public static VerificationFlowInteractorFactoryWithSevenProviders create(
       Provider<ObserveCurrentFlowRunUuidInteractor> observeCurrentFlowRunUuidInteractorProvider,
       Provider<StepNavigator> stepNavigatorProvider,
       Provider<CameraPermissionInteractor> cameraPermissionInteractorProvider,
@@ -61,7 +61,7 @@ public final class VerificationFlowInteractorFactory implements Factory<Verifica
       Provider<LoadVerificationFlowInteractor> loadVerificationFlowInteractorProvider,
       Provider<VerificationFlowRepository> verificationFlowRepositoryProvider,
       Provider<CloseVerificationFormUseCase> closeVerificationFormUseCaseProvider) {
-    return new VerificationFlowInteractorFactory(observeCurrentFlowRunUuidInteractorProvider, stepNavigatorProvider, cameraPermissionInteractorProvider, flowEventsRepositoryProvider, loadVerificationFlowInteractorProvider, verificationFlowRepositoryProvider, closeVerificationFormUseCaseProvider);
+    return new VerificationFlowInteractorFactoryWithSevenProviders(observeCurrentFlowRunUuidInteractorProvider, stepNavigatorProvider, cameraPermissionInteractorProvider, flowEventsRepositoryProvider, loadVerificationFlowInteractorProvider, verificationFlowRepositoryProvider, closeVerificationFormUseCaseProvider);
   }
 
   /**
