@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Dagger component for one verification flow. Each build() call makes a new graph; instances
  * scoped with DoubleCheck are shared only within that graph.
  */
-public final class DaggerVerificationComponent {
+public final class DaggerVerificationComponentForVerificationFlowBuilder {
   /**
    * Returns a fresh builder on every call, so separate flows never share scoped state.
    */
