@@ -116,7 +116,7 @@ public final class ActivityComponentFactory {
         final CountrySearchView view, final CountrySearchArgs argsParam) {
       this.viewProvider = InstanceFactory.create(view);
       this.argsProvider = InstanceFactory.create(argsParam);
-      this.presenterProvider = DoubleCheck.provider(CountrySearchPresenterFactory.create(viewProvider, argsProvider));
+      this.presenterProvider = DoubleCheck.provider(TwoDependencyFactory.create(viewProvider, argsProvider));
       this.dispatchersBundleProvider = new DispatchersBundleProvider(parent);
       // Not wrapped in DoubleCheck, so every consumer gets its own CoroutineRunner.
       this.coroutineRunnerProvider = CoroutineRunnerFactory.create(dispatchersBundleProvider);
