@@ -2,6 +2,7 @@ package eu.mirivo.client.countrypicker
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import dagger.Binds
 import dagger.BindsInstance
 import eu.mirivo.android.rib.ViewBuilder
 import eu.mirivo.client.commondeps.BasicRibDependencyProvider
@@ -32,7 +33,7 @@ class CountryPickerRibBuilder(
         fun keyboardManager(): KeyboardManager
     }
 
-    @dagger.Component(dependencies = [ParentComponent::class])
+    @dagger.Component(dependencies = [ParentComponent::class], modules = [Module::class])
     interface Component {
 
         fun phonePrefixPickerRouter(): CountryPickerRibRouter
@@ -49,5 +50,11 @@ class CountryPickerRibBuilder(
 
             fun build(): Component
         }
+    }
+
+    @dagger.Module
+    interface Module {
+        @Binds
+        fun presenter(presenter: CountryPickerRibPresenterImpl): CountryPickerRibPresenter
     }
 }
