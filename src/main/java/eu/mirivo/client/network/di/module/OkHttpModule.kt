@@ -10,6 +10,7 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 import eu.mirivo.client.network.config.NetworkConfig
+import eu.mirivo.client.network.di.qualifier.BoltImageLoaderHttpClient
 import eu.mirivo.client.network.interceptors.CacheFallbackInterceptor
 import eu.mirivo.client.network.interceptors.ExternalCarImageInterceptor
 import java.io.File
@@ -29,6 +30,7 @@ class OkHttpModule {
             .build()
 
     @Provides
+    @BoltImageLoaderHttpClient
     fun provideImageLoaderOkHttpClient(
         defaultOkHttpClient: OkHttpClient,
         cacheFallbackInterceptor: CacheFallbackInterceptor,
