@@ -18,19 +18,26 @@ import kotlinx.coroutines.flow.onStart
  */
 internal class DefaultChatObserver(
     private val instanceIdentifier: String,
-    dispatcher: AppStateDispatcher,
+    private val dispatcher: AppStateDispatcher,
     coroutineRunner: CoroutineRunner,
     private val storageChangeObserver: ChatEventStorage,
     quickRepliesChangeObserver: QuickRepliesChangeObserver,
     internalNotificationManager: ChatNotificationManager,
 ) : ChatObserver {
 
-    init {
-        dispatcher.registerForegroundStateListener(object : ForegroundStateListener {
-            override fun onAppInForeground() = internalNotificationManager.setChatOpened(instanceIdentifier)
-            override fun onAppInBackground() = internalNotificationManager.setChatClosed(instanceIdentifier)
-        })
+    private val foregroundStateListener = object : ForegroundStateListener {
+        override fun onAppInForeground() = internalNotificationManager.setChatOpened(instanceIdentifier)
+        override fun onAppInBackground() = internalNotificationManager.setChatClosed(instanceIdentifier)
     }
+
+    init {
+        dispatcher.registerForegroundStateListener(foregroundStateListener)
+    }
+
+    /**
+     * Stops following the foreground state, so the closed chat is no longer marked opened.
+     */
+    fun close() = dispatcher.unregisterForegroundStateListener(foregroundStateListener)
 
     override val events: StateFlow<List<EventBase>> = coroutineRunner.stateFor(
         flow = storageChangeObserver.changes

@@ -32,6 +32,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import org.koin.dsl.onClose
 
 internal val chatManagerScopeModule = module {
 
@@ -48,7 +49,8 @@ internal val chatManagerScopeModule = module {
         }
 
         // Runs on the shared CHAT_KIT coroutine scope rather than a caller-supplied one, unlike
-        // the writer below.
+        // the writer below. Closing the scope closes the observer, so the closed chat stops
+        // following the foreground state.
         scoped<ChatObserver> { (instanceIdentifier: String) ->
             val coroutineScope = get<CoroutineScope>(named(CoroutineScopeType.CHAT_KIT))
             DefaultChatObserver(
@@ -59,7 +61,7 @@ internal val chatManagerScopeModule = module {
                 quickRepliesChangeObserver = get(),
                 internalNotificationManager = get(),
             )
-        }
+        } onClose { (it as DefaultChatObserver?)?.close() }
 
         // Built from the authenticated user in the config at first resolution and then reused for
         // the scope.

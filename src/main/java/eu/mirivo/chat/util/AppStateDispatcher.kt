@@ -46,10 +46,12 @@ internal class AppStateDispatcher {
         }
     }
 
-    fun unregisterForegroundStateListener() {
+    fun unregisterForegroundStateListener(listener: ForegroundStateListener) {
         mainScope.launch {
+            // A listener registered since has replaced this one, and it stays
+            if (foregroundStateListener !== listener) return@launch
             // Removing the observer before clearing the listener means no callback reaches a null
-            // listener. This still runs safely when nothing was registered.
+            // listener.
             ProcessLifecycleOwner.get().lifecycle.removeObserver(appStateLifecycleObserver)
             foregroundStateListener = null
         }
