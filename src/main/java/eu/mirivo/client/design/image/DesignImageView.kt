@@ -51,6 +51,7 @@ open class DesignImageView @JvmOverloads constructor(
     fun setImage(imageUiModel: ImageUiModel?, listener: ImageLoadingListener? = null) {
         cancelWebImage()
         setRound(false)
+        applyTint(null)
         when (imageUiModel) {
             null -> setImageDrawable(null)
             is ImageUiModel.WebImage -> {
@@ -116,6 +117,7 @@ open class DesignImageView @JvmOverloads constructor(
     fun setDrawable(drawable: Drawable?, isRound: Boolean = false) {
         cancelWebImage()
         setRound(isRound)
+        applyTint(null)
         setImageDrawable(drawable)
     }
 
