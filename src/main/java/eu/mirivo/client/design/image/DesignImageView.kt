@@ -52,6 +52,8 @@ open class DesignImageView @JvmOverloads constructor(
         cancelWebImage()
         setRound(false)
         applyTint(null)
+        removeAllLottieOnCompositionLoadedListener()
+        setFailureListener(null)
         when (imageUiModel) {
             null -> setImageDrawable(null)
             is ImageUiModel.WebImage -> {
