@@ -6,6 +6,7 @@ package eu.mirivo.client.design.mapper.text
 
 import android.content.Context
 import eu.mirivo.client.design.common.html.DesignHtml
+import eu.mirivo.client.design.extensions.string
 import eu.mirivo.client.design.model.TextUiModel
 import javax.inject.Inject
 
@@ -25,11 +26,7 @@ class TextUiModelToStringMapper @Inject constructor(
         when (model) {
             is TextUiModel.FromString -> model.text
             is TextUiModel.FromHtml -> designHtml.fromHtmlExplicitly(model.text)
-            is TextUiModel.FromResource -> if (model.formatArgs.isNullOrEmpty()) {
-                context.getString(model.resId)
-            } else {
-                context.getString(model.resId, *model.formatArgs.toTypedArray())
-            }
+            is TextUiModel.FromResource -> context.string(model)
             else -> ""
         }
 }
